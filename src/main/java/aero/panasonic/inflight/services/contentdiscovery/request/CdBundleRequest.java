@@ -1,0 +1,66 @@
+package aero.panasonic.inflight.services.contentdiscovery.request;
+
+import aero.panasonic.inflight.services.ifedataservice.aidl.ContentDiscoveryRequestParcelable;
+import aero.panasonic.inflight.services.utils.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CdBundleRequest extends CdBaseRequest {
+
+    private static final String TAG = CdBundleRequest.class.getSimpleName();
+
+    public CdBundleRequest(ContentDiscoveryRequestParcelable parcelable) {
+        super(parcelable);
+    }
+
+    /**
+     * Builds the bundles path from seat class, content name and price; only non-empty values
+     * appear, in HashMap iteration order rather than the order of the put calls.
+     */
+    @Override
+    protected String getRequestPath(){
+
+        Map<String, String> queryMap = new HashMap<>();
+        queryMap.put("seat_class",parcel.getSeatClass());
+        queryMap.put("content_name",parcel.getContentName());
+        queryMap.put("price",parcel.getPrice());
+
+        //Path fragment
+        StringBuilder sb  = new StringBuilder();
+        String wildCardUrl = "/inflight/services/content_discovery/v1/bundles";
+        sb.append(wildCardUrl);
+        // Appended unconditionally, so when every value is null or empty the path ends in "?".
+        sb.append("?");
+
+        boolean isFirst = true;
+        for (String key: queryMap.keySet()) {
+            if(isFirst) {
+                appendQueryParam(sb, key, queryMap.get(key), null);
+                isFirst = false;
+            } else {
+                appendQueryParam(sb,key,queryMap.get(key),"&");
+            }
+        }
+
+        Log.v(TAG, "The Request URL is: " + sb);
+
+        return sb.toString();
+    }
+
+    /**
+     * Writes qualifier, then "key=value", with the value appended as is, without encoding; a null
+     * or empty value writes nothing, key included.
+     */
+    private static void appendQueryParam(StringBuilder sb, String key, String value, String qualifier) {
+        if (value == null || value.isEmpty())
+            return;
+
+        if(qualifier != null) {
+            sb.append(qualifier);
+        }
+        sb.append(key);
+        sb.append("=");
+        sb.append(value);
+    }
+}

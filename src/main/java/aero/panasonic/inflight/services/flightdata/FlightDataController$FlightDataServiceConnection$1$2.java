@@ -1,0 +1,16 @@
+package aero.panasonic.inflight.services.flightdata;
+
+final class FlightDataController$FlightDataServiceConnection$1$2 implements Runnable {
+    private FlightDataController$FlightDataServiceConnection$1 outerCallback;
+    FlightDataController$FlightDataServiceConnection$1$2(FlightDataController$FlightDataServiceConnection$1 cb) {
+        this.outerCallback = cb;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the handler's thread. Clearing readyListener stops later posts from calling it
+        // again.
+        outerCallback.connection.controller.readyListener.onFlightDataError();
+        outerCallback.connection.controller.readyListener = null;
+    }
+}

@@ -1,0 +1,16 @@
+package aero.panasonic.inflight.services.flightdata;
+
+final class FlightDataController$FlightDataServiceConnection$1$3$3 implements Runnable {
+    private FlightDataController$FlightDataServiceConnection$1$3 outerThread;
+    FlightDataController$FlightDataServiceConnection$1$3$3(FlightDataController$FlightDataServiceConnection$1$3 t) {
+        this.outerThread = t;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the handler's thread after the snapshot has been applied. Clearing readyListener
+        // stops later snapshots from calling it.
+        outerThread.callback.connection.controller.readyListener.onFlightDataReady();
+        outerThread.callback.connection.controller.readyListener = null;
+    }
+}

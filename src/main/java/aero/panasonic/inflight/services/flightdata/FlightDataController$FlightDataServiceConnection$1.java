@@ -1,0 +1,42 @@
+package aero.panasonic.inflight.services.flightdata;
+
+import aero.panasonic.inflight.services.ifedataservice.aidl.IFlightDataCallback;
+import aero.panasonic.inflight.services.utils.Log;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/**
+ * Binder callback for fetchFlightData. Its methods run on a binder thread, so parsing moves to a
+ * new thread and listener calls go through the client handler.
+ */
+class FlightDataController$FlightDataServiceConnection$1 extends IFlightDataCallback.Stub {
+    final FlightDataController.FlightDataServiceConnection connection;
+
+    FlightDataController$FlightDataServiceConnection$1(FlightDataController.FlightDataServiceConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public void onFlightDataSuccess(Bundle response) throws RemoteException {
+        String json = response.getString("data_response");
+        Log.v(FlightDataController.TAG, "onFlightDataSuccess(): " + json);
+        // A null or empty response is dropped without any ready or error callback.
+        if (json == null || json.equals(""))
+            return;
+        (new FlightDataController$FlightDataServiceConnection$1$3(this, json)).start();
+        return;
+    }
+
+    @Override
+    public void onFlightDataError(int errorCode, String errorDescription) throws RemoteException {
+        Log.e(FlightDataController.TAG, "FlightDataConnection.onFlightDataError(), errorId=" + errorCode + ", errorMessage=" + errorDescription);
+        // An error goes to the ready listener (which is then cleared) and also, as
+        // FLIGHTDATA_ERROR, to the data listener.
+        if (connection.controller.readyListener != null) {
+            connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$2(this));
+        }
+        if (connection.controller.mClientHandler != null && connection.controller.dataListener != null)
+            connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
+    }
+}

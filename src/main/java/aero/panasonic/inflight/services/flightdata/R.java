@@ -1,0 +1,8 @@
+package aero.panasonic.inflight.services.flightdata;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+package aero.panasonic.inflight.services.seatpairing;
+
+public final class R {
+
+  private R() {
+  }
+
+}

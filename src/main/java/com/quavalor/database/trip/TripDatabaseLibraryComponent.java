@@ -1,0 +1,11 @@
+package com.quavalor.database.trip;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = {TripDatabaseLibraryModule.class})
+public interface TripDatabaseLibraryComponent {
+    TripRepository tripRepository();
+}

@@ -1,0 +1,58 @@
+package com.quavalor.elibrary.catalogue.view.favourites.presenter;
+
+import com.quavalor.elibrary.common.data.ELibraryMediaDataManager;
+import com.quavalor.elibrary.manager.ELibraryFavouritesManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds ELibraryFavouritesPresenter from providers of its two managers.
+ */
+public final class ELibraryFavouritesPresenter_Factory
+    implements Factory<ELibraryFavouritesPresenter> {
+  private final Provider<ELibraryMediaDataManager> eLibraryMediaDataManagerProvider;
+
+  private final Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider;
+
+  public ELibraryFavouritesPresenter_Factory(
+      Provider<ELibraryMediaDataManager> eLibraryMediaDataManagerProvider,
+      Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider) {
+    this.eLibraryMediaDataManagerProvider = eLibraryMediaDataManagerProvider;
+    this.eLibraryFavouritesManagerProvider = eLibraryFavouritesManagerProvider;
+  }
+
+  @Override
+  public ELibraryFavouritesPresenter get() {
+    // This factory keeps no instance, so every get() resolves both providers and returns a new
+    // presenter.
+    return provideInstance(eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider);
+  }
+
+  public static ELibraryFavouritesPresenter provideInstance(
+      Provider<ELibraryMediaDataManager> eLibraryMediaDataManagerProvider,
+      Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider) {
+    return new ELibraryFavouritesPresenter(
+        eLibraryMediaDataManagerProvider.get(), eLibraryFavouritesManagerProvider.get());
+  }
+
+  /**
+   * create only wraps the providers. Nothing is resolved until get() is called.
+   */
+  public static ELibraryFavouritesPresenter_Factory create(
+      Provider<ELibraryMediaDataManager> eLibraryMediaDataManagerProvider,
+      Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider) {
+    return new ELibraryFavouritesPresenter_Factory(
+        eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider);
+  }
+
+  /**
+   * Builds a presenter from dependencies that are already resolved, bypassing the providers.
+   */
+  public static ELibraryFavouritesPresenter newELibraryFavouritesPresenter(
+      ELibraryMediaDataManager eLibraryMediaDataManager,
+      ELibraryFavouritesManager eLibraryFavouritesManager) {
+    return new ELibraryFavouritesPresenter(eLibraryMediaDataManager, eLibraryFavouritesManager);
+  }
+}

@@ -1,0 +1,49 @@
+package com.quavalor.featureflag
+
+class FeatureFlag {
+    var showPopularDestinations: Boolean = false
+    var showFlexibleDate: Boolean = false
+    var enableReviewBooking: Boolean = false
+    var enableSeatSelection: Boolean = false
+    var showInfantMealTypeField: Boolean = false
+    var enableKrisWorld: Boolean = false
+    var enableELibrary: Boolean = false
+    var showSelectedMealType: Boolean = false
+    var showPaymentWarning: Boolean = false
+    var enableEuResidentSelection: Boolean = false
+    var enableUsApisInformationSection: Boolean = false
+    var enableMembershipCard: Boolean = false
+    var enableCheckInSeatSelection: Boolean = false
+    var enableKfDashboardDeepLink: Boolean = false
+    var enableRegistrationDeepLink: Boolean = false
+    var enableGbMinor: Boolean = false
+    var enableIeMinor: Boolean = false
+    var enableReAuthentication: Boolean = false
+    var enablePaymentLocalization: Boolean = false
+    var enableSettingsPreferences: Boolean = false
+    var enablePassportScan: Boolean = false
+    var enableECardOfflineStorage: Boolean = false
+    var enableRedeemFlights: Boolean = false
+    var enableKFProfileNominees: Boolean = false
+    var enableForecastWeatherAndCurrency: Boolean = false
+    var enableUpdatePaxDetailsInAllSegments: Boolean = false
+    var enableComplexPassword: Boolean = false
+    var enableBestFareGuarantee: Boolean = false
+    var enableLanguageAssistant: Boolean = false
+    var enableShowNotAvailableFlight: Boolean = false
+    var enableOrbFlexibleDates: Boolean = false
+    var enableMessageCenter: Boolean = false
+    var enableGooglePay: Boolean = false
+    var enablePayNowButton: Boolean = false
+    var enableShowNewsAndPromotions: Boolean = false
+    var enableCheckInNativeSeatMap: Boolean = false
+    var enableBaggageStatus: Boolean = false
+    var enableSaveToGoogleWallet: Boolean = false
+    var enableMultiCity: Boolean = false
+    var enableKfDashboardNative: Boolean = false
+    var enableInAppReview: Boolean = false
+    var enableScanBoardingPass: Boolean = false
+    var enableImageRecognition: Boolean = false
+    var enableMP2Services: Boolean = false
+    var enableKrisShop: Boolean = false
+}

@@ -1,0 +1,5 @@
+package com.quavalor.krisflyerdashboard.pageview.account.pager.reservevalues
+
+data class ReserveValuesParentModel(
+        var title: String?,
+        var reserveValuesChildModelList: List<ReserveValuesChildModel>?)

@@ -1,0 +1,54 @@
+package com.quavalor.krisworld.ife.panasonic;
+
+import aero.panasonic.inflight.services.seatpairing.SeatLoginAttr;
+import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
+
+import com.quavalor.krisflyer.KrisFlyerProfile;
+import com.quavalor.krisworld.common.util.KWLog;
+
+/**
+ * On successful pairing it marks playlist sync as needed. When the user is signed in, it also logs
+ * the seat in with email and frequent-flyer number.
+ */
+class PanasonicIfeProvider$8 implements SeatPairingV1.QRSeatPairingCompleteListener {
+    final PanasonicIfeProvider this$0;
+
+    PanasonicIfeProvider$8(PanasonicIfeProvider provider) {
+        this.this$0 = provider;
+    }
+
+    @Override
+    public void onSeatPairingError(SeatPairingV1.Error error) {
+        // A failed pairing clears the flag, so no playlist sync follows.
+        this.this$0.setPlayListSyncRequired(false);
+    }
+
+    @Override
+    public SeatPairingV1 getSeatController() {
+        // Always returns null. This listener supplies no seat controller.
+        return null;
+    }
+
+    @Override
+    public void onSeatPairingComplete() {
+        this.this$0.setPlayListSyncRequired(true);
+        KWLog.i("onSeatPairingCompleteonSeatPairingComplete");
+
+                // Log the seat in with the KrisFlyer credentials when the user is logged in
+                this.this$0.krisFlyerProvider.getProfile().subscribe(krisFlyerProfileResult -> {
+                    KrisFlyerProfile p = krisFlyerProfileResult.getKrisFlyerProfile();
+                    boolean isLogin = krisFlyerProfileResult.isLoggedIn();
+                    if(p != null) KWLog.i("onSeatPairingComplete loggedIn "+isLogin + " email "+p.getEmailAddress() + " FrequentFlyerNumber "+p.getFrequentFlyerInfo().getMembershipNumber());
+                    // The seat login is sent only when the profile result reports a logged-in
+                    // user. The message sent for the seat is empty.
+                    if(isLogin) {
+                        SeatLoginAttr loginAttr = new SeatLoginAttr();
+                        loginAttr.setDeviceName("Android");
+                        loginAttr.setEmailId(p.getEmailAddress());
+                        loginAttr.setFrequentFlyerNumber(p.getFrequentFlyerInfo().getMembershipNumber());
+                        loginAttr.setMessageToDisplay("");
+                        this.this$0.seatPairingV1.getSeatLogin().loginSeatWithCredentials(loginAttr, new PanasonicIfeProvider$8$1(this));
+                    }
+                });
+    }
+}

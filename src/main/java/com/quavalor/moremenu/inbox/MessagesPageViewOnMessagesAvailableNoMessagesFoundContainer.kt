@@ -1,0 +1,29 @@
+package com.quavalor.moremenu.inbox
+
+import android.support.constraint.ConstraintLayout
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Mutable reference to noMessagesFoundContainer on one MessagesPageView. Reads and writes go
+ * straight through the receiver.
+ */
+private class MessagesPageViewOnMessagesAvailableNoMessagesFoundContainer constructor(
+    view: MessagesPageView
+) : MutablePropertyReference0(view) {
+    override fun get() = (receiver as MessagesPageView).noMessagesFoundContainer
+    /**
+     * A value that is not a ConstraintLayout, including null, fails the cast and throws.
+     */
+    override fun set(value: Any?) {
+        (receiver as MessagesPageView).noMessagesFoundContainer = value as ConstraintLayout
+    }
+
+    override fun getName() = "noMessagesFoundContainer"
+    override fun getOwner() = Reflection.getOrCreateKotlinClass(MessagesPageView::class.java)
+    /**
+     * JVM signature of the property's getter.
+     */
+    override fun getSignature() = "getNoMessagesFoundContainer()Landroid/support/constraint/ConstraintLayout;"
+}

@@ -1,0 +1,12 @@
+package com.quavalor.msl.booking.payment
+
+import com.quavalor.msl.common.CslSession
+
+/**
+ * Same lookup as the card request, but sends a list of tokens.
+ */
+internal data class BookingSurchargeTokenRequest(
+    val cslSession: CslSession,
+    val originAirportCode: String,
+    val tokens: List<String>
+)

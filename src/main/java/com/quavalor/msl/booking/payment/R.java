@@ -1,0 +1,13 @@
+package com.quavalor.msl.booking.payment;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int generic_error_message = 0x7f1103ad;
+
+        private string() {
+        }
+    }
+}

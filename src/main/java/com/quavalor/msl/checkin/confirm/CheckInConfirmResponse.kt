@@ -1,0 +1,8 @@
+package com.quavalor.msl.checkin.confirm
+
+/**
+ * Both confirm calls return this, carrying only a code string.
+ */
+data class CheckInConfirmResponse(
+        val code: String
+)

@@ -1,0 +1,15 @@
+package com.quavalor.msl.inbox;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int app_name = 0x7f1100b2;
+
+        public static final int generic_error_message = 0x7f1103ad;
+    }
+}

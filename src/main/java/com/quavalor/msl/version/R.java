@@ -1,0 +1,14 @@
+package com.quavalor.msl.version;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 0x7f1100b2;
+        public static final int generic_error_message = 0x7f1103ad;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.quavalor.mytrips.baggagedetails.items;
+
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+
+public class BaggageDetailsFooterViewModel implements BaggageDetailsItemViewModel {
+
+    /**
+     * View type 5. It must differ from the other item types.
+     */
+    @Override
+    public int getViewType() {
+        return 5;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.quavalor.support.uid;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    public static final int generic_error_message = 2131821485;
+
+    private string() {}
+  }
+}

@@ -1,0 +1,5 @@
+package com.quavalor.translator.assistant.model
+
+data class TextToSpeechResponse(
+    var audioContent: String
+)

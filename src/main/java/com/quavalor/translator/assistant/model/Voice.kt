@@ -1,0 +1,5 @@
+package com.quavalor.translator.assistant.model
+
+data class Voice(
+    val languageCode: String
+)
