@@ -1,7 +1,7 @@
 -- Catalogue metadata file of the PED server stand-in. The server builds an SQLite file from this script and
--- serves it; the app's ContentBrowsingDatabase opens it as it is. Queries are looked up by name in stored_query
--- and bind their arguments by position (see ContentBrowsingDatabase): locale, [category], [parental rating],
--- short departure, short arrival, long departure, long arrival, class id, exclusivity ("all" shows exclusive items).
+-- serves it; the app's ContentBrowsingDatabase opens it as it is (runtimes and lengths in seconds). Queries are
+-- looked up by name in stored_query and bind their arguments by position (see ContentBrowsingDatabase): locale,
+-- [category], [parental rating], short departure, short arrival, long departure, long arrival, class id, exclusivity ("all" shows exclusive items).
 
 CREATE TABLE route (segment_id INTEGER PRIMARY KEY, route_departure TEXT, route_arrival TEXT, route_departure_long TEXT, route_arrival_long TEXT);
 INSERT INTO route VALUES (1, 'SIN', 'LHR', 'WSSS', 'EGLL');
@@ -45,26 +45,26 @@ INSERT INTO category_item VALUES (301, 'A3001', 1);
 INSERT INTO category_item VALUES (302, 'A3002', 1);
 
 CREATE TABLE movie (cmi TEXT, cms_id TEXT, locale TEXT, vod_id TEXT, title TEXT, description TEXT, "cast" TEXT, director TEXT, genre_text TEXT, mpaa_rating TEXT, origin TEXT, runtime TEXT, bookmark TEXT, ped_thumbnail TEXT, ped_banner TEXT, ped_audio_languages TEXT, ped_subtitle_languages TEXT, parental_rating INTEGER, class_ids TEXT);
-INSERT INTO movie VALUES ('M1001', 'CMS1001', 'en_US', 'V1001', 'Harbour Lights', 'A ferry captain finds a message in a bottle.', 'Ana Reyes, Tom Hale', 'Mira Stone', 'Drama', 'PG', 'USA', '118', 'popular', 'placeholder.png', 'placeholder.png', 'en,fr', 'en,zh', 12, '1,2,3,4');
-INSERT INTO movie VALUES ('M1002', 'CMS1002', 'en_US', 'V1002', 'The Long Climb', 'Two sisters attempt the north face.', 'Lea Park, Ida Moss', 'Sam Cole', 'Adventure', 'PG-13', 'UK', '126', '', 'placeholder.png', 'placeholder.png', 'en', 'en,ms', 13, '1,2,3,4');
-INSERT INTO movie VALUES ('M1003', 'CMS1003', 'en_US', 'V1003', 'Rain Over Jurong', 'A family restaurant on its last night.', 'Wei Lin, Kai Tan', 'Joy Ng', 'Comedy', 'PG', 'Singapore', '97', 'exclusive', 'placeholder.png', 'placeholder.png', 'zh,en', 'en', 12, '1,2,3,4');
-INSERT INTO movie VALUES ('M1004', 'CMS1004', 'en_US', 'V1004', 'Night Market', 'A detective story among the food stalls.', 'Ravi Nair', 'Ann Goh', 'Thriller', 'R', 'Malaysia', '104', '', 'placeholder.png', 'placeholder.png', 'ms,en', '', 18, '3,4');
-INSERT INTO movie VALUES ('M1005', 'CMS1005', 'en_US', 'V1005', 'Outback Post', 'The last mail run of the season.', 'Jack Reid', 'Kim Bell', 'Drama', 'PG', 'Australia', '110', '', 'placeholder.png', 'placeholder.png', 'en', 'en', 12, '1,2,3,4');
+INSERT INTO movie VALUES ('M1001', 'CMS1001', 'en_US', 'V1001', 'Harbour Lights', 'A ferry captain finds a message in a bottle.', 'Ana Reyes, Tom Hale', 'Mira Stone', 'Drama', 'PG', 'USA', '7080', 'popular', 'placeholder.png', 'placeholder.png', 'en,fr', 'en,zh', 12, '1,2,3,4');
+INSERT INTO movie VALUES ('M1002', 'CMS1002', 'en_US', 'V1002', 'The Long Climb', 'Two sisters attempt the north face.', 'Lea Park, Ida Moss', 'Sam Cole', 'Adventure', 'PG-13', 'UK', '7560', '', 'placeholder.png', 'placeholder.png', 'en', 'en,ms', 13, '1,2,3,4');
+INSERT INTO movie VALUES ('M1003', 'CMS1003', 'en_US', 'V1003', 'Rain Over Jurong', 'A family restaurant on its last night.', 'Wei Lin, Kai Tan', 'Joy Ng', 'Comedy', 'PG', 'Singapore', '5820', 'exclusive', 'placeholder.png', 'placeholder.png', 'zh,en', 'en', 12, '1,2,3,4');
+INSERT INTO movie VALUES ('M1004', 'CMS1004', 'en_US', 'V1004', 'Night Market', 'A detective story among the food stalls.', 'Ravi Nair', 'Ann Goh', 'Thriller', 'R', 'Malaysia', '6240', '', 'placeholder.png', 'placeholder.png', 'ms,en', '', 18, '3,4');
+INSERT INTO movie VALUES ('M1005', 'CMS1005', 'en_US', 'V1005', 'Outback Post', 'The last mail run of the season.', 'Jack Reid', 'Kim Bell', 'Drama', 'PG', 'Australia', '6600', '', 'placeholder.png', 'placeholder.png', 'en', 'en', 12, '1,2,3,4');
 
-CREATE TABLE tv_series (series_id TEXT, cms_id TEXT, locale TEXT, series_title TEXT, series_description TEXT, series_mpaa_rating TEXT, ped_series_thumbnail TEXT, ped_series_banner TEXT, parental_rating INTEGER, class_ids TEXT);
-INSERT INTO tv_series VALUES ('S2001', 'CMS2001', 'en_US', 'Tides', 'Life in a coastal town.', 'PG', 'placeholder.png', 'placeholder.png', 12, '1,2,3,4');
-INSERT INTO tv_series VALUES ('S2002', 'CMS2002', 'en_US', 'Wild Islands', 'The wildlife of island chains.', 'G', 'placeholder.png', 'placeholder.png', 0, '1,2,3,4');
+CREATE TABLE tv_series (series_id TEXT, cms_id TEXT, locale TEXT, series_title TEXT, series_description TEXT, series_mpaa_rating TEXT, genre_text TEXT, origin TEXT, ped_series_thumbnail TEXT, ped_series_banner TEXT, parental_rating INTEGER, class_ids TEXT);
+INSERT INTO tv_series VALUES ('S2001', 'CMS2001', 'en_US', 'Tides', 'Life in a coastal town.', 'PG', 'Drama', 'UK', 'placeholder.png', 'placeholder.png', 12, '1,2,3,4');
+INSERT INTO tv_series VALUES ('S2002', 'CMS2002', 'en_US', 'Wild Islands', 'The wildlife of island chains.', 'G', 'Documentary', 'Australia', 'placeholder.png', 'placeholder.png', 0, '1,2,3,4');
 
 CREATE TABLE tv_episode (cmi TEXT, series_id TEXT, season_id TEXT, episode_id TEXT, episode_number INTEGER, locale TEXT, episode_title TEXT, episode_description TEXT, episode_runtime TEXT, episode_bookmark TEXT, ped_episode_thumbnail TEXT, ped_episode_banner TEXT, ped_episode_audio_languages TEXT, ped_episode_subtitle_languages TEXT);
-INSERT INTO tv_episode VALUES ('E2101', 'S2001', 'S2001-1', 'E1', 1, 'en_US', 'Low Water', 'The harbour dries out.', '45', '', 'placeholder.png', 'placeholder.png', 'en', 'en,zh');
-INSERT INTO tv_episode VALUES ('E2102', 'S2001', 'S2001-1', 'E2', 2, 'en_US', 'Spring Tide', 'A storm comes in.', '44', 'exclusive', 'placeholder.png', 'placeholder.png', 'en', 'en,zh');
-INSERT INTO tv_episode VALUES ('E2103', 'S2001', 'S2001-1', 'E3', 3, 'en_US', 'Slack Water', 'The town takes stock.', '46', '', 'placeholder.png', 'placeholder.png', 'en', 'en,zh');
-INSERT INTO tv_episode VALUES ('E2201', 'S2002', 'S2002-1', 'E1', 1, 'en_US', 'Reefs', 'Coral and its keepers.', '50', '', 'placeholder.png', 'placeholder.png', 'en,fr', 'en');
-INSERT INTO tv_episode VALUES ('E2202', 'S2002', 'S2002-1', 'E2', 2, 'en_US', 'Mangroves', 'Where the forest meets the sea.', '50', '', 'placeholder.png', 'placeholder.png', 'en,fr', 'en');
+INSERT INTO tv_episode VALUES ('E2101', 'S2001', 'S2001-1', 'E1', 1, 'en_US', 'Low Water', 'The harbour dries out.', '2700', '', 'placeholder.png', 'placeholder.png', 'en', 'en,zh');
+INSERT INTO tv_episode VALUES ('E2102', 'S2001', 'S2001-1', 'E2', 2, 'en_US', 'Spring Tide', 'A storm comes in.', '2640', 'exclusive', 'placeholder.png', 'placeholder.png', 'en', 'en,zh');
+INSERT INTO tv_episode VALUES ('E2103', 'S2001', 'S2001-1', 'E3', 3, 'en_US', 'Slack Water', 'The town takes stock.', '2760', '', 'placeholder.png', 'placeholder.png', 'en', 'en,zh');
+INSERT INTO tv_episode VALUES ('E2201', 'S2002', 'S2002-1', 'E1', 1, 'en_US', 'Reefs', 'Coral and its keepers.', '3000', '', 'placeholder.png', 'placeholder.png', 'en,fr', 'en');
+INSERT INTO tv_episode VALUES ('E2202', 'S2002', 'S2002-1', 'E2', 2, 'en_US', 'Mangroves', 'Where the forest meets the sea.', '3000', '', 'placeholder.png', 'placeholder.png', 'en,fr', 'en');
 
 CREATE TABLE album (cmi TEXT, cms_id TEXT, locale TEXT, title TEXT, description TEXT, artists TEXT, genre_text TEXT, album_tracks TEXT, runtime TEXT, bookmark TEXT, ped_thumbnail TEXT, ped_banner TEXT, class_ids TEXT);
-INSERT INTO album VALUES ('A3001', 'CMS3001', 'en_US', 'City Lights', 'Songs for a night drive.', 'The Harbourmen', 'Pop', '3', '11', '', 'placeholder.png', 'placeholder.png', '1,2,3,4');
-INSERT INTO album VALUES ('A3002', 'CMS3002', 'en_US', 'Quiet Hours', 'Piano works.', 'Elena Vos', 'Classical', '2', '14', '', 'placeholder.png', 'placeholder.png', '1,2,3,4');
+INSERT INTO album VALUES ('A3001', 'CMS3001', 'en_US', 'City Lights', 'Songs for a night drive.', 'The Harbourmen', 'Pop', '3', '660', '', 'placeholder.png', 'placeholder.png', '1,2,3,4');
+INSERT INTO album VALUES ('A3002', 'CMS3002', 'en_US', 'Quiet Hours', 'Piano works.', 'Elena Vos', 'Classical', '2', '840', '', 'placeholder.png', 'placeholder.png', '1,2,3,4');
 
 CREATE TABLE audio_track (album_cmi TEXT, track_id TEXT, track_number INTEGER, locale TEXT, track_title TEXT, track_length TEXT, artists TEXT, ped_thumbnail TEXT, ped_banner TEXT);
 INSERT INTO audio_track VALUES ('A3001', '1', 1, 'en_US', 'Neon Street', '215', 'The Harbourmen', 'placeholder.png', 'placeholder.png');
@@ -125,6 +125,7 @@ ORDER BY c.sort_order');
 INSERT INTO stored_query VALUES ('pedTvItemsByCategory', '
 SELECT s.series_id, s.series_title, s.series_description, s.series_mpaa_rating, s.ped_series_thumbnail, s.ped_series_banner,
        e.season_id, e.episode_id, e.cmi, e.episode_title, e.episode_description, e.episode_runtime, e.episode_bookmark,
+       s.genre_text AS episode_genre_text, s.origin AS episode_origin,
        e.ped_episode_thumbnail, e.ped_episode_banner, e.ped_episode_audio_languages, e.ped_episode_subtitle_languages
 FROM category c JOIN tv_series s JOIN tv_episode e ON e.series_id = s.series_id AND e.locale = s.locale
   LEFT JOIN category_item ci ON ci.genre_id = c.genre_id AND ci.cmi = s.series_id
@@ -139,6 +140,7 @@ ORDER BY CASE WHEN c.is_trending = 1 THEN -CAST(t.trend_count AS INTEGER) ELSE c
 
 INSERT INTO stored_query VALUES ('pedTvContentInfo', '
 SELECT e.cmi, e.episode_id, e.season_id, e.series_id, s.series_title, e.episode_title, e.episode_description, e.episode_runtime,
+       s.genre_text AS episode_genre_text, s.origin AS episode_origin,
        e.episode_bookmark, e.ped_episode_thumbnail, e.ped_episode_banner, e.ped_episode_audio_languages, e.ped_episode_subtitle_languages,
        n.cmi AS next_cmi, n.episode_title AS next_title
 FROM tv_episode e JOIN tv_series s ON s.series_id = e.series_id AND s.locale = e.locale

@@ -175,9 +175,9 @@ public class PedContentBrowser implements IPedContentBrowsing {
             metaData.put("playlistName", playlistName == null ? "" : playlistName);
             metaData.put("audioPid", pids.get("auidoTrackLocale"));
             metaData.put("captionPid", pids.get("captionTitleLocale"));
-            double minutes = item.optDouble(tv ? "episode_runtime" : "runtime", 0);
+            double seconds = item.optDouble(tv ? "episode_runtime" : "runtime", 0);
             PedController.getInstance(context).playVideo(tv ? PedEnums.MediaType.TV : PedEnums.MediaType.MOVIE,
-                    metaData.toString(), minutes * 60);
+                    metaData.toString(), seconds);
         } catch (JSONException e) {
             throw new ContentBrowsingException(Error.TECHNICAL_FAILURE);
         }

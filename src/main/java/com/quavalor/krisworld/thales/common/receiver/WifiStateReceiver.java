@@ -1,0 +1,40 @@
+package com.quavalor.krisworld.thales.common.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Reports the Wi-Fi state on every connectivity change; a subscriber first gets the state at the time the
+ * receiver was made (or last changed).
+ */
+public class WifiStateReceiver extends BroadcastReceiver {
+
+    private final ThalesWifiUtilityProviderInterface wifiUtilityProvider;
+    private final BehaviorSubject<Boolean> wifiConnectionStatus;
+
+    public WifiStateReceiver(ThalesWifiUtilityProviderInterface wifiUtilityProvider) {
+        this.wifiUtilityProvider = wifiUtilityProvider;
+        this.wifiConnectionStatus = BehaviorSubject.createDefault(wifiUtilityProvider.isWifiConnected());
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        boolean connected = wifiUtilityProvider.isWifiConnected();
+        // Only a change is reported.
+        if (wifiConnectionStatus.getValue() == null || wifiConnectionStatus.getValue() != connected) {
+            wifiConnectionStatus.onNext(connected);
+        }
+    }
+
+    public Observable<Boolean> getWifiConnectionStatusObservable() {
+        return wifiConnectionStatus;
+    }
+
+    public void disconnect() {
+        wifiConnectionStatus.onComplete();
+    }
+}
