@@ -1,28 +1,30 @@
 package com.quavalor.msl.krisflyer.profile
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Getters never return null: missing text reads as empty, missing passport or frequent-flyer info
  * as an empty object, and a missing id as -1.
  */
-data class Nominee(private val title: String? = "",
-                   private val firstName: String? = "",
-                   private val lastName: String? = "",
-                   private val dateOfBirth: String? = "",
-                   private val passportInfo: PassportInfo?,
-                   private val frequentFlyerInfo: FrequentFlyerInfo?,
-                   private val nomineeId: Int? = -1) {
+data class Nominee(@SerializedName("title") private val titleValue: String? = "",
+                   @SerializedName("firstName") private val firstNameValue: String? = "",
+                   @SerializedName("lastName") private val lastNameValue: String? = "",
+                   @SerializedName("dateOfBirth") private val dateOfBirthValue: String? = "",
+                   @SerializedName("passportInfo") private val passportInfoValue: PassportInfo?,
+                   @SerializedName("frequentFlyerInfo") private val frequentFlyerInfoValue: FrequentFlyerInfo?,
+                   @SerializedName("nomineeId") private val nomineeIdValue: Int? = -1) {
 
-    fun getTitle(): String = title.orEmpty()
+    val title: String get() = titleValue.orEmpty()
 
-    fun getFirstName(): String = firstName.orEmpty()
+    val firstName: String get() = firstNameValue.orEmpty()
 
-    fun getLastName(): String = lastName.orEmpty()
+    val lastName: String get() = lastNameValue.orEmpty()
 
-    fun getDateOfBirth(): String = dateOfBirth.orEmpty()
+    val dateOfBirth: String get() = dateOfBirthValue.orEmpty()
 
-    fun getPassportInfo(): PassportInfo = passportInfo ?: PassportInfo()
+    val passportInfo: PassportInfo get() = passportInfoValue ?: PassportInfo()
 
-    fun getFrequentFlyerInfo(): FrequentFlyerInfo = frequentFlyerInfo ?: FrequentFlyerInfo()
+    val frequentFlyerInfo: FrequentFlyerInfo get() = frequentFlyerInfoValue ?: FrequentFlyerInfo()
 
-    fun getNomineeId(): Int = nomineeId ?: -1
+    val nomineeId: Int get() = nomineeIdValue ?: -1
 }

@@ -1,15 +1,17 @@
 package com.quavalor.msl.krisflyer.profile
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each nullable field is read back as an empty string instead of null.
  */
-data class PassportInfo(private val passportNumber: String? = "",
-                        private val issuedCountry: String? = "",
-                        private val expiryDate: String? = "") {
+data class PassportInfo(@SerializedName("passportNumber") private val passportNumberValue: String? = "",
+                        @SerializedName("issuedCountry") private val issuedCountryValue: String? = "",
+                        @SerializedName("expiryDate") private val expiryDateValue: String? = "") {
 
-    fun getPassportNumber(): String = passportNumber.orEmpty()
+    val passportNumber: String get() = passportNumberValue.orEmpty()
 
-    fun getIssuedCountry(): String = issuedCountry.orEmpty()
+    val issuedCountry: String get() = issuedCountryValue.orEmpty()
 
-    fun getExpiryDate(): String = expiryDate.orEmpty()
+    val expiryDate: String get() = expiryDateValue.orEmpty()
 }

@@ -1,0 +1,3 @@
+package com.quavalor.msl.airport
+
+data class AirportResponse(val airports: List<Airport>)

@@ -1,0 +1,4 @@
+package com.quavalor.msl.krisflyer.profile
+
+data class FrequentFlyerInfo(val airlineCode: String = "",
+                             val membershipNumber: String = "")

@@ -1,0 +1,3 @@
+package com.quavalor.uid
+
+data class MslUidResponse(val uid: String)
