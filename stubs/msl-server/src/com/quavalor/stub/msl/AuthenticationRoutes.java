@@ -53,7 +53,9 @@ final class AuthenticationRoutes implements Routes {
             member = refreshToken != null && refreshToken.startsWith("RT-") && !REVOKED.contains(refreshToken)
                     ? memberOf("AT-" + refreshToken.substring(3)) : null;
             if (member == null) {
-                return MslResponses.oauthError("invalid_grant", "Invalid refresh token: " + refreshToken);
+                // the reason phrase carries the cause too: the app reads a refused refresh from it
+                return MslResponses.oauthError("invalid_grant", "Invalid refresh token: " + refreshToken)
+                        .setStatus("HTTP/1.1 401 Invalid refresh token");
             }
             REVOKED.add(refreshToken);
         } else {

@@ -11,11 +11,11 @@ public class BaggageDetailsRequestFactory {
     }
 
     /**
-     * Stateless pass-through. Five arguments are strings, so a swapped order still compiles; keep
-     * it matching the request constructor.
+     * Stateless pass-through. Five arguments are strings, so a swapped order still compiles: the
+     * callers pass the boarding date second, and it goes to the request's boardingDate.
      */
-    public BaggageDetailsRequest getRequest(List<String> bagTagNumbers, String origin,
-                                            String destination, String boardingDate,
+    public BaggageDetailsRequest getRequest(List<String> bagTagNumbers, String boardingDate,
+                                            String origin, String destination,
                                             String flightNo, String seqNumber) {
         return new BaggageDetailsRequest(bagTagNumbers, origin, destination, boardingDate, flightNo, seqNumber);
     }
