@@ -23,6 +23,7 @@ public final class MslServer {
     static final List<Routes> ROUTES = Arrays.asList(
             new VersionRoutes(),
             new UidRoutes(),
+            new PushRoutes(),
             new SettingsRoutes(),
             new AirportRoutes(),
             new AuthenticationRoutes(),

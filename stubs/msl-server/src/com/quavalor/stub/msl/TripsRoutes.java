@@ -1,23 +1,300 @@
-// Stand-in for the airline backend ("MSL"): the trips kept for a device (msl/mytrips).
+// Stand-in for the airline backend ("MSL"): the trips kept for a device or member (msl/mytrips).
 package com.quavalor.stub.msl;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * POST trips/clean {type: "TRIPSCLEAN"}: 204; any other request type gets the backend's error.
+ * From data/mytrips/bookings.json, whose flight days count from today (local times at each
+ * airport), so statuses follow the clock:
+ * GET trips/upcoming: the bearer member's bookings plus those added for the device ("UID" header),
+ * less flown ones; GET trips/details?bookingReference&lastName (v5): the booking with check-in
+ * window and flight status of each segment; POST trips/add {bookingReference, lastName}: adds it
+ * to the device (a group booking gets GROUP_BOOKING_FAILURE); POST trips/delete: removes it (204);
+ * POST trips/clean {type: "TRIPSCLEAN"}: drops the device's flown bookings (204);
+ * POST trips/baggagedetails {bagTagNumbers, ...}: where each bag is, from its flight's times.
+ * An unknown booking gets the backend's error.
  */
 final class TripsRoutes implements Routes {
+    private static final Map<String, Set<String>> ADDED = new HashMap<>();
+
     @Override
     public MockResponse answer(MslRequest request) {
-        if (request.is("POST", "trips/clean")) {
-            JsonElement type = request.json().get("type");
-            if (type == null || type.isJsonNull() || !"TRIPSCLEAN".equals(type.getAsString())) {
-                return MslResponses.error("TRP001", "Unknown request", "trips/clean expects type TRIPSCLEAN");
+        if (request.is("GET", "trips/upcoming")) {
+            return upcoming(request);
+        }
+        if (request.is("GET", "trips/details")) {
+            JsonObject booking = booking(request.query("bookingReference"), request.query("lastName"));
+            return booking == null ? notFound(request.query("bookingReference")) : MslResponses.ok(details(booking));
+        }
+        if (request.is("POST", "trips/add")) {
+            JsonObject body = request.json();
+            JsonObject booking = booking(text(body, "bookingReference"), text(body, "lastName"));
+            if (booking == null) {
+                return notFound(text(body, "bookingReference"));
+            }
+            if (booking.has("groupBooking") && booking.get("groupBooking").getAsBoolean()) {
+                return MslResponses.error("GROUP_BOOKING_FAILURE", "Group booking", "Group bookings cannot be added");
+            }
+            synchronized (ADDED) {
+                added(device(request)).add(reference(booking));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("bookingReference", reference(booking));
+            return MslResponses.ok(answer);
+        }
+        if (request.is("POST", "trips/delete")) {
+            JsonObject body = request.json();
+            JsonObject booking = booking(text(body, "bookingReference"), text(body, "lastName"));
+            if (booking == null) {
+                return notFound(text(body, "bookingReference"));
+            }
+            synchronized (ADDED) {
+                added(device(request)).remove(reference(booking));
             }
             return MslResponses.noContent();
         }
+        if (request.is("POST", "trips/clean")) {
+            if (!"TRIPSCLEAN".equals(text(request.json(), "type"))) {
+                return MslResponses.error("TRP001", "Unknown request", "trips/clean expects type TRIPSCLEAN");
+            }
+            Set<String> added = added(device(request));
+            synchronized (ADDED) {
+                added.removeIf(reference -> booking(reference, null) == null || flown(booking(reference, null)));
+            }
+            return MslResponses.noContent();
+        }
+        if (request.is("POST", "trips/baggagedetails")) {
+            return baggage(request.json());
+        }
         return null;
+    }
+
+    private MockResponse upcoming(MslRequest request) {
+        JsonObject member = AuthenticationRoutes.memberOf(request.bearer());
+        Set<String> references = new LinkedHashSet<>();
+        for (JsonElement element : bookings()) {
+            JsonObject booking = element.getAsJsonObject();
+            if (member != null && booking.has("kfNumber")
+                    && booking.get("kfNumber").getAsString().equals(member.get("kfNumber").getAsString())) {
+                references.add(reference(booking));
+            }
+        }
+        synchronized (ADDED) {
+            references.addAll(added(device(request)));
+        }
+        JsonArray trips = new JsonArray();
+        for (String reference : references) {
+            JsonObject booking = booking(reference, null);
+            if (booking == null || flown(booking)) {
+                continue;
+            }
+            JsonArray segments = booking.getAsJsonArray("segments");
+            JsonObject first = segments.get(0).getAsJsonObject();
+            JsonObject trip = new JsonObject();
+            trip.addProperty("bookingReference", reference);
+            trip.addProperty("origin", first.getAsJsonObject("origin").get("airportCode").getAsString());
+            trip.addProperty("destination", first.getAsJsonObject("destination").get("airportCode").getAsString());
+            trip.addProperty("tripStartsDate", time(first.getAsJsonObject("origin")).toLocalDateTime().toString() + ":00");
+            trip.addProperty("lastName", booking.get("lastName").getAsString());
+            trip.addProperty("imageUrl", booking.get("imageUrl").getAsString());
+            trip.addProperty("pnrDate", LocalDate.now().minusDays(booking.get("bookedDaysAgo").getAsInt()).toString());
+            trips.add(trip);
+        }
+        JsonObject body = new JsonObject();
+        body.add("trips", trips);
+        return MslResponses.ok(body);
+    }
+
+    private static JsonObject details(JsonObject booking) {
+        JsonArray segments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject source = element.getAsJsonObject();
+            ZonedDateTime departure = time(source.getAsJsonObject("origin"));
+            ZonedDateTime arrival = time(source.getAsJsonObject("destination"));
+            ZonedDateTime now = ZonedDateTime.now();
+            String window = now.isBefore(departure.minusHours(48)) ? "NOTOPEN"
+                    : now.isBefore(departure.minusHours(1)) ? "OPEN"
+                    : now.isBefore(departure) ? "CLOSE" : "FLOWN";
+
+            JsonObject segment = new JsonObject();
+            segment.addProperty("bookingStatus", "HK");
+            segment.addProperty("airlineCode", source.get("airlineCode").getAsString());
+            segment.addProperty("operatingAirlineCode", source.get("airlineCode").getAsString());
+            segment.addProperty("flightNumber", source.get("flightNumber").getAsString());
+            segment.addProperty("operatedBy", "");
+            segment.addProperty("aircraft", source.get("aircraft").getAsString());
+            segment.addProperty("duration", source.get("duration").getAsString());
+            segment.addProperty("cabinClass", source.get("cabinClass").getAsString());
+            segment.addProperty("flightStatus", now.isBefore(departure) ? "SCHEDULED" : now.isBefore(arrival) ? "DEPARTED" : "ARRIVED");
+            segment.addProperty("checkInWindowStatus", window);
+            segment.addProperty("checkInStatus", "OPEN".equals(window) ? "CKIN" : "UNAVAIL");
+            segment.addProperty("callToActionMsg1", "");
+            segment.addProperty("callToActionMsg2", "");
+            segment.add("origin", odInfo(source.getAsJsonObject("origin"), departure, now));
+            segment.add("destination", odInfo(source.getAsJsonObject("destination"), arrival, now));
+            JsonArray passengers = new JsonArray();
+            for (JsonElement passenger : source.getAsJsonArray("passengers")) {
+                JsonObject copy = passenger.getAsJsonObject().deepCopy();
+                copy.remove("passengerId");
+                copy.remove("flightId");
+                passengers.add(copy);
+            }
+            segment.add("passengers", passengers);
+            segment.addProperty("shouldShowBaggageLink", hasBags(source));
+            segment.add("checkedInPassengers", new JsonArray());
+            segment.add("exchangeRate", source.get("exchangeRate"));
+            segment.add("currentWeatherConditions", JsonNull.INSTANCE);
+            segment.add("nextWeekWeatherForecast", new JsonArray());
+            segment.addProperty("weatherCurrencyMessage", "");
+            segments.add(segment);
+        }
+        String reference = reference(booking);
+        JsonObject manageBooking = new JsonObject();
+        manageBooking.addProperty("webUrl", "https://www.airline.example/manage-booking");
+        manageBooking.addProperty("params", "bookingReference=" + reference + "&lastName=" + booking.get("lastName").getAsString());
+        manageBooking.addProperty("cookieType", "MB");
+
+        JsonObject body = new JsonObject();
+        body.addProperty("bookingReference", reference);
+        body.addProperty("ccvError", false);
+        body.add("manageBooking", manageBooking);
+        body.add("segments", segments);
+        return body;
+    }
+
+    private static JsonObject odInfo(JsonObject end, ZonedDateTime scheduled, ZonedDateTime now) {
+        JsonObject airport = AirportRoutes.find(end.get("airportCode").getAsString());
+        JsonObject odInfo = new JsonObject();
+        odInfo.addProperty("airportCode", end.get("airportCode").getAsString());
+        odInfo.addProperty("airportName", airport == null ? "" : airport.get("airportName").getAsString());
+        odInfo.addProperty("airportTerminal", end.get("airportTerminal").getAsString());
+        odInfo.addProperty("cityName", airport == null ? "" : airport.get("cityName").getAsString());
+        odInfo.addProperty("scheduledTime", scheduled.toLocalDateTime().toString() + ":00");
+        odInfo.add("estimatedTime", JsonNull.INSTANCE);
+        if (now.isAfter(scheduled)) {
+            odInfo.addProperty("actualTime", scheduled.toLocalDateTime().toString() + ":00");
+        } else {
+            odInfo.add("actualTime", JsonNull.INSTANCE);
+        }
+        odInfo.addProperty("timeZoneName", end.get("timeZoneName").getAsString());
+        return odInfo;
+    }
+
+    private MockResponse baggage(JsonObject request) {
+        JsonArray bagStatus = new JsonArray();
+        JsonElement tags = request.get("bagTagNumbers");
+        if (tags != null && tags.isJsonArray()) {
+            for (JsonElement tag : tags.getAsJsonArray()) {
+                bagStatus.add(bagStatus(tag.getAsString()));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("bagStatus", bagStatus);
+        return MslResponses.ok(body);
+    }
+
+    private static JsonObject bagStatus(String tag) {
+        JsonObject status = new JsonObject();
+        status.addProperty("bagTagNumber", tag);
+        status.addProperty("status", "UNKNOWN");
+        status.addProperty("dateTime", "");
+        for (JsonElement booking : bookings()) {
+            for (JsonElement element : booking.getAsJsonObject().getAsJsonArray("segments")) {
+                JsonObject segment = element.getAsJsonObject();
+                for (JsonElement passenger : segment.getAsJsonArray("passengers")) {
+                    for (JsonElement bagTag : passenger.getAsJsonObject().getAsJsonArray("bagTags")) {
+                        if (bagTag.getAsString().equals(tag)) {
+                            ZonedDateTime departure = time(segment.getAsJsonObject("origin"));
+                            ZonedDateTime arrival = time(segment.getAsJsonObject("destination"));
+                            ZonedDateTime now = ZonedDateTime.now();
+                            status.addProperty("status", now.isBefore(departure) ? "CHECKED_IN" : now.isBefore(arrival) ? "LOADED" : "ARRIVED");
+                            status.addProperty("dateTime", (now.isBefore(arrival) ? departure : arrival).toLocalDateTime().toString() + ":00");
+                        }
+                    }
+                }
+            }
+        }
+        return status;
+    }
+
+    /** The booking with this reference (and last name, when given), or null. */
+    private static JsonObject booking(String reference, String lastName) {
+        for (JsonElement element : bookings()) {
+            JsonObject booking = element.getAsJsonObject();
+            if (reference(booking).equalsIgnoreCase(String.valueOf(reference))
+                    && (lastName == null || booking.get("lastName").getAsString().equalsIgnoreCase(lastName))) {
+                return booking;
+            }
+        }
+        return null;
+    }
+
+    private static boolean flown(JsonObject booking) {
+        JsonArray segments = booking.getAsJsonArray("segments");
+        return segments.size() == 0
+                || ZonedDateTime.now().isAfter(time(segments.get(segments.size() - 1).getAsJsonObject().getAsJsonObject("destination")));
+    }
+
+    private static boolean hasBags(JsonObject segment) {
+        for (JsonElement passenger : segment.getAsJsonArray("passengers")) {
+            if (passenger.getAsJsonObject().getAsJsonArray("bagTags").size() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** "day" days from today at "time", local to the airport. */
+    private static ZonedDateTime time(JsonObject end) {
+        ZoneId zone = ZoneId.of(end.get("timeZoneName").getAsString());
+        LocalDate date = LocalDate.now(zone).plusDays(end.get("day").getAsInt());
+        return ZonedDateTime.of(date, LocalTime.parse(end.get("time").getAsString()), zone);
+    }
+
+    private static String device(MslRequest request) {
+        String uid = request.header("UID");
+        return uid == null ? "anonymous" : uid;
+    }
+
+    private static Set<String> added(String device) {
+        synchronized (ADDED) {
+            Set<String> added = ADDED.get(device);
+            if (added == null) {
+                added = new LinkedHashSet<>();
+                ADDED.put(device, added);
+            }
+            return added;
+        }
+    }
+
+    private static JsonArray bookings() {
+        return MslData.read("mytrips", "bookings.json").getAsJsonArray();
+    }
+
+    private static String reference(JsonObject booking) {
+        return booking.get("bookingReference").getAsString();
+    }
+
+    private static String text(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static MockResponse notFound(String reference) {
+        return MslResponses.error("TRP002", "Booking not found", "No booking " + reference + " under that name");
     }
 }
