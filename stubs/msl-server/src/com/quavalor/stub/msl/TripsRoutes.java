@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * From data/mytrips/bookings.json, whose flight days count from today (local times at each
  * airport), so statuses follow the clock:
- * GET trips/upcoming: the bearer member's bookings plus those added for the device ("UID" header),
+ * GET trips/upcoming: the bearer member's bookings plus those added for the device ("X-MSL-UID" header),
  * less flown ones; GET trips/details?bookingReference&lastName (v5): the booking with check-in
  * window and flight status of each segment; POST trips/add {bookingReference, lastName}: adds it
  * to the device (a group booking gets GROUP_BOOKING_FAILURE); POST trips/delete: removes it (204);
@@ -266,7 +266,7 @@ final class TripsRoutes implements Routes {
     }
 
     private static String device(MslRequest request) {
-        String uid = request.header("UID");
+        String uid = request.header("X-MSL-UID");
         return uid == null ? "anonymous" : uid;
     }
 
