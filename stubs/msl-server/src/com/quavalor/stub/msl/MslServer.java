@@ -29,7 +29,8 @@ public final class MslServer {
             new AuthenticationRoutes(),
             new KrisFlyerRoutes(),
             new InboxRoutes(),
-            new TripsRoutes()
+            new TripsRoutes(),
+            new SeatMapRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;

@@ -232,7 +232,7 @@ final class TripsRoutes implements Routes {
     }
 
     /** The booking with this reference (and last name, when given), or null. */
-    private static JsonObject booking(String reference, String lastName) {
+    static JsonObject booking(String reference, String lastName) {
         for (JsonElement element : bookings()) {
             JsonObject booking = element.getAsJsonObject();
             if (reference(booking).equalsIgnoreCase(String.valueOf(reference))
@@ -259,7 +259,7 @@ final class TripsRoutes implements Routes {
     }
 
     /** "day" days from today at "time", local to the airport. */
-    private static ZonedDateTime time(JsonObject end) {
+    static ZonedDateTime time(JsonObject end) {
         ZoneId zone = ZoneId.of(end.get("timeZoneName").getAsString());
         LocalDate date = LocalDate.now(zone).plusDays(end.get("day").getAsInt());
         return ZonedDateTime.of(date, LocalTime.parse(end.get("time").getAsString()), zone);
@@ -281,7 +281,7 @@ final class TripsRoutes implements Routes {
         }
     }
 
-    private static JsonArray bookings() {
+    static JsonArray bookings() {
         return MslData.read("mytrips", "bookings.json").getAsJsonArray();
     }
 
