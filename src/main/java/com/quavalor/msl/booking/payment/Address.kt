@@ -3,7 +3,7 @@ package com.quavalor.msl.booking.payment
 /**
  * Plain address with every field required and no country field.
  */
-internal data class Address(
+data class Address(
         val addressLine1: String,
         val addressLine2: String,
         val city: String,

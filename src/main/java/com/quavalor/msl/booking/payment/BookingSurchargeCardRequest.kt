@@ -5,7 +5,7 @@ import com.quavalor.msl.common.CslSession
 /**
  * Asks for the surcharge on a raw card number, for this origin airport.
  */
-internal data class BookingSurchargeCardRequest(
+data class BookingSurchargeCardRequest(
     val cslSession: CslSession,
     val originAirportCode: String,
     val cardNumber: String

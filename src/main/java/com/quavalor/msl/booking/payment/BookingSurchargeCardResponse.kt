@@ -1,6 +1,6 @@
 package com.quavalor.msl.booking.payment
 
-internal data class BookingSurchargeCardResponse(
+data class BookingSurchargeCardResponse(
         private val creditCardSurcharge: CreditCardSurcharge?
 ) {
     /**

@@ -5,7 +5,7 @@ import com.quavalor.msl.common.CslSession
 /**
  * Same lookup as the card request, but sends a list of tokens.
  */
-internal data class BookingSurchargeTokenRequest(
+data class BookingSurchargeTokenRequest(
     val cslSession: CslSession,
     val originAirportCode: String,
     val tokens: List<String>

@@ -1,6 +1,6 @@
 package com.quavalor.msl.booking.payment
 
-internal data class BookingSurchargeTokenResponse(
+data class BookingSurchargeTokenResponse(
     private val creditCardSurcharge: CreditCardSurcharge?,
     private val tokenSurchargeDetails: List<TokenSurchargeDetail>?
 ) {
@@ -13,7 +13,7 @@ internal data class BookingSurchargeTokenResponse(
      */
     fun getTokenSurchargeDetails(): List<TokenSurchargeDetail> = tokenSurchargeDetails.orEmpty()
 
-    internal data class TokenSurchargeDetail(
+    data class TokenSurchargeDetail(
         private val token: String?,
         private val isApplicable: Boolean?
     ) {

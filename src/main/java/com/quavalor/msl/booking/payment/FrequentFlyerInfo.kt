@@ -1,0 +1,4 @@
+package com.quavalor.msl.booking.payment
+
+data class FrequentFlyerInfo(val airlineCode: String?,
+                             val membershipNumber: String?)
