@@ -38,7 +38,7 @@ data class KrisflyerDynamicStatementResponse(
 
     data class PpsReserveValues(
             val total: Long,
-            val details: List<PpsReserveValueDetails?>?
+            val details: List<PpsReserveValueDetails>?
     )
 
     data class PpsReserveValueDetails(
