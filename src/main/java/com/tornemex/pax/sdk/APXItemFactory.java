@@ -132,12 +132,12 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		protected abstract APXMedia extractMedia(JSONObject jsonObject, final long mediaSize)
-				throws MalformedURLException, APXException;
+				throws MalformedURLException, APXException, JSONException;
 		
-		protected abstract Date extractReleaseDate(JSONObject jsonObject) throws ParseException, APXException;
+		protected abstract Date extractReleaseDate(JSONObject jsonObject) throws ParseException, APXException, JSONException;
 	}
 	
-	final String extractTitle(final JSONObject jsonObject) throws APXException
+	final String extractTitle(final JSONObject jsonObject) throws APXException, JSONException
 	{
 		String title;
 		if (!jsonObject.has("title"))
@@ -149,7 +149,7 @@ class APXItemFactory extends ItemFactory
 		return title;
 	}
 	
-	private String extractUuid(final JSONObject jsonObject) throws APXException
+	private String extractUuid(final JSONObject jsonObject) throws APXException, JSONException
 	{
 		String itemUuid;
 		itemUuid = (String) jsonObject.get("uuid");
@@ -162,7 +162,7 @@ class APXItemFactory extends ItemFactory
 		return itemUuid;
 	}
 	
-	private EnumMap extractCategories(final JSONObject jsonObject) throws APXException
+	private EnumMap extractCategories(final JSONObject jsonObject) throws APXException, JSONException
 	{
 		EnumMap categories;
 		if (!jsonObject.has("category"))
@@ -185,7 +185,7 @@ class APXItemFactory extends ItemFactory
 	/**
 	 * The item has a single language string, which is wrapped in a set for the item constructor.
 	 */
-	private Set extractLanguages(final JSONObject jsonObject) throws APXException
+	private Set extractLanguages(final JSONObject jsonObject) throws APXException, JSONException
 	{
 		Set languages;
 		languages = new TreeSet<String>();
@@ -215,7 +215,7 @@ class APXItemFactory extends ItemFactory
 	 * Both w and h are -1 when cover_dimensions is missing, and also when it has only one of the
 	 * two keys. Callers cast these values straight to Integer.
 	 */
-	private HashMap extractCoverDimensions(final JSONObject jsonObject) throws APXException
+	private HashMap extractCoverDimensions(final JSONObject jsonObject) throws APXException, JSONException
 	{
 		HashMap coverDimensions = new HashMap<String, Integer>();
 		if (!jsonObject.has("cover_dimensions"))
@@ -268,7 +268,7 @@ class APXItemFactory extends ItemFactory
 	 * Each entry of prices becomes one APXPrice under the same key. An absent key gives an empty
 	 * map.
 	 */
-	private static Map extractPrices(JSONObject jsonObject) throws APXException
+	private static Map extractPrices(JSONObject jsonObject) throws APXException, JSONException
 	{
 		final Map prices = new HashMap<String, APXPrice>();
 		if (jsonObject.has("prices"))
@@ -284,7 +284,7 @@ class APXItemFactory extends ItemFactory
 		return prices;
 	}
 	
-	private static String extractCloudUuid(final JSONObject jsonObject)
+	private static String extractCloudUuid(final JSONObject jsonObject) throws JSONException
 	{
 		final String cloudUuid = (String) jsonObject.get("cloud_uuid");
 		jsonObject.remove("cloud_uuid");
@@ -299,7 +299,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		protected Date extractReleaseDate(final JSONObject jsonObject) throws APXException
+		protected Date extractReleaseDate(final JSONObject jsonObject) throws APXException, JSONException
 		{
 			Date itemReleaseDate = null;
 			
@@ -314,7 +314,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		protected APXMedia extractMedia(JSONObject jsonObject, long mediaSize) throws MalformedURLException, APXException
+		protected APXMedia extractMedia(JSONObject jsonObject, long mediaSize) throws MalformedURLException, APXException, JSONException
 		{
 			final APXMedia document;
 			
@@ -334,7 +334,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		protected APXMedia extractCover(final JSONObject jsonObject) throws MalformedURLException, APXException
+		protected APXMedia extractCover(final JSONObject jsonObject) throws MalformedURLException, APXException, JSONException
 		{
 			APXMedia cover = null;
 			if (!jsonObject.has("image_urls"))
@@ -349,12 +349,12 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		public APXItem createItem(final JSONObject jsonObject) throws MalformedURLException, APXException
+		public APXItem createItem(final JSONObject jsonObject) throws MalformedURLException, APXException, JSONException
 		{
 			return createTrailerItem(jsonObject);
 		}
 		
-		private APXTrailerItem createTrailerItem(final JSONObject jsonObject) throws MalformedURLException, APXException
+		private APXTrailerItem createTrailerItem(final JSONObject jsonObject) throws MalformedURLException, APXException, JSONException
 		{
 			APXTrailerItem trailerItem;
 			final String itemUuid = extractUuid(jsonObject);
@@ -410,7 +410,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		private String extractString(final JSONObject jsonObject, final String key) throws APXKeyNotExistException,
-				APXException
+				APXException, JSONException
 		{
 			String string;
 			if (!jsonObject.has(key))
@@ -421,7 +421,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		private int extractInt(final JSONObject jsonObject, final String key) throws APXKeyNotExistException,
-				APXException
+				APXException, JSONException
 		{
 			int i;
 			if (!jsonObject.has(key))
@@ -432,7 +432,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		private APXMedia extractMediaByKey(final JSONObject mediaJson, final String mediaKey)
-				throws MalformedURLException
+				throws MalformedURLException, JSONException
 		{
 			final HashMap<String, APXMediaComponent> mediaHashMap = new HashMap<>();
 			String crypted = null;
@@ -481,7 +481,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		protected Date extractReleaseDate(final JSONObject jsonObject) throws ParseException, APXException
+		protected Date extractReleaseDate(final JSONObject jsonObject) throws ParseException, APXException, JSONException
 		{
 			Date itemReleaseDate;
 			if (!jsonObject.has("timestamp_created"))
@@ -508,13 +508,13 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		public APXItem createItem(final JSONObject jsonObject) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+		public APXItem createItem(final JSONObject jsonObject) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			return createAudioItem(jsonObject);
 		}
 		
 		private APXAudioItem createAudioItem(final JSONObject jsonObject) throws MalformedURLException, ParseException,
-				APXKeyNotExistException, APXException
+				APXKeyNotExistException, APXException, JSONException
 		{
 			final String itemUuid = extractUuid(jsonObject);
 			APXItemFactory.this.itemUuid = itemUuid;
@@ -640,7 +640,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		protected Date extractReleaseDate(final JSONObject jsonObject) throws ParseException, APXException
+		protected Date extractReleaseDate(final JSONObject jsonObject) throws ParseException, APXException, JSONException
 		{
 			Date itemReleaseDate;
 			if (!jsonObject.has("timestamp_created"))
@@ -658,12 +658,12 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		public APXItem createItem(final JSONObject jsonObject) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+		public APXItem createItem(final JSONObject jsonObject) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			return createVideoItem(jsonObject);
 		}
 		
-		private APXVideoItem createVideoItem(final JSONObject jsonObject) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+		private APXVideoItem createVideoItem(final JSONObject jsonObject) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			final String itemUuid = extractUuid(jsonObject);
 			APXItemFactory.this.itemUuid = itemUuid;
@@ -793,7 +793,7 @@ class APXItemFactory extends ItemFactory
 			return videoItem;
 		}
 		
-		private List<HashMap<String, String>> getTagArray(final JSONArray jsonArray)
+		private List<HashMap<String, String>> getTagArray(final JSONArray jsonArray) throws JSONException
 		{
 			final List<HashMap<String, String>> out = new ArrayList<>();
 			for (int i = 0; i < jsonArray.length(); i++)
@@ -805,7 +805,7 @@ class APXItemFactory extends ItemFactory
 			return out;
 		}
 		
-		private HashMap<String, String> getStringMap(final JSONObject jsonObject)
+		private HashMap<String, String> getStringMap(final JSONObject jsonObject) throws JSONException
 		{
 			final Iterator<String> iter = jsonObject.keys();
 			final HashMap<String, String> out = new HashMap<>();
@@ -817,7 +817,7 @@ class APXItemFactory extends ItemFactory
 			return out;
 		}
 		
-		private ArrayList<String> getStringList(final JSONArray jsonArray)
+		private ArrayList<String> getStringList(final JSONArray jsonArray) throws JSONException
 		{
 			final ArrayList<String> out = new ArrayList<>();
 			for (int i = 0; i < jsonArray.length(); i++)
@@ -837,7 +837,7 @@ class APXItemFactory extends ItemFactory
 		}
 		
 		@Override
-		protected Date extractReleaseDate(final JSONObject jsonObject) throws ParseException, APXException
+		protected Date extractReleaseDate(final JSONObject jsonObject) throws ParseException, APXException, JSONException
 		{
 			if (!jsonObject.has("dayofmonth"))
 				triggerMissingField(itemUuid, "dayofmonth", true);
@@ -893,7 +893,7 @@ class APXItemFactory extends ItemFactory
 		
 		@Override
 		protected APXMedia extractMedia(final JSONObject jsonObject, final long mediaSize)
-				throws MalformedURLException, APXException
+				throws MalformedURLException, APXException, JSONException
 		{
 						
 			URL presDocument;
@@ -936,13 +936,13 @@ class APXItemFactory extends ItemFactory
 		
 		@Override
 		public APXItem createItem(final JSONObject jsonObject)
-				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			return createPressItem(jsonObject);
 		}
 		
 		private APXPressItem createPressItem(final JSONObject jsonObject)
-				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			final String itemUuid = extractUuid(jsonObject);
 			APXItemFactory.this.itemUuid = itemUuid;
@@ -984,7 +984,7 @@ class APXItemFactory extends ItemFactory
 		
 		@Override
 		protected APXMedia extractCover(final JSONObject jsonObject)
-				throws MalformedURLException, APXKeyNotExistException, APXException
+				throws MalformedURLException, APXKeyNotExistException, APXException, JSONException
 		{
 			if (!jsonObject.has("covers"))
 				triggerMissingField(itemUuid, "covers", true);
@@ -1009,13 +1009,13 @@ class APXItemFactory extends ItemFactory
 		
 		@Override
 		APXItem createItem(final JSONObject jsonObject)
-				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			return createWebItem(jsonObject);
 		}
 		
 		private APXWebItem createWebItem(final JSONObject jsonObject)
-				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException
+				throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException
 		{
 			final String itemUuid = extractUuid(jsonObject);
 			APXItemFactory.this.itemUuid = itemUuid;

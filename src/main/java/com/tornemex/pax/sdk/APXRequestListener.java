@@ -1,0 +1,11 @@
+package com.tornemex.pax.sdk;
+
+/**
+ * Hears the end of an authenticated request.
+ */
+interface APXRequestListener {
+
+    void onRequestResult(APXAuthenticatedRequestAsyncTaskResult result);
+
+    void onRequestCancelled();
+}

@@ -1,0 +1,8 @@
+package com.tornemex.pax.sdk;
+
+/**
+ * HTTP methods of the SDK's requests.
+ */
+enum APXRequestTypes {
+    GET, POST, PUT, DELETE
+}

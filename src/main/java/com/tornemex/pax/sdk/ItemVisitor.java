@@ -1,0 +1,9 @@
+package com.tornemex.pax.sdk;
+
+/**
+ * Visits catalogue items.
+ */
+interface ItemVisitor {
+
+    void visit(APXItem item);
+}
