@@ -69,6 +69,12 @@ public class ELibraryApiConfigurationImpl implements ELibraryApiConfiguration {
 
     @Override
     public String getBaseUrl() {
+        // The content service is reached where the setting elibrary.base.url points: this
+        // machine unless it is set; set empty, the addresses below are used.
+        String baseUrl = System.getProperty("elibrary.base.url", "http://localhost:8090/");
+        if (!baseUrl.isEmpty()) {
+            return baseUrl;
+        }
         switch (ENV) {
             case "dev":
             case "uat":
