@@ -1,6 +1,10 @@
 package com.quavalor.msl.common
 
 /**
- * The backend's booking session: sent back unchanged with each call of one booking flow.
+ * The backend's shopping session: sent back with every booking request after the flight search
+ * that opened it.
  */
-data class CslSession(val sessionId: String, val pageTicket: String)
+data class CslSession(
+    val sessionId: String? = null,
+    val pageTicket: String? = null
+)
