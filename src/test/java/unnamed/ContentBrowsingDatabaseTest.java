@@ -41,6 +41,8 @@ public class ContentBrowsingDatabaseTest {
 
     private static final String BUSINESS_SEAT_CODE = "1234";
     private static final String ECONOMY_SEAT_CODE = "4321";
+    /** A seat on the Singapore - Sydney flight, where M1005 may not be shown. */
+    private static final String SYDNEY_SEAT_CODE = "2468";
 
     @Rule
     public PedServer pedServer = new PedServer();
@@ -85,6 +87,13 @@ public class ContentBrowsingDatabaseTest {
 
         assertEquals(list("Hollywood"), values(store.getCategories(MediaType.Movie, "exclusive"), "genre_name"));
         assertEquals(list("M1001", "M1005"), values(store.getItemsForCategory(MediaType.Movie, "101", "exclusive"), "cmi"));
+    }
+
+    @Test
+    public void contentRestrictedOnTheFlightsRouteIsLeftOut() throws Exception {
+        ContentStore store = download(pairAndFetcher(SYDNEY_SEAT_CODE));
+
+        assertEquals(list("M1001", "M1002"), values(store.getItemsForCategory(MediaType.Movie, "101", "all"), "cmi"));
     }
 
     @Test

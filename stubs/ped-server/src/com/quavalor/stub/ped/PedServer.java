@@ -104,7 +104,8 @@ public class PedServer extends ExternalResource {
         for (int i = 0; i < seats.length(); i++) {
             JSONObject seat = seats.getJSONObject(i);
             if (code != null && code.matches("\\d{4}") && code.equals(seat.getString("code"))) {
-                JSONObject flight = data.getJSONObject("flight");
+                // a seat may name its own flight; otherwise the aircraft's
+                JSONObject flight = seat.has("flight") ? seat.getJSONObject("flight") : data.getJSONObject("flight");
                 long now = System.currentTimeMillis();
                 long remainingMinutes = Math.max(0, flight.getLong("blockMinutes") - flight.getLong("minutesSinceDeparture"));
                 long arrival = now + remainingMinutes * 60_000L;
@@ -112,6 +113,7 @@ public class PedServer extends ExternalResource {
                 int destination = flight.getInt("destinationUtcOffsetMinutes");
                 JSONObject answer = new JSONObject(seat.toString());
                 answer.remove("code");
+                answer.remove("flight");
                 answer.put("sessionId", UUID.randomUUID().toString());
                 answer.put("departure", flight.getString("departure"));
                 answer.put("arrival", flight.getString("arrival"));
