@@ -1,0 +1,22 @@
+// Stand-in for Google Pay's client: there is no Google Pay here, so it is never ready to pay.
+package com.google.android.gms.wallet;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class PaymentsClient {
+
+    private final int environment;
+
+    PaymentsClient(int environment) {
+        this.environment = environment;
+    }
+
+    public int getEnvironment() {
+        return environment;
+    }
+
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
+    }
+}
