@@ -28,7 +28,7 @@ class BiometricHelper(private val kfPinEncryptionHelper: KfPinEncryptionHelper,
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return
         }
-        fingerprintManager = context.getSystemService(FingerprintManager::class.java)
+        fingerprintManager = context.getSystemService(FingerprintManager::class.java)!!
 
         if (!fingerprintManager.hasEnrolledFingerprints()) {
             return
