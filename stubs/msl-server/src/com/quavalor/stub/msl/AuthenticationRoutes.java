@@ -23,6 +23,13 @@ final class AuthenticationRoutes implements Routes {
     private static final AtomicInteger ISSUED = new AtomicInteger();
 
     @Override
+    public void reset() {
+        synchronized (REVOKED) {
+            REVOKED.clear();
+        }
+    }
+
+    @Override
     public MockResponse answer(MslRequest request) {
         if (request.is("POST", "oauth/token")) {
             return token(request.form());

@@ -21,6 +21,13 @@ final class InboxRoutes implements Routes {
     private static final Set<String> READ = Collections.synchronizedSet(new HashSet<String>());
 
     @Override
+    public void reset() {
+        synchronized (READ) {
+            READ.clear();
+        }
+    }
+
+    @Override
     public MockResponse answer(MslRequest request) {
         if (request.is("GET", "inbox/unreadcount")) {
             JsonObject body = new JsonObject();

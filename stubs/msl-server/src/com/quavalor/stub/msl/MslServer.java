@@ -59,6 +59,9 @@ public final class MslServer {
 
     /** Starts on the given port of this machine (0 = any free port). */
     public void start(int port) throws IOException {
+        for (Routes routes : ROUTES) {
+            routes.reset();
+        }
         server.start(InetAddress.getByName("localhost"), port);
     }
 

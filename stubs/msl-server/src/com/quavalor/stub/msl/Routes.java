@@ -6,4 +6,8 @@ import okhttp3.mockwebserver.MockResponse;
 interface Routes {
     /** The answer to the request, or null when its path is not one of these routes. */
     MockResponse answer(MslRequest request);
+
+    /** Forgets what earlier requests changed; called when a server starts. */
+    default void reset() {
+    }
 }

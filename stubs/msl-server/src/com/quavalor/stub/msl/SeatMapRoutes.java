@@ -31,6 +31,13 @@ final class SeatMapRoutes implements Routes {
     private static final Map<String, String> SEATS = new HashMap<>();
 
     @Override
+    public void reset() {
+        synchronized (SEATS) {
+            SEATS.clear();
+        }
+    }
+
+    @Override
     public MockResponse answer(MslRequest request) {
         if (request.is("POST", "seats/details")) {
             JsonObject body = request.json();

@@ -32,6 +32,13 @@ final class TripsRoutes implements Routes {
     private static final Map<String, Set<String>> ADDED = new HashMap<>();
 
     @Override
+    public void reset() {
+        synchronized (ADDED) {
+            ADDED.clear();
+        }
+    }
+
+    @Override
     public MockResponse answer(MslRequest request) {
         if (request.is("GET", "trips/upcoming")) {
             return upcoming(request);
