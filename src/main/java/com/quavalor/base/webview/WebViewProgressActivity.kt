@@ -96,18 +96,18 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
     private fun showMultiCityLeaveConfirmation() {
         dialogFactory.getLeaveConfirmation(
                 this,
-                messageTitle = R.string.multicity_booking_close_button_popup_title,
-                messageBody = R.string.multicity_booking_close_button_popup_message,
-                confirmHandler = DialogInterface.OnClickListener { _, _ -> finish() }
+                R.string.multicity_booking_close_button_popup_title,
+                R.string.multicity_booking_close_button_popup_message,
+                DialogInterface.OnClickListener { _, _ -> finish() }
         ).show()
     }
 
     private fun showOrbLeaveConfirmation() {
         dialogFactory.getLeaveConfirmation(
                 this,
-                messageTitle = R.string.search_flight_redeem_flights_close_button_pop_up_title,
-                messageBody = R.string.search_flight_redeem_flights_close_button_pop_up_message,
-                confirmHandler = DialogInterface.OnClickListener { _, _ -> finish() }
+                R.string.search_flight_redeem_flights_close_button_pop_up_title,
+                R.string.search_flight_redeem_flights_close_button_pop_up_message,
+                DialogInterface.OnClickListener { _, _ -> finish() }
         ).show()
     }
 
@@ -150,7 +150,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
 
     private val activityTitle get() = intent.getStringExtra(IntentExtras.TITLE) ?: ""
     private val cookieType get() = intent.getStringExtra(IntentExtras.COOKIE_TYPE) ?: ""
-    private val url: String get() = intent.getStringExtra(IntentExtras.URL)
+    private val url: String get() = intent.getStringExtra(IntentExtras.URL)!!
     // A missing extra becomes an empty string, so an empty POST body is sent.
     private val params get() = intent.getStringExtra(IntentExtras.PARAMS) ?: ""
     // With no extra, the type defaults to 3, which closes without confirmation.

@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
         initWebSetting();
         presenter.setView(this);
         presenter.setUrl(getURL());
-        presenter.setPostParams(getParams());
+        presenter.setPostParams(getPostParams());
         presenter.onViewCreated(isFormatLocale());
         // Shown after the load starts. Only a finished page or one of the error callbacks below
         // hides it.
@@ -401,7 +401,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
         return getIntent().getStringExtra(IntentExtras.URL);
     }
 
-    private String getParams() {
+    private String getPostParams() {
         return getIntent().getStringExtra(IntentExtras.PARAMS);
     }
 

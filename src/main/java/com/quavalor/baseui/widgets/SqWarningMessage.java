@@ -19,7 +19,7 @@ import com.quavalor.R;
  */
 public class SqWarningMessage extends LinearLayout {
 
-    @BindView(R.layout.fragment_krisworld_spotlight)
+    @BindView(R.id.warning_message)
     TextView textView;
 
     public SqWarningMessage(Context context) {
