@@ -3,8 +3,6 @@ package com.quavalor.moremenu.settings;
 import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 
-import com.quavalor.common.modules.AppModule;
-
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -23,7 +21,7 @@ public class SettingsPreferencesSharedPrefs {
     private final SharedPreferences sharedPreferences;
 
     @Inject
-    public SettingsPreferencesSharedPrefs(@Named(AppModule.SETTINGS_PREFERENCES_SHARED_PREFS) SharedPreferences sharedPreferences) {
+    public SettingsPreferencesSharedPrefs(@Named("SettingsPreferencesSharedPrefs") SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
 
