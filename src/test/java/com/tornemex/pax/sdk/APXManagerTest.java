@@ -51,7 +51,7 @@ public class APXManagerTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        server.stop();
     }
 
     private static <T> T await(AtomicReference<T> result) throws InterruptedException {

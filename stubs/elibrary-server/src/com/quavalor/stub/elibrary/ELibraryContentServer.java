@@ -57,7 +57,7 @@ public class ELibraryContentServer extends Dispatcher {
         return server.url("/").toString();
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         server.shutdown();
     }
 
@@ -86,7 +86,7 @@ public class ELibraryContentServer extends Dispatcher {
         }
     }
 
-    private MockResponse signIn(RecordedRequest request) throws IOException {
+    private MockResponse signIn(RecordedRequest request) throws IOException, JSONException {
         String username = null;
         String token = null;
         for (String pair : request.getBody().readUtf8().split("&")) {
