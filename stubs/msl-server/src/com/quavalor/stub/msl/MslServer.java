@@ -30,7 +30,8 @@ public final class MslServer {
             new KrisFlyerRoutes(),
             new InboxRoutes(),
             new TripsRoutes(),
-            new SeatMapRoutes()
+            new SeatMapRoutes(),
+            new ELibraryRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
