@@ -55,7 +55,7 @@ class SeatCapabilitiesManager
     }
 
 
-    public final void fetchCapabilities(final SeatController.SeatState.CapabilitiesCallback callback)
+    public final void fetchCapabilities(final SeatController.SeatServiceCapabilitiesReceivedListener callback)
     {
         JSONObject params = new JSONObject();
         final String request = RCMessageBuilder.buildRequest("getSeatServiceCapabilities", params).toString();

@@ -77,7 +77,7 @@ class SeatPairStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComplet
 							self.seatController.getSeatState().setPairingId(seatPairingData.optString("hash_key"));
 							self.seatController.getSeatState().setSeatNumber(seatPairingData.optString("seat_number"));
 							self.seatController.getSeatState().setPaired(true);
-							self.seatController.getSeatState().setPairStatus2(SeatPairingV1.PairStatus.PAIRED);
+							self.seatController.getSeatState().setPairStatus(SeatPairingV1.PairStatus.PAIRED);
 							self.seatController.getSeatState().setSeatClass(seatPairingData.optString("seat_class"));
 						}
 
@@ -142,7 +142,7 @@ class SeatPairStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComplet
 
 				if(info != null)
 				{
-					info.setPairStatus2(status);
+					info.setPairStatus(status);
 				}
 			}
 		});

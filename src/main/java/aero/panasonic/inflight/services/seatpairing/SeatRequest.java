@@ -44,7 +44,7 @@ class SeatRequest<ListenerType>
             mCurrentThreadId = Thread.currentThread().getId();
         }
 
-        seatController.executeRequest2(this);
+        seatController.executeRequest(this);
     }
 
     final RequestType getRequestType()

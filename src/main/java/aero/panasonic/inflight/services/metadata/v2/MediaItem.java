@@ -236,7 +236,7 @@ public final class MediaItem extends MediaItemBase {
 
     /**
      * Builds one item from a metadata JSON object. Localized fields are objects keyed by language,
-     * and lang picks the value through MetadataParser.optStringByKey. The raw object is kept for
+     * and lang picks the value through CategoryFetchTask.optStringByKey. The raw object is kept for
      * getFieldbyName and getJsonObject.
      */
     MediaItem(JSONObject json, String lang) {
@@ -272,94 +272,94 @@ public final class MediaItem extends MediaItemBase {
         // missing key makes optJSONObject return null, and the field stays null rather than "".
         JSONObject titleObj = json.optJSONObject(FIELD_TITLE);
         if (titleObj != null) {
-            title = MetadataParser.optStringByKey(titleObj, lang);
+            title = CategoryFetchTask.optStringByKey(titleObj, lang);
         }
         keyList.remove(FIELD_TITLE);
         JSONObject yearObj = json.optJSONObject(FIELD_YEAR);
         if (yearObj != null) {
             // Year comes from the localized string. For example "1999" becomes 1999, while "",
             // "n/a" or a value outside int range becomes null.
-            year = MediaItem.getInteger(MetadataParser.optStringByKey(yearObj, lang));
+            year = MediaItem.getInteger(CategoryFetchTask.optStringByKey(yearObj, lang));
         }
         keyList.remove(FIELD_YEAR);
         JSONObject genreObj = json.optJSONObject(FIELD_GENRE);
         if (genreObj != null) {
-            genre = MetadataParser.optStringByKey(genreObj, lang);
+            genre = CategoryFetchTask.optStringByKey(genreObj, lang);
         }
         keyList.remove(FIELD_GENRE);
         JSONObject shortTitleObj = json.optJSONObject(FIELD_SHORT_TITLE);
         if (shortTitleObj != null) {
-            shortTitle = MetadataParser.optStringByKey(shortTitleObj, lang);
+            shortTitle = CategoryFetchTask.optStringByKey(shortTitleObj, lang);
         }
         keyList.remove(FIELD_SHORT_TITLE);
         JSONObject shortDescObj = json.optJSONObject(FIELD_SHORT_DESCRIPTION);
         if (shortDescObj != null) {
-            shortDescription = MetadataParser.optStringByKey(shortDescObj, lang);
+            shortDescription = CategoryFetchTask.optStringByKey(shortDescObj, lang);
         }
         keyList.remove(FIELD_SHORT_DESCRIPTION);
 
         JSONObject descObj = json.optJSONObject(FIELD_DESCRIPTION);
         if (descObj != null) {
-            description = MetadataParser.optStringByKey(descObj, lang);
+            description = CategoryFetchTask.optStringByKey(descObj, lang);
         }
         keyList.remove(FIELD_DESCRIPTION);
 
         JSONObject criticScoreObj = json.optJSONObject(FIELD_CRITIC_SCORE);
         if (criticScoreObj != null) {
-            criticScore = MetadataParser.optStringByKey(criticScoreObj, lang);
+            criticScore = CategoryFetchTask.optStringByKey(criticScoreObj, lang);
         }
         keyList.remove(FIELD_CRITIC_SCORE);
 
         JSONObject directorObj = json.optJSONObject(FIELD_DIRECTOR);
         if (directorObj != null) {
-            director = MetadataParser.optStringByKey(directorObj, lang);
+            director = CategoryFetchTask.optStringByKey(directorObj, lang);
         }
         keyList.remove(FIELD_DIRECTOR);
 
 
         JSONObject castObj = json.optJSONObject(FIELD_CAST);
         if (castObj != null) {
-            cast = MetadataParser.optStringByKey(castObj, lang);
+            cast = CategoryFetchTask.optStringByKey(castObj, lang);
         }
         keyList.remove(FIELD_CAST);
 
         JSONObject reviewObj = json.optJSONObject(FIELD_REVIEW);
         if (reviewObj != null) {
-            review = MetadataParser.optStringByKey(reviewObj, lang);
+            review = CategoryFetchTask.optStringByKey(reviewObj, lang);
         }
         keyList.remove(FIELD_REVIEW);
 
         JSONObject conutryOriginObj = json.optJSONObject(FIELD_COUNTRYORIGIN);
         if (conutryOriginObj != null) {
-            countryOrigin = MetadataParser.optStringByKey(conutryOriginObj, lang);
+            countryOrigin = CategoryFetchTask.optStringByKey(conutryOriginObj, lang);
         }
         keyList.remove(FIELD_COUNTRYORIGIN);
 
         JSONObject peopleScoreObj = json.optJSONObject(FIELD_PEOPLESCORE);
         if (peopleScoreObj != null) {
-            peopleScore = MetadataParser.optStringByKey(peopleScoreObj, lang);
+            peopleScore = CategoryFetchTask.optStringByKey(peopleScoreObj, lang);
         }
         keyList.remove(FIELD_PEOPLESCORE);
 
         JSONObject trailerMediaUriObj = json.optJSONObject(FIELD_TRAILER_MEDIA_URI);
         if (trailerMediaUriObj != null) {
-            trailerMediaUri = MetadataParser.optStringByKey(trailerMediaUriObj, lang);
+            trailerMediaUri = CategoryFetchTask.optStringByKey(trailerMediaUriObj, lang);
         }
         keyList.remove(FIELD_TRAILER_MEDIA_URI);
 
         JSONObject artistObj = json.optJSONObject(FIELD_ARTIST);
         if (artistObj != null) {
-            artist = MetadataParser.optStringByKey(artistObj, lang);
+            artist = CategoryFetchTask.optStringByKey(artistObj, lang);
         }
         keyList.remove(FIELD_ARTIST);
 
         JSONObject copyrightObj = json.optJSONObject(FIELD_COPYRIGHT);
         if (copyrightObj != null) {
-            copyright = MetadataParser.optStringByKey(copyrightObj, lang);
+            copyright = CategoryFetchTask.optStringByKey(copyrightObj, lang);
         }
         keyList.remove(FIELD_COPYRIGHT);
 
-        attributes = MetadataParser.toStringMap(json.optJSONObject(FIELD_ATTRIBUTES), TAG);
+        attributes = CategoryFetchTask.toStringMap(json.optJSONObject(FIELD_ATTRIBUTES), TAG);
         keyList.remove(FIELD_ATTRIBUTES);
 
         // The "images" object is read first and takes priority. poster_url and synopsis_url are
@@ -402,7 +402,7 @@ public final class MediaItem extends MediaItemBase {
 
         keyType = json.optString("key_type");
         keyList.remove("key_type");
-        price = MetadataParser.toStringMap(json.optJSONObject(FIELD_PRICE), TAG);
+        price = CategoryFetchTask.toStringMap(json.optJSONObject(FIELD_PRICE), TAG);
         keyList.remove(FIELD_PRICE);
 
         // The second argument is TAG, used as the log tag. The result is never null: it is an
@@ -678,7 +678,7 @@ public final class MediaItem extends MediaItemBase {
      * synopsisImages. The matching list must already exist.
      */
     private void loadImages(JSONObject json, String field, int type) {
-        HashMap<String, String> imageMap = MetadataParser.toStringMap(json.optJSONObject(field), TAG);
+        HashMap<String, String> imageMap = CategoryFetchTask.toStringMap(json.optJSONObject(field), TAG);
         Set<String> keys = imageMap.keySet();
         for(String key : keys) {
             String urlStr = imageMap.get(key);

@@ -445,6 +445,13 @@ public class Metadata
      * Implementers must also provide onMediaItemListReceived and onMetadataError from the parent
      * interfaces, even when only the grouped callback is expected.
      */
+    /**
+     * Callback for the media items of one category, with the request that fetched them.
+     */
+    public interface OnCategoryMediaListReceivedListener extends Listener {
+        void onCategoryMediaListReceived(List<MediaItem> mediaList, RequestCategoryMedia request);
+    }
+
     public interface OnCategoryMediaItemListReceivedListener extends OnMediaItemListReceivedListener {
         /**
          * Called when a items list is received.
@@ -921,6 +928,14 @@ public class Metadata
 	 * @return media items of the category
 	 * @throws MetadataException If API call returns with failure
      */
+	/**
+	 * Calls the Metadata service to get the media items of a category, asynchronously; the items
+	 * come to {@link OnCategoryMediaListReceivedListener#onCategoryMediaListReceived}.
+	 */
+	public RequestCategoryMedia getCategoryMediaByCategoryId(final String parentId, final String subCategoryName, final Set<String> languages, final OnCategoryMediaListReceivedListener listener){
+		return mController.fetchCategoryMedia(parentId, subCategoryName, languages, null, listener);
+	}
+
 	public List<MediaItem> getCategoryMediaByCategoryId(final String parentId, final String subCategoryName, final Set<String> languages) throws MetadataException{
 		// Returns a flat list of items, with any response wrapper left out. Failures are thrown as
 		// MetadataException.

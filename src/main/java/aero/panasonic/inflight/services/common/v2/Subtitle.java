@@ -1,0 +1,25 @@
+package aero.panasonic.inflight.services.common.v2;
+
+import org.json.JSONObject;
+
+/**
+ * A subtitle language of a media item, as the metadata lists it: its ISO code and its name.
+ */
+public class Subtitle {
+
+    private final String languageISO;
+    private final String languageName;
+
+    public Subtitle(JSONObject json) {
+        languageISO = json.optString("lang", json.optString("iso", ""));
+        languageName = json.optString("name", languageISO);
+    }
+
+    public String getLanguageISO() {
+        return languageISO;
+    }
+
+    public String getLanguageName() {
+        return languageName;
+    }
+}

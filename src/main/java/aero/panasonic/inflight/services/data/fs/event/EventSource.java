@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.data.fs.event;
+
+public class EventSource {
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.data.fs.volley;
+
+public interface JsonRequestListener {
+}

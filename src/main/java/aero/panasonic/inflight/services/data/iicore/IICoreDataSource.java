@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.data.iicore;
+
+public interface IICoreDataSource {
+}

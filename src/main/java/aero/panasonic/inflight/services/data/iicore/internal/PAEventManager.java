@@ -1,0 +1,7 @@
+package aero.panasonic.inflight.services.data.iicore.internal;
+
+public class PAEventManager {
+
+    public interface OnPaStateChangListener {
+    }
+}

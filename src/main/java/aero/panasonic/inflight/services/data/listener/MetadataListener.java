@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.data.listener;
+
+public interface MetadataListener {
+}

@@ -1,0 +1,7 @@
+package aero.panasonic.inflight.services.data.listener;
+
+public class Servicelights {
+
+    public interface ServiceLightEventListener {
+    }
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.globalcart.data;
+
+public class ShoppingCart {
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.image.v2;
+
+public class ImageInfo {
+}

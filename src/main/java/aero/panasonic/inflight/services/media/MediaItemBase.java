@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.media;
+
+public class MediaItemBase {
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.optimizedmetadata.batchresponseprocessor;
+
+public class BatchResponseMapper {
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.optimizedmetadata.controller;
+
+public class MetadataBaseController {
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.recommendation.v1.requestattributes;
+
+public class MediaRecommendationRequestAttribute {
+}

@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.seatpairing.model;
+
+public class RCMessageBuilder {
+}

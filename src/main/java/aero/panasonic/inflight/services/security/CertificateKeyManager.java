@@ -1,0 +1,4 @@
+package aero.panasonic.inflight.services.security;
+
+public class CertificateKeyManager {
+}

@@ -1,0 +1,7 @@
+package aero.panasonic.inflight.services.service;
+
+public class IfeDataService {
+
+    public interface messageHandler {
+    }
+}

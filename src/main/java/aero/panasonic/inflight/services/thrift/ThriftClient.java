@@ -1,0 +1,7 @@
+package aero.panasonic.inflight.services.thrift;
+
+public interface ThriftClient {
+
+    public interface ThriftRequestListener {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Panasonic SDK's repackaged Volley (aero.panasonic.volley): hands on to the served com.android.volley.
+package aero.panasonic.volley;
+
+public class TimeoutError extends VolleyError {
+}

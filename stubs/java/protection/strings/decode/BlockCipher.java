@@ -1,0 +1,12 @@
+// Stand-in for a string-decoder class the Panasonic SDK calls: it compiles and decodes nothing (no key, no algorithm); the SDK strings it would reveal stay hidden.
+package protection.strings.decode;
+
+public final class BlockCipher {
+
+    private BlockCipher() {
+    }
+
+    /** Leaves the block as it came, undecoded. */
+    public static void transformBlock(char[] block, int[] key, boolean encrypt) {
+    }
+}
