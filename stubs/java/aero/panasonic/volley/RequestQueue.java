@@ -8,6 +8,5 @@ public class RequestQueue extends com.android.volley.RequestQueue {
 
     public RequestQueue(Cache cache, Network network, int threadPoolSize, ResponseDelivery delivery) {
         super(cache, network, threadPoolSize, delivery);
-        start();
     }
 }

@@ -149,7 +149,7 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
             if (jsonObj.has("args")) {
                 JSONObject args = jsonObj.getJSONObject("args");
                 SeatCapabilitiesManager.getInstance(this.seatController);
-                boolean isCompressed = SeatCapabilitiesManager.getCapabilities().isCompressionSupported();
+                boolean isCompressed = SeatCapabilitiesManager.getCapabilities().isCompressionEnabled();
                 if (isCompressed) {
                     String compressString = Utils.compress(args.toString());
                     jsonObj.put("compression", isCompressed);

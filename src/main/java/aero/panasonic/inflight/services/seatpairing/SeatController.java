@@ -631,7 +631,7 @@ final class SeatController
                 break;
             case REQUEST_INITIATE_PAIRING_WITH_PASSCODE:
             {
-            	PasscodePairRequest objRequest = (PasscodePairRequest)request;
+            	PairWithPasscodeRequest objRequest = (PairWithPasscodeRequest)request;
                 bundle.putParcelable("RequestParcelable", objRequest.buildRequest());
             	
             }

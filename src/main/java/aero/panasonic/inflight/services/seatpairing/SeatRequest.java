@@ -1,5 +1,6 @@
 package aero.panasonic.inflight.services.seatpairing;
 
+import aero.panasonic.inflight.services.ifedataservice.aidl.SeatPairingRequestParcelable;
 import aero.panasonic.inflight.services.service.DataError;
 import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.inflight.services.utils.RequestType;
@@ -45,6 +46,15 @@ class SeatRequest<ListenerType>
         }
 
         seatController.executeRequest(this);
+    }
+
+    /**
+     * The parcelable a pairing request hands to the data service; the remote-control messages
+     * carry their payload instead, and have none.
+     */
+    protected SeatPairingRequestParcelable buildRequest()
+    {
+        return null;
     }
 
     final RequestType getRequestType()

@@ -3,6 +3,7 @@ package aero.panasonic.inflight.services.service;
 import aero.panasonic.inflight.services.analytics.AnalyticsType;
 import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.volley.AuthFailureError;
+import aero.panasonic.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -32,7 +33,7 @@ class AnalyticsRequest extends BaseRequest {
 	 * @param stringListener callback for success responses
 	 * @param errorListener callback for failure responses
 	 */
-	AnalyticsRequest(int method, String url, StringResponseListener stringListener, StringErrorListener errorListener) {
+	AnalyticsRequest(int method, String url, Response.Listener stringListener, Response.ErrorListener errorListener) {
 		super(method, url, stringListener, errorListener);
 	}
 

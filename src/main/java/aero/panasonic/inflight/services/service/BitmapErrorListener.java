@@ -1,4 +1,7 @@
 package aero.panasonic.inflight.services.service;
 
-public interface BitmapErrorListener {
+import aero.panasonic.volley.Response;
+
+/** Receives the error of a {@link CachedImageRequest}. */
+interface BitmapErrorListener extends Response.ErrorListener {
 }

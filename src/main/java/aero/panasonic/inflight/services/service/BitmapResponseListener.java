@@ -1,4 +1,9 @@
 package aero.panasonic.inflight.services.service;
 
-public interface BitmapResponseListener {
+import aero.panasonic.volley.Response;
+
+import android.graphics.Bitmap;
+
+/** Receives the image a {@link CachedImageRequest} fetched. */
+interface BitmapResponseListener extends Response.Listener<Bitmap> {
 }

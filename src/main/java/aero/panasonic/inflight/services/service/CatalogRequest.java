@@ -2,6 +2,7 @@ package aero.panasonic.inflight.services.service;
 
 import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.volley.AuthFailureError;
+import aero.panasonic.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ class CatalogRequest extends BaseRequest {
     private static String TAG = "ʼ";
 
 
-    CatalogRequest(int method, String url, JsonResponseListener jsonListener, JsonErrorListener errorListener) {
+    CatalogRequest(int method, String url, Response.Listener jsonListener, Response.ErrorListener errorListener) {
         super(method, url, jsonListener, errorListener);
     }
 

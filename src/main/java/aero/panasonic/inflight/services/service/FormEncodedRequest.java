@@ -2,6 +2,7 @@ package aero.panasonic.inflight.services.service;
 
 import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.volley.AuthFailureError;
+import aero.panasonic.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -26,8 +27,8 @@ class FormEncodedRequest extends BaseRequest {
 	 * @param mapListener callback for success responses
 	 * @param errorListener callback for failure responses
 	 */
-	FormEncodedRequest(int method, String url, MapResponseListener mapListener,
-			MapErrorListener errorListener) {
+	FormEncodedRequest(int method, String url, Response.Listener mapListener,
+			Response.ErrorListener errorListener) {
 		super(method, url, mapListener, errorListener);
 	}
 

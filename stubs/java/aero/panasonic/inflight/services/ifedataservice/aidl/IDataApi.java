@@ -52,6 +52,12 @@ public interface IDataApi extends IInterface {
 
     void cancelExtvMetadataRequest(int clientId, String requestId) throws RemoteException;
 
+    void registerServiceDiscovery(IServiceDiscoveryCallback callback, int clientId) throws RemoteException;
+
+    void unregisterServiceDiscovery(int clientId) throws RemoteException;
+
+    String requestServiceDiscovery(int clientId) throws RemoteException;
+
     abstract class Stub extends Binder implements IDataApi {
         private static final String DESCRIPTOR = "aero.panasonic.inflight.services.ifedataservice.aidl.IDataApi";
 

@@ -1,6 +1,7 @@
 // Stand-in for the IFE data service AIDL parcelables (aero.panasonic.inflight.services.ifedataservice.aidl): no such library is served; written from the SDK's calls.
 package aero.panasonic.inflight.services.ifedataservice.aidl.adlogger;
 
+import aero.panasonic.inflight.services.advertisementlogger.v1.AdvertisementItem;
 import aero.panasonic.inflight.services.utils.RequestType;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,7 +57,7 @@ public class AdLoggerRequestParcelable implements Parcelable {
     public AdLoggerRequestParcelable(RequestType requestType, AdvertisementItem item) {
         this.requestType = requestType;
         if (item != null) {
-            this.adId = item.getAdId();
+            this.adId = item.getAdvertisementId();
             this.destinationType = item.getDestinationType();
             this.language = item.getLanguage();
             this.zonePath = item.getZonePath();

@@ -1,4 +1,0 @@
-package aero.panasonic.inflight.services.seatpairing;
-
-public class PasscodePairRequest {
-}
