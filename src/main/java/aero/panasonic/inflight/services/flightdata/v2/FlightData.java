@@ -324,10 +324,10 @@ public class FlightData {
 
         // Once nothing is left subscribed, the listener is dropped and the controller released. A
         // null list from the controller counts as empty.
-        List<FlightDataV2Info> monitoredData = controller.getSubscribedInfos();
+        List<FlightDataV2Info> monitoredData = controller.getSubscriptions();
         if (monitoredData == null || monitoredData.size() == 0) {
             flightDataListener = null;
-            controller.release();
+            controller.onStop();
         }
     }
 
@@ -357,7 +357,7 @@ public class FlightData {
     public Altitude getAltitude() {
         // Each numeric getter returns null until the controller has a value. For a Double,
         // intValue() truncates toward zero, so 35000.9 ft becomes 35000.
-        Number number = controller.getAltitudeValue();
+        Number number = controller.getAltitude();
         if (number != null) {
             return new Altitude(number.intValue());
         }
@@ -389,7 +389,7 @@ public class FlightData {
      * @return Object describing the distance in nautical miles, miles or kilometers
      */
     public Distance getDistanceFromDeparture() {
-        Number number = controller.getDistanceFromDepartureValue();
+        Number number = controller.getDistanceFromDeparture();
 
         if (number != null) {
             return new Distance(number.intValue());
@@ -404,7 +404,7 @@ public class FlightData {
      * @return Object describing the distance in nautical miles, miles or kilometers
      */
     public Distance getDistanceToDestination() {
-        Number number = controller.getDistanceToDestinationValue();
+        Number number = controller.getDistanceToDestination();
 
         if (number != null) {
             return new Distance(number.intValue());
@@ -464,7 +464,7 @@ public class FlightData {
      * @return The ground speed of the aircraft
      */
     public Speed getGroundSpeed() {
-        Number number = controller.getGroundSpeedValue();
+        Number number = controller.getGroundSpeed();
 
         if (number != null) {
             // The controller's ground speed is taken as knots, and mph, km/h and Mach are derived
@@ -481,7 +481,7 @@ public class FlightData {
      * @return The head wind speed.
      */
     public Speed getHeadWindSpeed() {
-        Number value = controller.getHeadWindSpeedValue();
+        Number value = controller.getHeadWindSpeed();
 
         if (value != null) {
             return new Speed(value.intValue(), Speed.Unit.KNOT);
@@ -496,7 +496,7 @@ public class FlightData {
      * @return The speed of the aircraft
      */
     public Speed getFlightSpeed() {
-        Number value = controller.getFlightSpeedValue();
+        Number value = controller.getMach();
 
         if (value != null) {
             // doubleValue() keeps the fractional Mach number, such as 0.85, which intValue() would
@@ -513,7 +513,7 @@ public class FlightData {
      * @return The outside air temperature
      */
     public Temperature getOutsideAirTemp() {
-        Number value = controller.getOutsideAirTempValue();
+        Number value = controller.getOutsideAirTemp();
 
         if (value != null) {
             return new Temperature(value.intValue());
@@ -600,7 +600,7 @@ public class FlightData {
      * @return the wind speed
      */
     public Speed getWindSpeed() {
-        Number value = controller.getWindSpeedValue();
+        Number value = controller.getWindSpeed();
 
         if (value != null) {
             return new Speed(value.intValue(), Speed.Unit.KNOT);

@@ -206,7 +206,7 @@ class FlightDataController {
                         if(data!= null){
                             // Only null data clears the tail number; an empty string is still
                             // passed through Formatter and stored.
-                            String value = Formatter.asIsText(data);
+                            String value = Formatter.asString(data);
                             updateString(tailNumber, value, FlightDataV2Info.TAIL_NUMBER);
                         }
                         else{
@@ -228,7 +228,7 @@ class FlightDataController {
                         // A null result from parseSignedIntField falls through to the clearing
                         // update below, so an unparsable altitude resets the field.
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseSignedIntField(data);
+                            Integer value = Formatter.toSignedInteger(data);
                             if(value !=null){
                                 updateInteger(altitude,value,FlightDataV2Info.ALTITUDE);
                                 // break skips the clearing update after a successful parse.
@@ -299,7 +299,7 @@ class FlightDataController {
 	                        // Destination uses toCoordinateSafe where departure uses toCoordinate
 	                        // and current uses toCoordinateFromPair; the bundle path keeps the
 	                        // same pairing.
-	                        Formatter.Coordinate coordinatetmp = Formatter.toCoordinateSafe(tmp[0], tmp[1]);
+	                        Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
 	                        if(coordinatetmp.Latitude != null && coordinatetmp.Longitude != null){
 	                            coordinates = new FlightDataCoordinates();
 	                            coordinates.setLatitude(coordinatetmp.Latitude);
@@ -334,7 +334,7 @@ class FlightDataController {
 	                	if(tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
 	                		// A null result from toCoordinateFromPair clears the field, the same
 	                		// as a missing part.
-	                		Formatter.Coordinate coordinatetmp = Formatter.toCoordinateFromPair(tmp[0], tmp[1]);
+	                		Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
 			                if(coordinatetmp != null && coordinatetmp.Latitude != null && coordinatetmp.Longitude != null){
 			                    coordinates = new FlightDataCoordinates();
 			                    coordinates.setLatitude(coordinatetmp.Latitude);
@@ -363,7 +363,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseSpeed(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(distanceFromDeparture, value, FlightDataV2Info.DISTANCE_FROM_DEPARTURE);
                         }
                         else{
@@ -384,7 +384,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseAltitude(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(distanceToDestination, value, FlightDataV2Info.DISTANCE_TO_DESTINATION);
                         }
                         else{
@@ -405,7 +405,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null){
-                            String value = Formatter.asIsPlain(data);
+                            String value = Formatter.asString(data);
                             updateString(flightNumber, value, FlightDataV2Info.FLIGHT_NUMBER);
                         }
                         else{
@@ -451,7 +451,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseEventCount(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(groundSpeed, value, FlightDataV2Info.GROUND_SPEED);
                         }
                         else{
@@ -472,7 +472,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseEventIndex(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(headWindSpeed, value, FlightDataV2Info.HEAD_WIND_SPEED);
                         }
                         else{
@@ -496,7 +496,7 @@ class FlightDataController {
                         if(data!= null && !data.isEmpty()){
                             // Mach has its own setter because it is a Double; updateInteger only
                             // covers Integer fields.
-                            value = Formatter.parseMach(data);
+                            value = Formatter.toThousandths(data);
                         }
                         setMach(value);
                     }
@@ -514,7 +514,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseSignedInt(data);
+                            Integer value = Formatter.toSignedInteger(data);
                             updateInteger(outsideAirTemp, value, FlightDataV2Info.OUTSIDE_AIR_TEMP);
                         }
                         else{
@@ -534,7 +534,7 @@ class FlightDataController {
                         // Empty seatback data leaves the stored time unchanged, whereas the
                         // numeric fields above are cleared.
                         if(data!= null && !data.isEmpty()){
-                            String value = Formatter.formatUtcTime2(data);
+                            String value = Formatter.toTime(data);
                             // An empty formatted result is stored as null, so "" and absent
                             // compare as the same value and do not trigger a notification.
                             if (value != null && value.isEmpty()) {
@@ -552,7 +552,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            String value = Formatter.formatTimeString(data);
+                            String value = Formatter.toTime(data);
                             if (value != null && value.isEmpty()) {
                                 value = null;
                             }
@@ -573,7 +573,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseFuel(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(timeToDestination, value, FlightDataV2Info.TIME_TO_DESTINATION);
                         }
                         else{
@@ -594,7 +594,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseTemperature(data);
+                            Integer value = Formatter.toSignedInteger(data);
                             updateInteger(trueHeading, value, FlightDataV2Info.TRUE_HEADING);
                         }
                         else{
@@ -616,7 +616,7 @@ class FlightDataController {
                     else{
                         if(data!= null && !data.isEmpty()){
                             Log.v(LOG_TAG, "FLTDATA_WIND_DIRECTION :"+data);
-                            Integer value = Formatter.parsePressure(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(windDirection, value, FlightDataV2Info.WIND_DIRECTION);
                         }
                         else{
@@ -637,7 +637,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.parseIntegerField(data);
+                            Integer value = Formatter.toInteger(data);
                             updateInteger(windSpeed, value, FlightDataV2Info.WIND_SPEED);
                         }
                         else{
@@ -658,7 +658,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null){
-                            String value = Formatter.asIsValue(data);
+                            String value = Formatter.asString(data);
                             updateString(departureIata, value, FlightDataV2Info.DEPARTURE_IATA);
                         }
                         else{
@@ -679,7 +679,7 @@ class FlightDataController {
                     }
                     else{
                         if(data!= null){
-                            String value = Formatter.asIs(data);
+                            String value = Formatter.asString(data);
                             updateString(departureIcao, value, FlightDataV2Info.DEPARTURE_ICAO);
                         }
                         else{
@@ -695,7 +695,7 @@ class FlightDataController {
 	                    try {
 	                        // A ParseException clears the takeoff time, which notifies only if a
 	                        // time was stored.
-	                        Date value = formatter.parseDateTimeIso(paramValue);
+	                        Date value = formatter.toDateTimeFromFS(paramValue);
 	                        setTimeAtTakeoff(value);
 	
 	                    } catch (ParseException e) {
@@ -706,7 +706,7 @@ class FlightDataController {
 	                else{
 	                    if(data!= null && !data.isEmpty()){
 	                        try {
-	                            Date value =  Formatter.parseTakeoffDateTime(data);
+	                            Date value =  Formatter.toDateTimeFromIICore(data);
 	                            setTimeAtTakeoff(value);
 	                            // break skips the clearing call below; empty data or a parse
 	                            // failure reaches it.
@@ -728,7 +728,7 @@ class FlightDataController {
 		            }
 		            else{
 		                if(data!= null && !data.isEmpty()){
-		                    String value = Formatter.formatUtcClock(data);
+		                    String value = Formatter.toTime(data);
 		                    if (value != null && value.isEmpty()) {
 		                        value = null;
 		                    }
@@ -748,7 +748,7 @@ class FlightDataController {
 		            }
                     else{
                         if(data!= null){
-                            String value = Formatter.asIsString(data);
+                            String value = Formatter.asString(data);
                             updateString(destinationIata, value, FlightDataV2Info.DESTINATION_IATA);
                         }
                         else{
@@ -768,7 +768,7 @@ class FlightDataController {
 		            }
                     else{
                         if(data!= null){
-                            String value = Formatter.asIsRaw(data);
+                            String value = Formatter.asString(data);
                             updateString(destinationIcao, value, FlightDataV2Info.DESTINATION_ICAO);
                         }
                         else{
@@ -788,7 +788,7 @@ class FlightDataController {
 		            }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.toMinutesField(data);
+                            Integer value = Formatter.toSignedScaledBySixty(data);
                             updateInteger(destinationUtcOffset, value, FlightDataV2Info.DESTINATION_UTC_OFFSET);
                         }
                         else{
@@ -809,7 +809,7 @@ class FlightDataController {
 		            }
                     else{
                         if(data!= null && !data.isEmpty()){
-                            Integer value = Formatter.toMinutes(data);
+                            Integer value = Formatter.toSignedScaledBySixty(data);
                             updateInteger(departureUtcOffset, value, FlightDataV2Info.DEPARTURE_UTC_OFFSET);
                         }
                         else{
@@ -875,7 +875,7 @@ class FlightDataController {
 	                        }
                         }else{
                             if(data!= null && !data.isEmpty()){
-                                Integer value = Formatter.parseHeading(data);
+                                Integer value = Formatter.toInteger(data);
                                 updateInteger(distanceCoveredPercentage, value, FlightDataV2Info.DISTANCE_COVERED_PERCENTAGE);
                             }
                             else{
@@ -993,7 +993,7 @@ class FlightDataController {
 
                 stringValue = bundle.getString("36");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    integerValue = Formatter.parseSignedIntField(stringValue);
+                    integerValue = Formatter.toSignedInteger(stringValue);
                     if(integerValue!=null) {
                     	updateInteger(altitude, integerValue, FlightDataV2Info.ALTITUDE);
                     }
@@ -1010,7 +1010,7 @@ class FlightDataController {
                 FlightDataCoordinates coordinates = null;
 
                 if( latitude != null && longitide != null && !latitude.isEmpty() && !longitide.isEmpty()){
-                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinateFromPair(latitude, longitide);
+                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(latitude, longitide);
                     if (coordinatetmp != null && coordinatetmp.Latitude != null && coordinatetmp.Longitude != null) {
                         coordinates = new FlightDataCoordinates();
                         coordinates.setLatitude(coordinatetmp.Latitude);
@@ -1031,7 +1031,7 @@ class FlightDataController {
                     try {
                         // Uses the controller's shared formatter. A parse failure is logged and
                         // keeps the previous timestamp.
-                        Date value = FlightDataController.this.formatter.parseDateIICore(stringValue);
+                        Date value = FlightDataController.this.formatter.toDate2FromIICore(stringValue);
                         setDateTimeUtc(value);
                     } catch (ParseException e) {
                         Log.exception(e);
@@ -1041,7 +1041,7 @@ class FlightDataController {
                 // current DepartureUtcOffset
                 stringValue = bundle.getString("158");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.toMinutes(stringValue);
+                    Integer value = Formatter.toSignedScaledBySixty(stringValue);
                     updateInteger(departureUtcOffset, value, FlightDataV2Info.DEPARTURE_UTC_OFFSET);
                 }
                 else{
@@ -1054,7 +1054,7 @@ class FlightDataController {
                 coordinates = null;
 
                 if(latitude != null && longitide != null && !latitude.isEmpty() && !longitide.isEmpty()){
-                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinateSafe(latitude, longitide);
+                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(latitude, longitide);
                     if (coordinatetmp.Latitude != null && coordinatetmp.Longitude != null) {
                         coordinates = new FlightDataCoordinates();
                         coordinates.setLatitude(coordinatetmp.Latitude);
@@ -1074,7 +1074,7 @@ class FlightDataController {
                 //Destination Iata
                 stringValue = bundle.getString("46");
                 if(stringValue!= null){
-                    String value = Formatter.asIsString(stringValue);
+                    String value = Formatter.asString(stringValue);
                     updateString(destinationIata, value, FlightDataV2Info.DESTINATION_IATA);
                 }
                 else{
@@ -1084,7 +1084,7 @@ class FlightDataController {
                 //Destination Icao
                 stringValue = bundle.getString("42");
                 if(stringValue!= null){
-                    String value = Formatter.asIsRaw(stringValue);
+                    String value = Formatter.asString(stringValue);
                     updateString(destinationIcao, value, FlightDataV2Info.DESTINATION_ICAO);
                 }
                 else{
@@ -1094,7 +1094,7 @@ class FlightDataController {
                 //Destination UtcOffset Updated here
                 stringValue = bundle.getString("159");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.toMinutesField(stringValue);
+                    Integer value = Formatter.toSignedScaledBySixty(stringValue);
                     updateInteger(destinationUtcOffset, value, FlightDataV2Info.DESTINATION_UTC_OFFSET);
                 }
                 else{
@@ -1104,7 +1104,7 @@ class FlightDataController {
                 //DISTANCE COVERED PERCENTAGE
                 stringValue = bundle.getString("176");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseHeading(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(distanceCoveredPercentage, value, FlightDataV2Info.DISTANCE_COVERED_PERCENTAGE);
                 }
                 else{
@@ -1113,7 +1113,7 @@ class FlightDataController {
 
                 stringValue = bundle.getString("35");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseAltitude(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(distanceToDestination, value, FlightDataV2Info.DISTANCE_TO_DESTINATION);
                 }
                 else{
@@ -1123,7 +1123,7 @@ class FlightDataController {
 
                 stringValue = bundle.getString("173");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseSpeed(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(distanceFromDeparture, value, FlightDataV2Info.DISTANCE_FROM_DEPARTURE);
                 }
                 else{
@@ -1132,7 +1132,7 @@ class FlightDataController {
 
                 stringValue = bundle.getString("177");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    String value = Formatter.formatUtcClock(stringValue);
+                    String value = Formatter.toTime(stringValue);
                     if (value != null && value.isEmpty()) {
                         value = null;
                     }
@@ -1144,7 +1144,7 @@ class FlightDataController {
                 // setMach runs even when key 29 is absent, so a missing value clears Mach.
                 Double machValue = null;
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    machValue = Formatter.parseMach(stringValue);
+                    machValue = Formatter.toThousandths(stringValue);
                 }
                     setMach(machValue);
 
@@ -1152,7 +1152,7 @@ class FlightDataController {
                 //TIME_AT_DESTINATION
                 stringValue = bundle.getString("172");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    String value = Formatter.formatUtcTime2(stringValue);
+                    String value = Formatter.toTime(stringValue);
                     if (value != null && value.isEmpty()) {
                         value = null;
                     }
@@ -1163,7 +1163,7 @@ class FlightDataController {
                 //TIME_AT_ORIGIN
                 stringValue = bundle.getString("171");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    String value = Formatter.formatTimeString(stringValue);
+                    String value = Formatter.toTime(stringValue);
                     if (value != null && value.isEmpty()) {
                         value = null;
                     }
@@ -1173,7 +1173,7 @@ class FlightDataController {
                 //FlightNumber
                 stringValue = bundle.getString("44");
                 if(stringValue!= null){
-                    String value = Formatter.asIsPlain(stringValue);
+                    String value = Formatter.asString(stringValue);
                     updateString(flightNumber, value, FlightDataV2Info.FLIGHT_NUMBER);
                 }
                 else{
@@ -1208,7 +1208,7 @@ class FlightDataController {
                 //Ground_Speed
                 stringValue = bundle.getString("25");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseEventCount(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(groundSpeed, value, FlightDataV2Info.GROUND_SPEED);
                 }
                 else{
@@ -1219,7 +1219,7 @@ class FlightDataController {
 
                 stringValue = bundle.getString("33");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseEventIndex(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(headWindSpeed, value, FlightDataV2Info.HEAD_WIND_SPEED);
                 }
                 else{
@@ -1250,7 +1250,7 @@ class FlightDataController {
                 //DEPARTURE_IATA
                 stringValue = bundle.getString("47");
                 if(stringValue!= null){
-                    String value = Formatter.asIsValue(stringValue);
+                    String value = Formatter.asString(stringValue);
                     updateString(departureIata, value, FlightDataV2Info.DEPARTURE_IATA);
                 }
                 else{
@@ -1261,7 +1261,7 @@ class FlightDataController {
                 //DEPARTURE_ICAO
                 stringValue = bundle.getString("43");
                 if(stringValue!= null){
-                    String value = Formatter.asIs(stringValue);
+                    String value = Formatter.asString(stringValue);
                     updateString(departureIcao, value, FlightDataV2Info.DEPARTURE_ICAO);
                 }
                 else{
@@ -1272,7 +1272,7 @@ class FlightDataController {
                 //OutsideAirTemp
                 stringValue = bundle.getString("32");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseSignedInt(stringValue);
+                    Integer value = Formatter.toSignedInteger(stringValue);
                     updateInteger(outsideAirTemp, value, FlightDataV2Info.OUTSIDE_AIR_TEMP);
                 }
                 else{
@@ -1283,7 +1283,7 @@ class FlightDataController {
                 //TAIL NUMBER
                 stringValue = bundle.getString("52");
                 if(stringValue!= null){
-                    String value = Formatter.asIsText(stringValue);
+                    String value = Formatter.asString(stringValue);
                     updateString(tailNumber, value, FlightDataV2Info.TAIL_NUMBER);
                 }
                 else{
@@ -1295,7 +1295,7 @@ class FlightDataController {
                 stringValue = bundle.getString("178");
                 if(stringValue!= null && !stringValue.isEmpty()){
                     try {
-                        Date value =  Formatter.parseTakeoffDateTime(stringValue);
+                        Date value =  Formatter.toDateTimeFromIICore(stringValue);
                         setTimeAtTakeoff(value);
                     } catch (ParseException e) {
                         Log.exception(e);
@@ -1310,7 +1310,7 @@ class FlightDataController {
                 //TIME_TO_DESTINATION Updated here
                 stringValue = bundle.getString("26");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseFuel(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(timeToDestination, value, FlightDataV2Info.TIME_TO_DESTINATION);
                 }
                 else{
@@ -1322,7 +1322,7 @@ class FlightDataController {
                 //TRUE_HEADING
                 stringValue = bundle.getString("30");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseTemperature(stringValue);
+                    Integer value = Formatter.toSignedInteger(stringValue);
                     updateInteger(trueHeading, value, FlightDataV2Info.TRUE_HEADING);
                 }
                 else{
@@ -1334,7 +1334,7 @@ class FlightDataController {
                 stringValue = bundle.getString("229");
                 if(stringValue!= null && !stringValue.isEmpty()){
                     Log.v(TAG, "FLTDATA_WIND_DIRECTION :"+stringValue);
-                    Integer value = Formatter.parsePressure(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(windDirection, value, FlightDataV2Info.WIND_DIRECTION);
                 }
                 else{
@@ -1344,7 +1344,7 @@ class FlightDataController {
                 //WIND_SPEED Updated here
                 stringValue = bundle.getString("28");
                 if(stringValue!= null && !stringValue.isEmpty()){
-                    Integer value = Formatter.parseIntegerField(stringValue);
+                    Integer value = Formatter.toInteger(stringValue);
                     updateInteger(windSpeed, value, FlightDataV2Info.WIND_SPEED);
                 }
                 else{
@@ -1435,7 +1435,7 @@ class FlightDataController {
                 String  stringValue= json.optString("current_utc_date");
                 if(stringValue!= null && !stringValue.isEmpty()){
                     try {
-                        Date value = formatter.parseDateFromFS(stringValue);
+                        Date value = formatter.toDate2FromFS(stringValue);
                         if (value != null)
                             setDateTimeUtc(value);
                     } catch (ParseException e) {
@@ -1551,7 +1551,7 @@ class FlightDataController {
                 if(stringValue!= null && !stringValue.isEmpty()) {
                     try {
                         // A null or unparsable takeoff time leaves the previous value in place.
-                        Date value = formatter.parseDateTimeIso(stringValue);
+                        Date value = formatter.toDateTimeFromFS(stringValue);
                         if( value != null)
                             setTimeAtTakeoff(value);
                     } catch (ParseException e) {
@@ -1773,11 +1773,11 @@ class FlightDataController {
     public final void subscribe(ArrayList list, FlightDataListener listener) {
         // Replaces any earlier listener rather than adding another one.
         this.listener = listener;
-        eventController.subscribe(list);
+        eventController.subscribeEvents(list);
     }
 
     public final void unsubscribe(ArrayList list) {
-        eventController.unsubscribe(list);
+        eventController.unsubscribeEvents(list);
     }
 
     public final void removeListener() {
@@ -1789,7 +1789,7 @@ class FlightDataController {
         if (eventController == null) {
             return null;
         }
-        return eventController.getSubscriptions();
+        return eventController.getSubscribedEvents();
     }
 
     /***

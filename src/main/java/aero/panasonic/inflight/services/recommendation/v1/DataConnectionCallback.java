@@ -1,4 +1,15 @@
 package aero.panasonic.inflight.services.recommendation.v1;
 
-public interface DataConnectionCallback {
+import android.os.Bundle;
+
+/**
+ * What a recommendation connection tells its controller: answers, errors, and that it is ready.
+ */
+interface DataConnectionCallback {
+
+    void notifyResponse(RequestBase request, Bundle response);
+
+    void notifyError(RequestBase request, int errorId);
+
+    void serviceConnected();
 }

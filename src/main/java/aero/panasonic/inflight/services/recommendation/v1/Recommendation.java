@@ -196,6 +196,24 @@ public class Recommendation {
     }
 
     /**
+     * Gets ensemble media, reporting to an {@link OnEnsembleMediaResponseReceivedListener}.
+     */
+    public void getEnsembleMedia(String contentType, MediaEnsembleRequestAttribute requestAttribute,
+                                 final OnEnsembleMediaResponseReceivedListener listener) {
+        getEnsembleMedia(contentType, requestAttribute, new OnMediaRecommendationReceivedListener() {
+            @Override
+            public void onMediaRecommendationReceived(List<RecommendationByCategory> recommendations) {
+                listener.onEnsembleMediaResponseReceived(recommendations);
+            }
+
+            @Override
+            public void onError(Error e) {
+                listener.onRecommendationError(e);
+            }
+        });
+    }
+
+    /**
      * Cancels all previously submitted requests.
      */
     public void cancel() {
@@ -223,6 +241,16 @@ public class Recommendation {
          * @param recommendations  List of recommendations of each category.
          */
         void onMediaRecommendationReceived(List<RecommendationByCategory> recommendations);
+    }
+
+    /**
+     * Listener for the ensemble media of {@link #getEnsembleMedia(String, MediaEnsembleRequestAttribute,
+     * OnEnsembleMediaResponseReceivedListener)}.
+     */
+    public interface OnEnsembleMediaResponseReceivedListener {
+        void onEnsembleMediaResponseReceived(List<RecommendationByCategory> recommendations);
+
+        void onRecommendationError(Error error);
     }
     //endregion
 
@@ -299,6 +327,15 @@ public class Recommendation {
         public static Error getErrorById(int errorId) {
             // Returns null for any code not listed, e.g. 999.
             return ERROR_MAP.get(errorId);
+        }
+
+        /**
+         * Gets an error message.
+         * @param error an instance of {@link Error}
+         * @return Returns an error message.
+         */
+        public final String getErrorMessage() {
+            return getErrorMessage(this);
         }
 
         /**

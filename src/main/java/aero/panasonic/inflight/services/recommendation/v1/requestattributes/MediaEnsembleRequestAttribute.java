@@ -1,4 +1,57 @@
 package aero.panasonic.inflight.services.recommendation.v1.requestattributes;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Options of an ensemble request (recommended and popular media together): the categories to draw from, the seat the
+ * device is paired with, media to leave out, and how many items to return.
+ */
 public class MediaEnsembleRequestAttribute {
+
+    private List<String> categories = new ArrayList<>();
+    private String pairedSeatNumber;
+    private List<String> blackListedMediaUris = new ArrayList<>();
+    private int popularMediaResponseLimit;
+    private int recommendedMediaResponseLimit;
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    public void setCategories(List<String> categories) {
+        this.categories = categories;
+    }
+
+    public String getPairedSeatNumber() {
+        return pairedSeatNumber;
+    }
+
+    public void setPairedSeatNumber(String pairedSeatNumber) {
+        this.pairedSeatNumber = pairedSeatNumber;
+    }
+
+    public List<String> getBlackListedMediaUris() {
+        return blackListedMediaUris;
+    }
+
+    public void setBlackListedMediaUris(List<String> blackListedMediaUris) {
+        this.blackListedMediaUris = blackListedMediaUris;
+    }
+
+    public int getPopularMediaResponseLimit() {
+        return popularMediaResponseLimit;
+    }
+
+    public void setPopularMediaResponseLimit(int popularMediaResponseLimit) {
+        this.popularMediaResponseLimit = popularMediaResponseLimit;
+    }
+
+    public int getRecommendedMediaResponseLimit() {
+        return recommendedMediaResponseLimit;
+    }
+
+    public void setRecommendedMediaResponseLimit(int recommendedMediaResponseLimit) {
+        this.recommendedMediaResponseLimit = recommendedMediaResponseLimit;
+    }
 }

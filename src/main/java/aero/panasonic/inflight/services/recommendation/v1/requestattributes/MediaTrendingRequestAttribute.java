@@ -1,4 +1,48 @@
 package aero.panasonic.inflight.services.recommendation.v1.requestattributes;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Options of a trending-media request: the categories to draw from, the seat the
+ * device is paired with, media to leave out, and how many items to return.
+ */
 public class MediaTrendingRequestAttribute {
+
+    private List<String> categories = new ArrayList<>();
+    private String pairedSeatNumber;
+    private List<String> blackListedMediaUris = new ArrayList<>();
+    private int trendingMediaItemLimit;
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    public void setCategories(List<String> categories) {
+        this.categories = categories;
+    }
+
+    public String getPairedSeatNumber() {
+        return pairedSeatNumber;
+    }
+
+    public void setPairedSeatNumber(String pairedSeatNumber) {
+        this.pairedSeatNumber = pairedSeatNumber;
+    }
+
+    public List<String> getBlackListedMediaUris() {
+        return blackListedMediaUris;
+    }
+
+    public void setBlackListedMediaUris(List<String> blackListedMediaUris) {
+        this.blackListedMediaUris = blackListedMediaUris;
+    }
+
+    public int getTrendingMediaItemLimit() {
+        return trendingMediaItemLimit;
+    }
+
+    public void setTrendingMediaItemLimit(int trendingMediaItemLimit) {
+        this.trendingMediaItemLimit = trendingMediaItemLimit;
+    }
 }
