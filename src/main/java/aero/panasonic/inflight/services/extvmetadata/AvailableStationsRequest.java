@@ -1,4 +1,34 @@
 package aero.panasonic.inflight.services.extvmetadata;
 
-public class AvailableStationsRequest {
+import aero.panasonic.inflight.services.utils.RequestType;
+
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AvailableStationsRequest extends RequestBase<ExtvMetadataV1.AvailableStationInfoListener> {
+
+    AvailableStationsRequest(ExtvMetadataController controller, ExtvMetadataV1.AvailableStationInfoListener listener) {
+        super(controller, RequestType.REQUEST_EXTV_METADATA_AVAILABLE_STATIONS, listener);
+    }
+
+    @Override
+    void onExtvMetadataReceived(Bundle response) {
+        final JSONObject json;
+        try {
+            json = new JSONObject(response.getString(KEY_DATA_RESPONSE));
+        } catch (JSONException | NullPointerException e) {
+            onExtvMetadataError(ExtvMetadataV1.Error.UNKNOWN_ERROR);
+            return;
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAvailableStationInfoReceived(json);
+                }
+            }
+        });
+    }
 }

@@ -17,7 +17,7 @@ public class ContentDiscoveryRequestParcelable implements Parcelable {
     private String lang;
     private String offset;
     private String orderBy;
-    private String pageSize;
+    private int pageSize;
     private String price;
     private String requestedFields;
     private String rootCategory;
@@ -109,11 +109,11 @@ public class ContentDiscoveryRequestParcelable implements Parcelable {
         this.orderBy = orderBy;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -211,7 +211,7 @@ public class ContentDiscoveryRequestParcelable implements Parcelable {
         lang = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
         offset = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
         orderBy = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
-        pageSize = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
+        pageSize = (Integer) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
         price = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
         requestedFields = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
         rootCategory = (String) in.readValue(ContentDiscoveryRequestParcelable.class.getClassLoader());
