@@ -9,6 +9,7 @@ import aero.panasonic.inflight.services.ifedataservice.aidl.IFlightDataCallback;
 import aero.panasonic.inflight.services.ifedataservice.aidl.IMetadataCallback;
 import aero.panasonic.inflight.services.ifedataservice.aidl.ISeatCallback;
 import aero.panasonic.inflight.services.ifedataservice.aidl.IServiceDiscoveryCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.ISystemServicesCallback;
 import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataRequestParcelable;
 import aero.panasonic.inflight.services.ifedataservice.aidl.SeatPairingRequestParcelable;
 import aero.panasonic.inflight.services.utils.Log;
@@ -47,6 +48,7 @@ public class IfeDataService extends Service {
     private static final Map<Integer, IAirportInfoCallback> airportInfoCallbacks = new ConcurrentHashMap<>();
     private static final Map<Integer, IExtvMetadataCallback> extvCallbacks = new ConcurrentHashMap<>();
     private static final Map<Integer, IServiceDiscoveryCallback> discoveryCallbacks = new ConcurrentHashMap<>();
+    private static final Map<Integer, ISystemServicesCallback> systemServicesCallbacks = new ConcurrentHashMap<>();
 
     /** Receives each answer (even what) and each error (odd what) that ResponseDispatcher posts. */
     static final Handler messageHandler = new Handler(Looper.getMainLooper()) {
@@ -143,6 +145,22 @@ public class IfeDataService extends Service {
                     IExtvMetadataCallback callback = extvCallbacks.get(clientId);
                     if (callback != null) {
                         callback.onExtvMetadataError(requestId, errorId, "");
+                    }
+                    break;
+                }
+                case 52: {
+                    // the list is kept in the shared store, where the client reads it by request id
+                    IfeFileProvider.putResponseString(requestId, data.getString("data_response"));
+                    ISystemServicesCallback callback = systemServicesCallbacks.get(clientId);
+                    if (callback != null) {
+                        callback.onSystemServicesReady(requestId, data.getString("request_type"));
+                    }
+                    break;
+                }
+                case 53: {
+                    ISystemServicesCallback callback = systemServicesCallbacks.get(clientId);
+                    if (callback != null) {
+                        callback.onSystemServicesError(requestId, errorId);
                     }
                     break;
                 }
@@ -338,6 +356,21 @@ public class IfeDataService extends Service {
         @Override
         public String requestServiceDiscovery(int clientId) {
             return submit(clientId, RequestType.REQUEST_AVAILABLE_SERVICE_DISCOVERY, null, null);
+        }
+
+        @Override
+        public void registerSystemServices(ISystemServicesCallback callback, int clientId) {
+            systemServicesCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public void unregisterSystemServices(int clientId) {
+            systemServicesCallbacks.remove(clientId);
+        }
+
+        @Override
+        public String requestSystemServices(String requestType, int clientId) {
+            return submit(clientId, RequestType.valueOf(requestType), null, null);
         }
     };
 }

@@ -58,6 +58,12 @@ public interface IDataApi extends IInterface {
 
     String requestServiceDiscovery(int clientId) throws RemoteException;
 
+    void registerSystemServices(ISystemServicesCallback callback, int clientId) throws RemoteException;
+
+    void unregisterSystemServices(int clientId) throws RemoteException;
+
+    String requestSystemServices(String requestType, int clientId) throws RemoteException;
+
     abstract class Stub extends Binder implements IDataApi {
         private static final String DESCRIPTOR = "aero.panasonic.inflight.services.ifedataservice.aidl.IDataApi";
 

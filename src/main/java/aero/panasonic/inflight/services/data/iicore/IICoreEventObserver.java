@@ -246,7 +246,7 @@ public class IICoreEventObserver implements IfeEventObserver {
 
         switch(code) {
             case 0:
-                final int decompressStatus = new IICoreSystemDataSource(observer.mContext)
+                final boolean decompressStatus = new IICoreSystemDataSource(observer.mContext)
                         .getDecompressionStatus();
                 observer.systemListener.onDecompressionStatusChanged(decompressStatus);
                 break;

@@ -1,4 +1,5 @@
 package aero.panasonic.inflight.services.data.listener;
 
+/** Hears metadata change events, where an event source offers them. */
 public interface MetadataListener {
 }
