@@ -17,7 +17,14 @@ public class InFlight {
         ERROR_SERVICE_INTERNAL
     }
 
+    private static volatile String appId;
+
     public InFlight() {
+    }
+
+    /** Names this app to the cabin server; the id goes with every request (in the User-Agent). */
+    public void setAppId(Context context, String id) {
+        appId = id;
     }
 
     /**
@@ -41,7 +48,7 @@ public class InFlight {
         return false;
     }
 
-    /** "package/version (Android release; model)", sent as the User-Agent of the SDK's requests. */
+    /** "package/version (Android release; model) app-id", sent as the User-Agent of the SDK's requests. */
     public static String getUserAgentString(Context context) {
         String packageName = context.getPackageName();
         String version = "0";
@@ -53,6 +60,7 @@ public class InFlight {
         } catch (PackageManager.NameNotFoundException e) {
             // keeps "0"
         }
-        return packageName + "/" + version + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        String agent = packageName + "/" + version + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        return appId == null ? agent : agent + " " + appId;
     }
 }

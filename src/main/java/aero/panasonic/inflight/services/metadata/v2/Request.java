@@ -5,6 +5,8 @@ import aero.panasonic.inflight.services.utils.RequestType;
 
 import android.os.Bundle;
 
+import java.util.Set;
+
 /**
  * One call to the metadata service: its filter (what to ask for) and the client's listener. The
  * controller sends it to the IFE data service and hands the answer back to
@@ -70,6 +72,11 @@ public abstract class Request<F extends FilterBase, L extends Metadata.Listener>
 
     public void setFrequentFlierTier(String tier) {
         filter.setFrequentFlierTier(tier);
+    }
+
+    /** The metadata fields the answer should carry. */
+    public void setRequestedFields(Set<String> fields) {
+        filter.setRequestedFields(fields);
     }
 
     MetadataRequestParcelable toParcelable() {

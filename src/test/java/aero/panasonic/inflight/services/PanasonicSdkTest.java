@@ -1,0 +1,236 @@
+package aero.panasonic.inflight.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import aero.panasonic.inflight.app.seatback.Aircraft;
+import aero.panasonic.inflight.services.flightdata.FlightDataV1;
+import aero.panasonic.inflight.services.metadata.v2.Category;
+import aero.panasonic.inflight.services.metadata.v2.MediaItem;
+import aero.panasonic.inflight.services.metadata.v2.Metadata;
+import aero.panasonic.inflight.services.metadata.v2.Request;
+import aero.panasonic.inflight.services.recommendation.v1.Recommendation;
+import aero.panasonic.inflight.services.recommendation.v1.model.MediaRecommendation;
+import aero.panasonic.inflight.services.recommendation.v1.model.RecommendationByCategory;
+import aero.panasonic.inflight.services.recommendation.v1.model.RecommendationType;
+import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
+import aero.panasonic.inflight.services.servicediscovery.ServiceDiscoveryV1;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The SDK calls the app makes (V1 discovery, V2 pairing, V5 catalogue, V6 recommendations, V7
+ * flight data), each through the SDK's own entry point against the aircraft stand-in, bound where
+ * the SDK looks for the seatback's IFE data service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PanasonicSdkTest {
+
+    private Application app;
+
+    @Before
+    public void boardTheAircraft() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        ShadowApplication shadow = shadowOf(app);
+        shadow.setComponentNameAndServiceForBindService(Aircraft.DATA_SERVICE, aircraft.dataService());
+        shadow.setComponentNameAndServiceForBindService(Aircraft.IFE_SERVICE, aircraft.ifeService());
+    }
+
+    /** Runs the main looper (and gives the SDK's worker threads time) until the value is there. */
+    private <T> T await(AtomicReference<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertNotNull("no answer from the SDK", value.get());
+        return value.get();
+    }
+
+    private <S> S init(final Class<S> type, final ServiceStarter starter) throws InterruptedException {
+        final AtomicReference<Object> service = new AtomicReference<>();
+        starter.start(new IInFlightCallback() {
+            @Override
+            public void onInitServiceComplete(Object serviceObject, String serviceName) {
+                service.set(serviceObject);
+            }
+
+            @Override
+            public void onInitServiceFailed(String serviceName, InFlight.Error error) {
+                service.set(error);
+            }
+        });
+        return type.cast(await(service));
+    }
+
+    private interface ServiceStarter {
+        void start(IInFlightCallback callback);
+    }
+
+    @Test
+    public void discoveryListsTheCabinServicesWithTheirState() throws Exception {
+        ServiceDiscoveryV1 discovery = init(ServiceDiscoveryV1.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                ServiceDiscoveryV1.initService(app, callback, null);
+            }
+        });
+        assertEquals(5, discovery.getAvailableServices().size());
+        assertEquals(ServiceDiscoveryV1.ServiceState.ENABLED, discovery.getServiceState("avod.metadata"));
+        assertEquals(ServiceDiscoveryV1.ServiceState.DISABLED, discovery.getServiceState("shopping.metadata"));
+        assertTrue(discovery.isServerAvailable());
+    }
+
+    @Test
+    public void pairingWithTheSeatsPasscodeSucceedsAndAWrongOneIsRefused() throws Exception {
+        SeatPairingV1 pairing = init(SeatPairingV1.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                SeatPairingV1.initService(app, callback, null);
+            }
+        });
+        final AtomicReference<Object> wrong = new AtomicReference<>();
+        pairing.initiatePairingWithSeatNumber("31A", "Test phone", "0000", listener(wrong));
+        assertEquals(SeatPairingV1.Error.SEAT_PAIRING_ERROR_INVALID_PASSCODE, await(wrong));
+
+        final AtomicReference<Object> right = new AtomicReference<>();
+        pairing.initiatePairingWithSeatNumber("31A", "Test phone", "4321", listener(right));
+        assertEquals("paired", await(right));
+    }
+
+    private static SeatPairingV1.SeatInitiatePairingCompleteListener listener(final AtomicReference<Object> outcome) {
+        return new SeatPairingV1.SeatInitiatePairingCompleteListener() {
+            @Override
+            public void onSeatInitiatePairingComplete() {
+                outcome.set("paired");
+            }
+
+            @Override
+            public void onSeatPairingError(SeatPairingV1.Error errorType) {
+                outcome.set(errorType);
+            }
+        };
+    }
+
+    @Test
+    public void catalogueGivesARootsCategoriesAndACategorysMedia() throws Exception {
+        Metadata metadata = init(Metadata.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                Metadata.initService(app, callback, null);
+            }
+        });
+        metadata.setLanguage("en");
+        final AtomicReference<List<Category>> categories = new AtomicReference<>();
+        metadata.getCategories("movies", new Metadata.OnCategoryListReceivedListener() {
+            @Override
+            public void onCategoryListReceived(List<Category> list, Request request) {
+                categories.set(list);
+            }
+
+            @Override
+            public void onMetadataError(Metadata.Error error) {
+            }
+        }).executeAsync();
+        assertEquals(2, await(categories).size());
+        assertEquals("Hollywood", categories.get().get(0).getTitle());
+
+        final AtomicReference<List<MediaItem>> media = new AtomicReference<>();
+        metadata.getCategoryMediaByCategoryId("101", "", null, new Metadata.OnMediaItemListReceivedListener() {
+            @Override
+            public void onMediaItemListReceived(List<MediaItem> list, Request request) {
+                media.set(list);
+            }
+
+            @Override
+            public void onMetadataError(Metadata.Error error) {
+            }
+        }).executeAsync();
+        assertEquals(2, await(media).size());
+        assertEquals("/movie/1001", media.get().get(0).getMediaUri());
+        assertEquals("Ocean Crossing", media.get().get(0).getTitle());
+    }
+
+    @Test
+    public void anUnknownCategoryIsABadRequest() throws Exception {
+        Metadata metadata = init(Metadata.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                Metadata.initService(app, callback, null);
+            }
+        });
+        final AtomicReference<Metadata.Error> error = new AtomicReference<>();
+        metadata.getCategoryMediaByCategoryId("999", "", null, new Metadata.OnMediaItemListReceivedListener() {
+            @Override
+            public void onMediaItemListReceived(List<MediaItem> list, Request request) {
+            }
+
+            @Override
+            public void onMetadataError(Metadata.Error e) {
+                error.set(e);
+            }
+        }).executeAsync();
+        assertEquals(Metadata.Error.ERROR_BAD_REQUEST, await(error));
+    }
+
+    @Test
+    public void recommendationsNameTheRecommendedMovies() throws Exception {
+        Recommendation recommendation = init(Recommendation.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                Recommendation.initService(app, callback, null);
+            }
+        });
+        final AtomicReference<List<RecommendationByCategory>> result = new AtomicReference<>();
+        recommendation.getEnsembleMedia("movie", null, new Recommendation.OnMediaRecommendationReceivedListener() {
+            @Override
+            public void onMediaRecommendationReceived(List<RecommendationByCategory> recommendations) {
+                result.set(recommendations);
+            }
+
+            @Override
+            public void onError(Recommendation.Error e) {
+            }
+        });
+        List<String> recommended = new ArrayList<>();
+        for (RecommendationByCategory category : await(result)) {
+            for (RecommendationType type : category.getRecommendationType()) {
+                if (type.getRecommendationType() == Recommendation.MediaRecommendationType.TYPE_RECOMMENDED_MEDIA) {
+                    for (MediaRecommendation media : type.getMediaRecommendations()) {
+                        recommended.add(media.getMediaUri());
+                    }
+                }
+            }
+        }
+        assertEquals(1, recommended.size());
+        assertEquals("/movie/1002", recommended.get(0));
+    }
+
+    @Test
+    public void flightDataTellsFlightRouteAndTimeToDestination() throws Exception {
+        FlightDataV1 flight = init(FlightDataV1.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                FlightDataV1.initService(app, callback, null);
+            }
+        });
+        assertEquals("SQ322", flight.getFlightNumber());
+        assertEquals("LHR", flight.getDestinationIata());
+        assertEquals(410, flight.getTimeToDestination());
+    }
+}

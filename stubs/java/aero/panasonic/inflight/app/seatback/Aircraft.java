@@ -1,0 +1,551 @@
+// Stand-in for the aircraft: the seatback app's IFE data service (IDataApi, with the recommendation service it hands out) and IFE service (IIfeServiceApi), answering from the data set in stubs/aircraft/aircraft.json.
+package aero.panasonic.inflight.app.seatback;
+
+import aero.panasonic.inflight.services.ifedataservice.aidl.AirportInfoRequestParcelable;
+import aero.panasonic.inflight.services.ifedataservice.aidl.ExtvMetadataRequestParcelable;
+import aero.panasonic.inflight.services.ifedataservice.aidl.IAirportInfoCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.IDataApi;
+import aero.panasonic.inflight.services.ifedataservice.aidl.IExtvMetadataCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.IFlightDataCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.IMetadataCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.ISeatCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.IServiceDiscoveryCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.ISystemServicesCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataFilterParcelable;
+import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataRequestParcelable;
+import aero.panasonic.inflight.services.ifedataservice.aidl.SeatPairingRequestParcelable;
+import aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationService;
+import aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.requestparcelable.RecommendationRequestParcelable;
+import aero.panasonic.inflight.services.ifeservice.aidl.IFlightDataEventCallback;
+import aero.panasonic.inflight.services.ifeservice.aidl.IIfeServiceApi;
+import aero.panasonic.inflight.services.ifeservice.aidl.ISeatEventCallback;
+import aero.panasonic.inflight.services.ifeservice.aidl.IStationListingChangedCallback;
+import aero.panasonic.inflight.services.service.DataError;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Aircraft {
+
+    /** Where the SDK looks for the seatback's services. */
+    public static final ComponentName DATA_SERVICE =
+            new ComponentName("aero.panasonic.inflight.app.seatback", "aero.panasonic.inflight.services.service.IfeDataService");
+    public static final ComponentName IFE_SERVICE =
+            new ComponentName("aero.panasonic.inflight.app.seatback", "aero.panasonic.inflight.services.service.IfeService");
+
+    private final JSONObject data;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Map<Integer, IMetadataCallback> metadataCallbacks = new HashMap<>();
+    private final Map<Integer, ISeatCallback> seatCallbacks = new HashMap<>();
+    private final Map<Integer, IFlightDataCallback> flightCallbacks = new HashMap<>();
+    private final Map<Integer, IServiceDiscoveryCallback> discoveryCallbacks = new HashMap<>();
+    private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new HashMap<>();
+    /** The seat each paired device (by client id) is paired with. */
+    private final Map<Integer, JSONObject> pairedSeats = new HashMap<>();
+
+    public Aircraft(JSONObject data) {
+        this.data = data;
+    }
+
+    /** The aircraft of the data set at the given path. */
+    public static Aircraft load(File file) throws Exception {
+        return new Aircraft(new JSONObject(new String(Files.readAllBytes(file.toPath()), Charset.forName("UTF-8"))));
+    }
+
+    public IBinder dataService() {
+        return dataApi;
+    }
+
+    public IBinder ifeService() {
+        return ifeApi;
+    }
+
+    private void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    private static Bundle answer(String requestId, String requestType, Object body) {
+        Bundle bundle = new Bundle();
+        bundle.putString("data_response", body.toString());
+        bundle.putString("request_id", requestId);
+        bundle.putString("request_type", requestType);
+        return bundle;
+    }
+
+    private static String text(JSONObject json, String key) {
+        JSONObject localized = json.optJSONObject(key);
+        return localized != null ? localized.optString("en") : json.optString(key);
+    }
+
+    // ---- the catalogue ----
+
+    private JSONObject media(String uri) {
+        JSONArray media = data.optJSONArray("media");
+        for (int i = 0; i < media.length(); i++) {
+            if (media.optJSONObject(i).optString("media_uri").equals(uri)) {
+                return media.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private JSONArray categoriesOf(String root) {
+        JSONArray categories = data.optJSONObject("categories").optJSONArray(root);
+        return categories == null ? new JSONArray() : categories;
+    }
+
+    private JSONObject category(String id) {
+        JSONObject all = data.optJSONObject("categories");
+        for (java.util.Iterator<String> roots = all.keys(); roots.hasNext(); ) {
+            JSONArray list = all.optJSONArray(roots.next());
+            for (int i = 0; i < list.length(); i++) {
+                if (list.optJSONObject(i).optString("id").equals(id)) {
+                    return list.optJSONObject(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The answer to a metadata request, or null when the request names nothing the catalogue has. */
+    private JSONObject metadata(String type, MetadataFilterParcelable filter) throws JSONException {
+        JSONArray result = new JSONArray();
+        switch (type) {
+            case "REQUEST_CATEGORY": {
+                result = categoriesOf(filter.getRootCategory());
+                if (result.length() == 0) {
+                    return null;
+                }
+                break;
+            }
+            case "REQUEST_CATEGORY_MEDIA": {
+                JSONObject category = category(filter.getCategoryId());
+                if (category == null) {
+                    return null;
+                }
+                JSONArray uris = category.optJSONArray("media_uris");
+                for (int i = 0; i < uris.length(); i++) {
+                    result.put(media(uris.optString(i)));
+                }
+                break;
+            }
+            case "REQUEST_MEDIA_METADATA": {
+                JSONObject item = media(filter.getMediaUri());
+                if (item == null) {
+                    return null;
+                }
+                result.put(item);
+                break;
+            }
+            case "REQUEST_MEDIA_METADATA_LIST": {
+                for (String uri : filter.getMediaUriList()) {
+                    if (media(uri) != null) {
+                        result.put(media(uri));
+                    }
+                }
+                break;
+            }
+            case "REQUEST_MEDIA_AGGREGATE": {
+                JSONArray media = data.optJSONArray("media");
+                for (int i = 0; i < media.length(); i++) {
+                    if (media.optJSONObject(i).optString("parent_media_uri").equals(filter.getMediaUri())) {
+                        result.put(media.optJSONObject(i));
+                    }
+                }
+                break;
+            }
+            case "REQUEST_MEDIA_SEARCH": {
+                String text = filter.getSearchText() == null ? "" : filter.getSearchText().toLowerCase();
+                JSONArray media = data.optJSONArray("media");
+                for (int i = 0; i < media.length(); i++) {
+                    if (!text.isEmpty() && text(media.optJSONObject(i), "title").toLowerCase().contains(text)) {
+                        result.put(media.optJSONObject(i));
+                    }
+                }
+                break;
+            }
+            default:
+                return null;
+        }
+        return new JSONObject().put("data", result);
+    }
+
+    // ---- seats ----
+
+    private JSONObject seat(String seatNumber) {
+        JSONArray seats = data.optJSONArray("seats");
+        for (int i = 0; i < seats.length(); i++) {
+            if (seats.optJSONObject(i).optString("seat_number").equalsIgnoreCase(seatNumber)) {
+                return seats.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The seat's answer to a pairing request: codes as the seat pairing service gives them. */
+    private JSONObject pairing(int clientId, SeatPairingRequestParcelable request) throws JSONException {
+        JSONObject reply = new JSONObject();
+        switch (request.getRequestType().name()) {
+            case "REQUEST_INITIATE_PAIRING": {
+                JSONObject seat = seat(request.getSeatNumber());
+                if (seat == null) {
+                    return reply.put("code", 5003);
+                }
+                if (pairedSeats.containsKey(clientId)) {
+                    return reply.put("code", 4002);
+                }
+                if (!seat.optString("passcode").equals(request.getPasscode())) {
+                    return reply.put("code", 4001);
+                }
+                pairedSeats.put(clientId, seat);
+                return reply.put("code", 2001);
+            }
+            case "REQUEST_PED_PAIR_STATUS": {
+                JSONObject seat = pairedSeats.get(clientId);
+                if (seat == null) {
+                    return reply.put("code", 2004);
+                }
+                return reply.put("code", 2003).put("seat_number", seat.optString("seat_number"))
+                        .put("seat_class", seat.optString("seat_class"))
+                        .put("auth_token", "token-" + clientId).put("hash_key", "pair-" + seat.optString("seat_number"));
+            }
+            case "REQUEST_UNPAIR":
+                pairedSeats.remove(clientId);
+                return reply.put("code", 2000);
+            default:
+                return reply.put("code", 4000);
+        }
+    }
+
+    // ---- the data service ----
+
+    private final IDataApi.Stub dataApi = new IDataApi.Stub() {
+        @Override
+        public String getServiceVersion() {
+            return "03.36.00.1";
+        }
+
+        @Override
+        public IBinder requestService(String packageName, String serviceName) {
+            return "RECOMMENDATION_V1_SERVICE".equals(serviceName) ? recommendationService : null;
+        }
+
+        @Override
+        public void registerSeatPairing(int clientId, ISeatCallback callback) {
+            seatCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public void unregisterSeatPairing(int clientId) {
+            seatCallbacks.remove(clientId);
+        }
+
+        @Override
+        public String initiateSeatPairing(final SeatPairingRequestParcelable request, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    ISeatCallback callback = seatCallbacks.get(clientId);
+                    try {
+                        if (callback != null) {
+                            callback.onSeatDataSuccess(requestId, answer(requestId, request.getRequestType().name(), pairing(clientId, request)));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
+        }
+
+        @Override
+        public String sendRemoteControlMessage(String message, String authToken, int clientId) {
+            return sendRemoteControlMessageSync(message, authToken, clientId);
+        }
+
+        @Override
+        public String sendRemoteControlMessageSync(String message, final String authToken, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    ISeatCallback callback = seatCallbacks.get(clientId);
+                    try {
+                        if (callback == null) {
+                            return;
+                        }
+                        if (!pairedSeats.containsKey(clientId) || !("token-" + clientId).equals(authToken)) {
+                            callback.onSeatDataError(requestId, DataError.DATA_ERROR_MISSING_INVALID_TOKEN.getErrorId(), "not paired");
+                        } else {
+                            callback.onSeatDataSuccess(requestId, answer(requestId, "REQUEST_REMOTE_MESSAGE_SYNC",
+                                    new JSONObject().put("code", 2000).put("payload", new JSONObject().put("result", "ok").toString())));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
+        }
+
+        @Override
+        public void registerMetadata(IMetadataCallback callback, int clientId) {
+            metadataCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public void unregisterMetadata(int clientId) {
+            metadataCallbacks.remove(clientId);
+        }
+
+        @Override
+        public String requestMetadata(final MetadataRequestParcelable request, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IMetadataCallback callback = metadataCallbacks.get(clientId);
+                    try {
+                        JSONObject body = metadata(request.getRequestType().name(), request.getMetadataFilterParcelable());
+                        if (callback == null) {
+                            return;
+                        }
+                        if (body == null) {
+                            callback.onMetadataError(requestId, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), "not in the catalogue");
+                        } else {
+                            callback.onMetadataSuccess(requestId, answer(requestId, request.getRequestType().name(), body));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
+        }
+
+        @Override
+        public void cancelMetadataRequest(String requestId, int clientId) {
+        }
+
+        @Override
+        public void registerFlightData(IFlightDataCallback callback, int clientId) {
+            flightCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public void registerFlightDataV2(IFlightDataCallback callback, int clientId) {
+            flightCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public void unregisterFlightData(int clientId) {
+            flightCallbacks.remove(clientId);
+        }
+
+        @Override
+        public void fetchFlightData(final int clientId) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IFlightDataCallback callback = flightCallbacks.get(clientId);
+                    try {
+                        if (callback != null) {
+                            callback.onFlightDataSuccess(answer("", "REQUEST_FLIGHT_DATA", data.optJSONObject("flight")));
+                        }
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void fetchFlightDataV2(int clientId) {
+            fetchFlightData(clientId);
+        }
+
+        @Override
+        public void registerAirportInfo(IAirportInfoCallback callback, int clientId) {
+        }
+
+        @Override
+        public void unregisterAirportInfo(int clientId) {
+        }
+
+        @Override
+        public String requestAirportInfoByIcao(AirportInfoRequestParcelable request, int clientId) {
+            return null;
+        }
+
+        @Override
+        public void registerExtvMetadata(IExtvMetadataCallback callback, int clientId) {
+        }
+
+        @Override
+        public String sendExtvMetadataRequest(ExtvMetadataRequestParcelable request, int clientId) {
+            return null;
+        }
+
+        @Override
+        public void cancelExtvMetadataRequest(int clientId, String requestId) {
+        }
+
+        @Override
+        public void registerServiceDiscovery(IServiceDiscoveryCallback callback, int clientId) {
+            discoveryCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public void unregisterServiceDiscovery(int clientId) {
+            discoveryCallbacks.remove(clientId);
+        }
+
+        @Override
+        public String requestServiceDiscovery(final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IServiceDiscoveryCallback callback = discoveryCallbacks.get(clientId);
+                    try {
+                        if (callback != null) {
+                            callback.onServiceDiscoverySuccess(requestId,
+                                    answer(requestId, "REQUEST_AVAILABLE_SERVICE_DISCOVERY", data.optJSONArray("services")));
+                        }
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
+        }
+
+        @Override
+        public void registerSystemServices(ISystemServicesCallback callback, int clientId) {
+        }
+
+        @Override
+        public void unregisterSystemServices(int clientId) {
+        }
+
+        @Override
+        public String requestSystemServices(String requestType, int clientId) {
+            return null;
+        }
+    };
+
+    // ---- recommendations ----
+
+    private final IRecommendationService.Stub recommendationService = new IRecommendationService.Stub() {
+        @Override
+        public boolean isCompatible(int version) {
+            return version == 0;
+        }
+
+        @Override
+        public void registerRecommendationCallback(int clientId, IRecommendationCallback callback) {
+            recommendationCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public String sendRecommendationRequest(final int clientId, final RecommendationRequestParcelable request) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IRecommendationCallback callback = recommendationCallbacks.get(clientId);
+                    try {
+                        JSONObject forType = data.optJSONObject("recommendations").optJSONObject(request.getContentType());
+                        if (callback == null) {
+                            return;
+                        }
+                        if (forType == null) {
+                            callback.onRecommendationRequestError(requestId, 1001);
+                            return;
+                        }
+                        JSONObject category = new JSONObject();
+                        List<String> blackList = request.getBlackListedMediaUris();
+                        for (java.util.Iterator<String> kinds = forType.keys(); kinds.hasNext(); ) {
+                            String kind = kinds.next();
+                            JSONArray uris = forType.optJSONArray(kind);
+                            JSONArray kept = new JSONArray();
+                            for (int i = 0; i < uris.length(); i++) {
+                                if (blackList == null || !blackList.contains(uris.optString(i))) {
+                                    kept.put(new JSONObject().put("media_uri", uris.optString(i)));
+                                }
+                            }
+                            category.put(kind, kept);
+                        }
+                        JSONObject body = new JSONObject().put("data", new JSONObject().put("all", category).toString());
+                        callback.onRecommendationRequestSuccess(requestId, answer(requestId, request.getRequestType().name(), body));
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
+        }
+    };
+
+    // ---- the IFE service: events are subscribed to, none are raised by this stand-in ----
+
+    private final IIfeServiceApi.Stub ifeApi = new IIfeServiceApi.Stub() {
+        @Override
+        public void registerFlightDataEventController(int clientId, IFlightDataEventCallback callback) {
+        }
+
+        @Override
+        public void unregisterFlightDataEventController(int clientId) {
+        }
+
+        @Override
+        public void subscribeFlightDataEvent(List<Integer> events, int clientId, IFlightDataEventCallback callback) {
+        }
+
+        @Override
+        public void unsubscribeFlightDataEvent(List<Integer> events, int clientId, IFlightDataEventCallback callback) {
+        }
+
+        @Override
+        public void registerSeatPairingController(int clientId, ISeatEventCallback callback) {
+        }
+
+        @Override
+        public void unregisterSeatPairingController(int clientId) {
+        }
+
+        @Override
+        public void subscribeSeatPairingEvent(List<Integer> events, int clientId) {
+        }
+
+        @Override
+        public void unsubscribeSeatPairingEvent(List<Integer> events, int clientId) {
+        }
+
+        @Override
+        public void registerExtvMetadataController(int clientId, IStationListingChangedCallback callback) {
+        }
+
+        @Override
+        public void subscribeStationListingChangedEvent(int clientId) {
+        }
+    };
+}
