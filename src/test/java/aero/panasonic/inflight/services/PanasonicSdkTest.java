@@ -19,6 +19,7 @@ import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
 import aero.panasonic.inflight.services.servicediscovery.ServiceDiscoveryV1;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -48,8 +49,10 @@ public class PanasonicSdkTest {
         app = RuntimeEnvironment.getApplication();
         Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
         ShadowApplication shadow = shadowOf(app);
-        shadow.setComponentNameAndServiceForBindService(Aircraft.DATA_SERVICE, aircraft.dataService());
-        shadow.setComponentNameAndServiceForBindService(Aircraft.IFE_SERVICE, aircraft.ifeService());
+        shadow.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
+        shadow.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.IFE_SERVICE), Aircraft.IFE_SERVICE, aircraft.ifeService());
     }
 
     /** Runs the main looper (and gives the SDK's worker threads time) until the value is there. */
