@@ -1,6 +1,7 @@
 package aero.panasonic.inflight.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +17,15 @@ import aero.panasonic.inflight.services.recommendation.v1.model.MediaRecommendat
 import aero.panasonic.inflight.services.recommendation.v1.model.RecommendationByCategory;
 import aero.panasonic.inflight.services.recommendation.v1.model.RecommendationType;
 import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
+import aero.panasonic.inflight.services.seatpairing.SeatRemoteMediaQueueV1;
+import aero.panasonic.inflight.services.seatpairing.model.MediaQueueRequestItem;
 import aero.panasonic.inflight.services.servicediscovery.ServiceDiscoveryV1;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +39,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The SDK calls the app makes (V1 discovery, V2 pairing, V5 catalogue, V6 recommendations, V7
- * flight data), each through the SDK's own entry point against the aircraft stand-in, bound where
+ * The SDK calls the app makes (V1 discovery, V2 pairing, V4 media queue, V5 catalogue, V6
+ * recommendations, V7 flight data), each through the SDK's own entry point against the aircraft stand-in, bound where
  * the SDK looks for the seatback's IFE data service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,50 @@ public class PanasonicSdkTest {
         final AtomicReference<Object> right = new AtomicReference<>();
         pairing.initiatePairingWithSeatNumber("31A", "Test phone", "4321", listener(right));
         assertEquals("paired", await(right));
+    }
+
+    @Test
+    public void thePairedSeatsMediaQueueTakesTheItemsSent() throws Exception {
+        ServiceStarter seatPairing = new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                SeatPairingV1.initService(app, callback, null);
+            }
+        };
+        final AtomicReference<Object> paired = new AtomicReference<>();
+        init(SeatPairingV1.class, seatPairing).initiatePairingWithSeatNumber("11K", "Test phone", "8765", listener(paired));
+        assertEquals("paired", await(paired));
+
+        // a new session asks the seat for the pair status and takes the seat's auth token
+        final SeatPairingV1 session = init(SeatPairingV1.class, seatPairing);
+        for (int i = 0; i < 500 && !session.isPaired(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(session.isPaired());
+
+        SeatRemoteMediaQueueV1 queue = session.getSeatRemoteMediaQueue();
+        List<MediaQueueRequestItem> items = new ArrayList<>();
+        items.add(new MediaQueueRequestItem("/tv/2001/e1"));
+        items.add(new MediaQueueRequestItem("/tv/2001/e2"));
+        assertFalse(queue.loadMediaQueue(items, 2, SeatRemoteMediaQueueV1.RepeatModeType.NONE, false, null));
+
+        final AtomicReference<JSONObject> result = new AtomicReference<>();
+        assertTrue(queue.loadMediaQueue(items, 1, SeatRemoteMediaQueueV1.RepeatModeType.NONE, false,
+                new SeatRemoteMediaQueueV1.SeatRemoteMediaQueueUpdateCommandListener() {
+                    @Override
+                    public void onSeatRemoteMediaQueueCommandSendSuccess(JSONObject response) {
+                        result.set(response);
+                    }
+
+                    @Override
+                    public void onSeatRemoteMediaQueueCommandSendError(aero.panasonic.inflight.services.seatpairing.Error error) {
+                    }
+                }));
+        JSONObject seatQueue = await(result).getJSONObject("remote_media_queue");
+        assertEquals(2, seatQueue.getJSONArray("items").length());
+        assertEquals(1, seatQueue.getInt("current_index"));
+        assertEquals("/tv/2001/e2", seatQueue.getJSONArray("items").getJSONObject(1).getString("media_uri"));
     }
 
     private static SeatPairingV1.SeatInitiatePairingCompleteListener listener(final AtomicReference<Object> outcome) {

@@ -57,8 +57,12 @@ public final class Aircraft {
     private final Map<Integer, IFlightDataCallback> flightCallbacks = new HashMap<>();
     private final Map<Integer, IServiceDiscoveryCallback> discoveryCallbacks = new HashMap<>();
     private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new HashMap<>();
-    /** The seat each paired device (by client id) is paired with. */
-    private final Map<Integer, JSONObject> pairedSeats = new HashMap<>();
+    /** The seat this passenger's device is paired with, or null. */
+    private JSONObject pairedSeat;
+    /** The paired seat's media queue: its items, current index and playback state. */
+    private JSONArray queueItems = new JSONArray();
+    private int queueIndex = -1;
+    private String playbackState = "stopped";
 
     public Aircraft(JSONObject data) {
         this.data = data;
@@ -208,30 +212,99 @@ public final class Aircraft {
                 if (seat == null) {
                     return reply.put("code", 5003);
                 }
-                if (pairedSeats.containsKey(clientId)) {
+                if (pairedSeat != null) {
                     return reply.put("code", 4002);
                 }
                 if (!seat.optString("passcode").equals(request.getPasscode())) {
                     return reply.put("code", 4001);
                 }
-                pairedSeats.put(clientId, seat);
+                pairedSeat = seat;
                 return reply.put("code", 2001);
             }
             case "REQUEST_PED_PAIR_STATUS": {
-                JSONObject seat = pairedSeats.get(clientId);
+                JSONObject seat = pairedSeat;
                 if (seat == null) {
                     return reply.put("code", 2004);
                 }
                 return reply.put("code", 2003).put("seat_number", seat.optString("seat_number"))
                         .put("seat_class", seat.optString("seat_class"))
-                        .put("auth_token", "token-" + clientId).put("hash_key", "pair-" + seat.optString("seat_number"));
+                        .put("auth_token", token(seat)).put("hash_key", "pair-" + seat.optString("seat_number"));
             }
             case "REQUEST_UNPAIR":
-                pairedSeats.remove(clientId);
+                pairedSeat = null;
                 return reply.put("code", 2000);
             default:
                 return reply.put("code", 4000);
         }
+    }
+
+    private static String token(JSONObject seat) {
+        return "token-" + seat.optString("seat_number");
+    }
+
+    /** The seat's reply to a remote-control message: {"code":2002,"data":"..."} as the seat sends it. */
+    private JSONObject remoteControl(String message) throws JSONException {
+        JSONObject request = new JSONObject(message);
+        JSONObject args = request.optJSONObject("args");
+        String value = args == null ? "" : args.optString("value");
+        JSONObject payload = args == null ? null : args.optJSONObject("payload");
+        JSONObject data = new JSONObject();
+        if ("mediaQueueControl".equals(request.optString("methodname"))) {
+            switch (value) {
+                case "loadItems":
+                    queueItems = payload.optJSONArray("items");
+                    queueIndex = payload.optInt("start_index", 0);
+                    playbackState = "playing";
+                    break;
+                case "addItems": {
+                    JSONArray added = payload.optJSONArray("items");
+                    int at = payload.optInt("index", queueItems.length());
+                    JSONArray merged = new JSONArray();
+                    for (int i = 0; i <= queueItems.length(); i++) {
+                        if (i == at) {
+                            for (int j = 0; j < added.length(); j++) {
+                                merged.put(added.get(j));
+                            }
+                        }
+                        if (i < queueItems.length()) {
+                            merged.put(queueItems.get(i));
+                        }
+                    }
+                    queueItems = merged;
+                    break;
+                }
+                case "clearItems":
+                    queueItems = new JSONArray();
+                    queueIndex = -1;
+                    playbackState = "stopped";
+                    break;
+                case "play":
+                    playbackState = "playing";
+                    break;
+                case "pause":
+                    playbackState = "paused";
+                    break;
+                case "stop":
+                    playbackState = "stopped";
+                    break;
+                case "jumpToIndex":
+                    queueIndex = payload.optInt("index", queueIndex);
+                    break;
+                case "jumpToNext":
+                    queueIndex = Math.min(queueIndex + 1, queueItems.length() - 1);
+                    break;
+                case "jumpToPrev":
+                    queueIndex = Math.max(queueIndex - 1, 0);
+                    break;
+                default:
+                    return new JSONObject().put("code", 4000);
+            }
+            data.put("remote_media_queue", new JSONObject().put("items", queueItems).put("current_index", queueIndex)
+                    .put("playback_state", playbackState).put("active", queueItems.length() > 0));
+        } else {
+            data.put("data", new JSONObject().put("value", value));
+        }
+        return new JSONObject().put("code", 2002).put("data", data.toString());
     }
 
     // ---- the data service ----
@@ -282,7 +355,7 @@ public final class Aircraft {
         }
 
         @Override
-        public String sendRemoteControlMessageSync(String message, final String authToken, final int clientId) {
+        public String sendRemoteControlMessageSync(final String message, final String authToken, final int clientId) {
             final String requestId = UUID.randomUUID().toString();
             post(new Runnable() {
                 @Override
@@ -292,11 +365,10 @@ public final class Aircraft {
                         if (callback == null) {
                             return;
                         }
-                        if (!pairedSeats.containsKey(clientId) || !("token-" + clientId).equals(authToken)) {
+                        if (pairedSeat == null || !token(pairedSeat).equals(authToken)) {
                             callback.onSeatDataError(requestId, DataError.DATA_ERROR_MISSING_INVALID_TOKEN.getErrorId(), "not paired");
                         } else {
-                            callback.onSeatDataSuccess(requestId, answer(requestId, "REQUEST_REMOTE_MESSAGE_SYNC",
-                                    new JSONObject().put("code", 2000).put("payload", new JSONObject().put("result", "ok").toString())));
+                            callback.onSeatDataSuccess(requestId, answer(requestId, "REQUEST_REMOTE_MESSAGE_SYNC", remoteControl(message)));
                         }
                     } catch (RemoteException | JSONException e) {
                         throw new IllegalStateException(e);
