@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aero.panasonic.inflight.app.seatback.Aircraft;
+import aero.panasonic.inflight.services.airportinfo.AirportInfoV1;
+import aero.panasonic.inflight.services.extvmetadata.ExtvMetadataV1;
 import aero.panasonic.inflight.services.flightdata.FlightDataV1;
 import aero.panasonic.inflight.services.metadata.v2.Category;
 import aero.panasonic.inflight.services.metadata.v2.MediaItem;
@@ -25,6 +27,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +38,13 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The SDK calls the app makes (V1 discovery, V2 pairing, V4 media queue, V5 catalogue, V6
- * recommendations, V7 flight data), each through the SDK's own entry point against the aircraft stand-in, bound where
+ * recommendations, V7 flight data) and two of the others (airport info, live TV), each through the SDK's own entry point against the aircraft stand-in, bound where
  * the SDK looks for the seatback's IFE data service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +166,51 @@ public class PanasonicSdkTest {
         assertEquals(2, seatQueue.getJSONArray("items").length());
         assertEquals(1, seatQueue.getInt("current_index"));
         assertEquals("/tv/2001/e2", seatQueue.getJSONArray("items").getJSONObject(1).getString("media_uri"));
+    }
+
+    @Test
+    public void airportInfoNamesTheCitiesOfTheKnownCodesAndTheMissedOnes() throws Exception {
+        AirportInfoV1 airports = init(AirportInfoV1.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                AirportInfoV1.initService(app, callback, null);
+            }
+        });
+        final AtomicReference<JSONArray> found = new AtomicReference<>();
+        final AtomicReference<List<String>> missed = new AtomicReference<>();
+        airports.setAirportInfoResponseListener(new AirportInfoV1.AirportInfoResponseListener() {
+            @Override
+            public void onAirportInfoReceived(JSONArray airportList, List<String> missedIcaos) {
+                missed.set(missedIcaos);
+                found.set(airportList);
+            }
+
+            @Override
+            public void onAirportInfoError(AirportInfoV1.AirportInfoError error) {
+            }
+        });
+        airports.requestCityNamesByIcao(Arrays.asList("EGLL", "KJFK"));
+        assertEquals(1, await(found).length());
+        assertEquals("London", found.get().getJSONObject(0).getString("city"));
+        assertEquals(Arrays.asList("KJFK"), missed.get());
+    }
+
+    @Test
+    public void liveTvListsItsStations() throws Exception {
+        ExtvMetadataV1 liveTv = new ExtvMetadataV1(app);
+        final AtomicReference<JSONObject> stations = new AtomicReference<>();
+        liveTv.getAvailableStations(new ExtvMetadataV1.AvailableStationInfoListener() {
+            @Override
+            public void onAvailableStationInfoReceived(JSONObject info) {
+                stations.set(info);
+            }
+
+            @Override
+            public void onExtvMetadataError(ExtvMetadataV1.Error error) {
+            }
+        });
+        assertEquals(2, await(stations).getJSONArray("stations").length());
+        assertEquals("World News 24", stations.get().getJSONArray("stations").getJSONObject(0).getString("name"));
     }
 
     private static SeatPairingV1.SeatInitiatePairingCompleteListener listener(final AtomicReference<Object> outcome) {

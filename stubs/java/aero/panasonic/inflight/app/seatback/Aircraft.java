@@ -57,6 +57,8 @@ public final class Aircraft {
     private final Map<Integer, IFlightDataCallback> flightCallbacks = new HashMap<>();
     private final Map<Integer, IServiceDiscoveryCallback> discoveryCallbacks = new HashMap<>();
     private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new HashMap<>();
+    private final Map<Integer, IAirportInfoCallback> airportCallbacks = new HashMap<>();
+    private final Map<Integer, IExtvMetadataCallback> extvCallbacks = new HashMap<>();
     /** The seat this passenger's device is paired with, or null. */
     private JSONObject pairedSeat;
     /** The paired seat's media queue: its items, current index and playback state. */
@@ -456,24 +458,90 @@ public final class Aircraft {
 
         @Override
         public void registerAirportInfo(IAirportInfoCallback callback, int clientId) {
+            airportCallbacks.put(clientId, callback);
         }
 
         @Override
         public void unregisterAirportInfo(int clientId) {
+            airportCallbacks.remove(clientId);
         }
 
         @Override
-        public String requestAirportInfoByIcao(AirportInfoRequestParcelable request, int clientId) {
-            return null;
+        public String requestAirportInfoByIcao(final AirportInfoRequestParcelable request, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IAirportInfoCallback callback = airportCallbacks.get(clientId);
+                    try {
+                        List<String> asked = java.util.Arrays.asList(request.getIcaoCode().split(","));
+                        JSONArray found = new JSONArray();
+                        JSONArray airports = data.optJSONArray("airports");
+                        for (int i = 0; i < airports.length(); i++) {
+                            if (asked.contains(airports.optJSONObject(i).optString("icao"))) {
+                                found.put(airports.optJSONObject(i));
+                            }
+                        }
+                        if (callback != null) {
+                            callback.onAirportInfoSuccess(answer(requestId, "REQUEST_AIRPORT_INFO_BY_ICAOS",
+                                    new JSONObject().put("airports", found)));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
         }
 
         @Override
         public void registerExtvMetadata(IExtvMetadataCallback callback, int clientId) {
+            extvCallbacks.put(clientId, callback);
         }
 
         @Override
-        public String sendExtvMetadataRequest(ExtvMetadataRequestParcelable request, int clientId) {
-            return null;
+        public String sendExtvMetadataRequest(final ExtvMetadataRequestParcelable request, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IExtvMetadataCallback callback = extvCallbacks.get(clientId);
+                    try {
+                        JSONObject liveTv = data.optJSONObject("live_tv");
+                        JSONObject body = null;
+                        switch (request.getRequestType().name()) {
+                            case "REQUEST_EXTV_METADATA_AVAILABLE_STATIONS":
+                                body = new JSONObject().put("stations", liveTv.optJSONArray("stations"));
+                                break;
+                            case "REQUEST_EXTV_METADATA_COMMISSIONING_STATUS":
+                                body = new JSONObject().put("commissioned", liveTv.optBoolean("commissioned"));
+                                break;
+                            case "REQUEST_EXTV_METADATA_STATION_STATUS": {
+                                JSONArray stations = liveTv.optJSONArray("stations");
+                                for (int i = 0; i < stations.length(); i++) {
+                                    if (stations.optJSONObject(i).optInt("id") == request.getStationId()) {
+                                        body = stations.optJSONObject(i);
+                                    }
+                                }
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                        if (callback == null) {
+                            return;
+                        }
+                        if (body == null) {
+                            callback.onExtvMetadataError(requestId, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), "no such station");
+                        } else {
+                            callback.onExtvMetadataSuccess(requestId, answer(requestId, request.getRequestType().name(), body));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
         }
 
         @Override
