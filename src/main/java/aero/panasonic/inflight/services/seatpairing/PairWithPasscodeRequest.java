@@ -102,6 +102,17 @@ final class PairWithPasscodeRequest extends SeatRequest<SeatPairingV1.SeatPairin
             case 5002:
                 fail(SeatPairingV1.Error.SEAT_PAIRING_ERROR_SEAT_BAD_RESPONSE);
                 break;
+            case 4006:
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) {
+                            listener.onSeatBlock(SeatPairingV1.SeatBlockReason.fromString(json.optString("block_reason")),
+                                    json.optInt("block_minutes"));
+                        }
+                    }
+                });
+                break;
             default:
                 fail(SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN);
                 break;

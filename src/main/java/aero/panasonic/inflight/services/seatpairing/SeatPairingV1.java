@@ -203,6 +203,30 @@ public class SeatPairingV1 {
         void onSeatPairingComplete();
 
         void onSeatPairingError(Error errorType);
+
+        /**
+         * The seat refuses pairing for a while (too many wrong codes, or blocked at the seat); it
+         * can be tried again after the given minutes.
+         */
+        default void onSeatBlock(SeatBlockReason reason, int minutes) {
+            onSeatPairingError(Error.SEAT_PAIRING_ERROR_TEMPORARILIY_BLOCKED);
+        }
+    }
+
+    /** Why a seat refuses pairing for a while. */
+    public enum SeatBlockReason {
+        TOO_MANY_ATTEMPTS,
+        BLOCKED_AT_SEAT,
+        UNKNOWN;
+
+        static SeatBlockReason fromString(String reason) {
+            for (SeatBlockReason value : values()) {
+                if (value.name().equalsIgnoreCase(reason)) {
+                    return value;
+                }
+            }
+            return UNKNOWN;
+        }
     }
 
     public interface QRSeatPairingCompleteListener extends SeatPairingCompleteListener {
@@ -264,6 +288,11 @@ public class SeatPairingV1 {
          */
         public final int getErrorId() {
             return this.ordinal();
+        }
+
+        /** The error's code, as given to the constant (for example 1202). */
+        public final int getErrorCode() {
+            return value;
         }
 
         /**
