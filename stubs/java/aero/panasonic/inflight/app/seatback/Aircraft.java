@@ -57,8 +57,14 @@ public final class Aircraft {
     private final Map<Integer, IFlightDataCallback> flightCallbacks = new HashMap<>();
     private final Map<Integer, IServiceDiscoveryCallback> discoveryCallbacks = new HashMap<>();
     private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new HashMap<>();
-    /** The seat each paired device (by client id) is paired with. */
-    private final Map<Integer, JSONObject> pairedSeats = new HashMap<>();
+    private final Map<Integer, IAirportInfoCallback> airportCallbacks = new HashMap<>();
+    private final Map<Integer, IExtvMetadataCallback> extvCallbacks = new HashMap<>();
+    /** The seat this passenger's device is paired with, or null. */
+    private JSONObject pairedSeat;
+    /** The paired seat's media queue: its items, current index and playback state. */
+    private JSONArray queueItems = new JSONArray();
+    private int queueIndex = -1;
+    private String playbackState = "stopped";
 
     public Aircraft(JSONObject data) {
         this.data = data;
@@ -208,30 +214,99 @@ public final class Aircraft {
                 if (seat == null) {
                     return reply.put("code", 5003);
                 }
-                if (pairedSeats.containsKey(clientId)) {
+                if (pairedSeat != null) {
                     return reply.put("code", 4002);
                 }
                 if (!seat.optString("passcode").equals(request.getPasscode())) {
                     return reply.put("code", 4001);
                 }
-                pairedSeats.put(clientId, seat);
+                pairedSeat = seat;
                 return reply.put("code", 2001);
             }
             case "REQUEST_PED_PAIR_STATUS": {
-                JSONObject seat = pairedSeats.get(clientId);
+                JSONObject seat = pairedSeat;
                 if (seat == null) {
                     return reply.put("code", 2004);
                 }
                 return reply.put("code", 2003).put("seat_number", seat.optString("seat_number"))
                         .put("seat_class", seat.optString("seat_class"))
-                        .put("auth_token", "token-" + clientId).put("hash_key", "pair-" + seat.optString("seat_number"));
+                        .put("auth_token", token(seat)).put("hash_key", "pair-" + seat.optString("seat_number"));
             }
             case "REQUEST_UNPAIR":
-                pairedSeats.remove(clientId);
+                pairedSeat = null;
                 return reply.put("code", 2000);
             default:
                 return reply.put("code", 4000);
         }
+    }
+
+    private static String token(JSONObject seat) {
+        return "token-" + seat.optString("seat_number");
+    }
+
+    /** The seat's reply to a remote-control message: {"code":2002,"data":"..."} as the seat sends it. */
+    private JSONObject remoteControl(String message) throws JSONException {
+        JSONObject request = new JSONObject(message);
+        JSONObject args = request.optJSONObject("args");
+        String value = args == null ? "" : args.optString("value");
+        JSONObject payload = args == null ? null : args.optJSONObject("payload");
+        JSONObject data = new JSONObject();
+        if ("mediaQueueControl".equals(request.optString("methodname"))) {
+            switch (value) {
+                case "loadItems":
+                    queueItems = payload.optJSONArray("items");
+                    queueIndex = payload.optInt("start_index", 0);
+                    playbackState = "playing";
+                    break;
+                case "addItems": {
+                    JSONArray added = payload.optJSONArray("items");
+                    int at = payload.optInt("index", queueItems.length());
+                    JSONArray merged = new JSONArray();
+                    for (int i = 0; i <= queueItems.length(); i++) {
+                        if (i == at) {
+                            for (int j = 0; j < added.length(); j++) {
+                                merged.put(added.get(j));
+                            }
+                        }
+                        if (i < queueItems.length()) {
+                            merged.put(queueItems.get(i));
+                        }
+                    }
+                    queueItems = merged;
+                    break;
+                }
+                case "clearItems":
+                    queueItems = new JSONArray();
+                    queueIndex = -1;
+                    playbackState = "stopped";
+                    break;
+                case "play":
+                    playbackState = "playing";
+                    break;
+                case "pause":
+                    playbackState = "paused";
+                    break;
+                case "stop":
+                    playbackState = "stopped";
+                    break;
+                case "jumpToIndex":
+                    queueIndex = payload.optInt("index", queueIndex);
+                    break;
+                case "jumpToNext":
+                    queueIndex = Math.min(queueIndex + 1, queueItems.length() - 1);
+                    break;
+                case "jumpToPrev":
+                    queueIndex = Math.max(queueIndex - 1, 0);
+                    break;
+                default:
+                    return new JSONObject().put("code", 4000);
+            }
+            data.put("remote_media_queue", new JSONObject().put("items", queueItems).put("current_index", queueIndex)
+                    .put("playback_state", playbackState).put("active", queueItems.length() > 0));
+        } else {
+            data.put("data", new JSONObject().put("value", value));
+        }
+        return new JSONObject().put("code", 2002).put("data", data.toString());
     }
 
     // ---- the data service ----
@@ -282,7 +357,7 @@ public final class Aircraft {
         }
 
         @Override
-        public String sendRemoteControlMessageSync(String message, final String authToken, final int clientId) {
+        public String sendRemoteControlMessageSync(final String message, final String authToken, final int clientId) {
             final String requestId = UUID.randomUUID().toString();
             post(new Runnable() {
                 @Override
@@ -292,11 +367,10 @@ public final class Aircraft {
                         if (callback == null) {
                             return;
                         }
-                        if (!pairedSeats.containsKey(clientId) || !("token-" + clientId).equals(authToken)) {
+                        if (pairedSeat == null || !token(pairedSeat).equals(authToken)) {
                             callback.onSeatDataError(requestId, DataError.DATA_ERROR_MISSING_INVALID_TOKEN.getErrorId(), "not paired");
                         } else {
-                            callback.onSeatDataSuccess(requestId, answer(requestId, "REQUEST_REMOTE_MESSAGE_SYNC",
-                                    new JSONObject().put("code", 2000).put("payload", new JSONObject().put("result", "ok").toString())));
+                            callback.onSeatDataSuccess(requestId, answer(requestId, "REQUEST_REMOTE_MESSAGE_SYNC", remoteControl(message)));
                         }
                     } catch (RemoteException | JSONException e) {
                         throw new IllegalStateException(e);
@@ -384,24 +458,90 @@ public final class Aircraft {
 
         @Override
         public void registerAirportInfo(IAirportInfoCallback callback, int clientId) {
+            airportCallbacks.put(clientId, callback);
         }
 
         @Override
         public void unregisterAirportInfo(int clientId) {
+            airportCallbacks.remove(clientId);
         }
 
         @Override
-        public String requestAirportInfoByIcao(AirportInfoRequestParcelable request, int clientId) {
-            return null;
+        public String requestAirportInfoByIcao(final AirportInfoRequestParcelable request, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IAirportInfoCallback callback = airportCallbacks.get(clientId);
+                    try {
+                        List<String> asked = java.util.Arrays.asList(request.getIcaoCode().split(","));
+                        JSONArray found = new JSONArray();
+                        JSONArray airports = data.optJSONArray("airports");
+                        for (int i = 0; i < airports.length(); i++) {
+                            if (asked.contains(airports.optJSONObject(i).optString("icao"))) {
+                                found.put(airports.optJSONObject(i));
+                            }
+                        }
+                        if (callback != null) {
+                            callback.onAirportInfoSuccess(answer(requestId, "REQUEST_AIRPORT_INFO_BY_ICAOS",
+                                    new JSONObject().put("airports", found)));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
         }
 
         @Override
         public void registerExtvMetadata(IExtvMetadataCallback callback, int clientId) {
+            extvCallbacks.put(clientId, callback);
         }
 
         @Override
-        public String sendExtvMetadataRequest(ExtvMetadataRequestParcelable request, int clientId) {
-            return null;
+        public String sendExtvMetadataRequest(final ExtvMetadataRequestParcelable request, final int clientId) {
+            final String requestId = UUID.randomUUID().toString();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    IExtvMetadataCallback callback = extvCallbacks.get(clientId);
+                    try {
+                        JSONObject liveTv = data.optJSONObject("live_tv");
+                        JSONObject body = null;
+                        switch (request.getRequestType().name()) {
+                            case "REQUEST_EXTV_METADATA_AVAILABLE_STATIONS":
+                                body = new JSONObject().put("stations", liveTv.optJSONArray("stations"));
+                                break;
+                            case "REQUEST_EXTV_METADATA_COMMISSIONING_STATUS":
+                                body = new JSONObject().put("commissioned", liveTv.optBoolean("commissioned"));
+                                break;
+                            case "REQUEST_EXTV_METADATA_STATION_STATUS": {
+                                JSONArray stations = liveTv.optJSONArray("stations");
+                                for (int i = 0; i < stations.length(); i++) {
+                                    if (stations.optJSONObject(i).optInt("id") == request.getStationId()) {
+                                        body = stations.optJSONObject(i);
+                                    }
+                                }
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                        if (callback == null) {
+                            return;
+                        }
+                        if (body == null) {
+                            callback.onExtvMetadataError(requestId, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), "no such station");
+                        } else {
+                            callback.onExtvMetadataSuccess(requestId, answer(requestId, request.getRequestType().name(), body));
+                        }
+                    } catch (RemoteException | JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            return requestId;
         }
 
         @Override
