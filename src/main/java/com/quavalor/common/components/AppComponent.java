@@ -1,6 +1,8 @@
 package com.quavalor.common.components;
 
 import com.quavalor.featureflag.FeatureFlagModule;
+import com.quavalor.googlepay.GooglePayFeatureModule;
+import com.quavalor.termsandconditions.TermsAndConditionsModule;
 
 import dagger.Component;
 import dagger.android.AndroidInjectionModule;
@@ -10,6 +12,8 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {
         AndroidInjectionModule.class,
-        FeatureFlagModule.class})
+        FeatureFlagModule.class,
+        GooglePayFeatureModule.class,
+        TermsAndConditionsModule.class})
 public interface AppComponent {
 }
