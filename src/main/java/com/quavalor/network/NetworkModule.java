@@ -20,6 +20,7 @@ import com.quavalor.network.sslsocket.TrustManagerProvider;
 import dagger.Module;
 import dagger.Provides;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -40,6 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @Module
 public class NetworkModule {
+    private static final String HTTP_CACHE_DIR = "msl-http";
 
     private final MslApiConfiguration mslApiConfiguration;
     private final SchedulerConfiguration schedulerConfiguration;
@@ -78,7 +80,8 @@ public class NetworkModule {
     @Provides
     @Singleton
     Cache providesOkHttpCache() {
-        return new Cache(mslApiConfiguration.getCacheDir(), mslApiConfiguration.getCacheSize());
+        // A directory of its own: OkHttp may clear its whole cache directory.
+        return new Cache(new File(mslApiConfiguration.getCacheDir(), HTTP_CACHE_DIR), mslApiConfiguration.getCacheSize());
     }
 
     /**

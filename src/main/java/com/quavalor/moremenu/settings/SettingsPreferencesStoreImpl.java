@@ -68,10 +68,15 @@ public class SettingsPreferencesStoreImpl implements SettingsPreferencesStore {
         return sharedPrefs.getAirportCode();
     }
 
+    /**
+     * A location whose languages did not include the stored one leaves no locale stored; English
+     * is used then.
+     */
     @Override
     public String getLocale() {
         ensureDefaults();
-        return sharedPrefs.getLocale();
+        String locale = sharedPrefs.getLocale();
+        return locale != null ? locale : DEFAULT_LOCALE;
     }
 
     /**
