@@ -148,7 +148,7 @@ public class KrisFlyerProvider {
                 if (token instanceof TokenResult.Success) {
                     return fetchPaymentDetails(((TokenResult.Success) token).getToken().getAccessToken());
                 }
-                return Single.just(Collections.emptyList());
+                return Single.just(Collections.<PaymentDetail>emptyList());
             })
             .onErrorReturnItem(Collections.emptyList());
     }
