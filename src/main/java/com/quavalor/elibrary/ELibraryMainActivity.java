@@ -77,7 +77,7 @@ public class ELibraryMainActivity extends ELibraryBaseActivity
     @Inject
     ELibraryDownloadFragment eLibraryDownloadFragment;
 
-    @BindView(com.quavalor.R.layout.fragment_flight_schedule)
+    @BindView(R.id.elibrary_loading_container)
     RelativeLayout eLibraryLoadingSpinner;
 
     @Inject

@@ -50,7 +50,7 @@ public class ELibraryCatalogueSeeAllActivity extends ELibraryBaseActivity implem
 
     private Context context;
 
-    @BindView(R.id.see_all_recycler_view)
+    @BindView(R.id.elibrary_seeall_recyclerview)
     RecyclerView catalogueSeeAllRecyclerView;
 
     private ELibraryCatalogueSeeAllAdapter eLibraryCatalogueSeeAllAdapter;

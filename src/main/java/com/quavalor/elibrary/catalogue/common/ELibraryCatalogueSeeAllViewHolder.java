@@ -37,31 +37,31 @@ import java.util.concurrent.Semaphore;
  */
 public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder implements APXCoverLoadingAsyncTaskListener {
 
-    @BindView(R.layout.view_odpicker_list_header)
+    @BindView(R.id.see_all_media_imageview)
     ImageView seeAllMediaImageView;
 
-    @BindView(R.layout.fragment_krisworldmedia_tabs)
+    @BindView(R.id.elibrary_seeall_cardView)
     View elibrarySeeAllCardView;
 
-    @BindView(R.layout.view_passenger_details_summary_confirmation)
+    @BindView(R.id.see_all_placeholder_imageview)
     ImageView seeAllPlaceholderImageview;
 
-    @BindView(R.layout.elibrary_addedtofav_withtwoimageview)
+    @BindView(R.id.elibrary_downloadedicon_imageview)
     ImageView elibraryDownloadediconImageview;
 
-    @BindView(R.layout.elibrary_addedtofav_withthreeimageview)
+    @BindView(R.id.elibrary_downloaded_progress_bar)
     ProgressBar elibraryDownloadedProgressBar;
 
-    @BindView(R.layout.view_passenger_details)
+    @BindView(R.id.see_all_media_title)
     AppCompatTextView seeAllMediaTitle;
 
-    @BindView(R.layout.fragment_elibrary_all_books)
+    @BindView(R.id.elibrary_favouriteicon_imageview)
     ImageView favouriteIcon;
 
-    @BindView(R.layout.view_news_and_promotions)
+    @BindView(R.id.see_all_gradient_bottom)
     ImageView seeAllGradientBottom;
 
-    @BindView(R.layout.view_od_message_url_item)
+    @BindView(R.id.see_all_gradient_top)
     ImageView seeAllGradientTop;
 
     // Serialises the cover updates posted to the image view

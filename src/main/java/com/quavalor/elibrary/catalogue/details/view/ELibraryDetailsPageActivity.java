@@ -50,72 +50,72 @@ public class ELibraryDetailsPageActivity extends ELibraryBaseActivity
     implements HasSupportFragmentInjector, ELibraryCatalogueItemDetailsContract.View {
 
   public static final String TAG = "ELibraryDetailsPageActivity";
-  @BindView(R.id.all_thumbnail_layout_container_linear_layout)
+  @BindView(R.id.action_buttons_container)
   LinearLayout eLibraryActionButtonsContainer;
 
-  @BindView(R.id.all_thumbnail_grid_view)
+  @BindView(R.id.inner_rootlayout)
   View innerRootLayout;
 
-  @BindView(R.id.all_listview_pinned_header)
+  @BindView(R.id.rootLayout)
   View rootLayout;
 
-  @BindView(R.id.appbar)
+  @BindView(R.id.app_bar_layout)
   AppBarLayout appBarLayout;
 
-  @BindView(R.id.download_linear_layout)
+  @BindView(R.id.pause_download_container)
   LinearLayout eLibraryPauseDownloadContainer;
 
-  @BindView(R.id.card_view)
+  @BindView(R.id.pdf_reader_container)
   LinearLayout eLibraryPdfReaderContainer;
 
-  @BindView(R.id.collapsing_layout) CollapsingToolbarLayout collapsingToolbarLayout;
+  @BindView(R.id.collapsing_toolbar) CollapsingToolbarLayout collapsingToolbarLayout;
 
   @BindView(R.id.toolbar) Toolbar toolbar;
 
-  @BindView(R.id.catalogue_detail_image_view) ImageView eLibraryCatalogueDetailImageView;
+  @BindView(R.id.eLibrary_detail_imageview) ImageView eLibraryCatalogueDetailImageView;
 
-  @BindView(R.id.eLibrarycatalogue_detail_new) AppCompatTextView eLibraryCatalogueDetailNew;
+  @BindView(R.id.eLibrarydetails_new) AppCompatTextView eLibraryCatalogueDetailNew;
 
-  @BindView(R.id.catalogue_details_favorite_icon_image_view)
+  @BindView(R.id.eLibrarydetails_favouriteicon_imageview)
   ImageView eLibraryCatalogueDetailsFavoriteIconImageView;
 
-  @BindView(R.id.catalogue_details_publication_text_view)
+  @BindView(R.id.eLibrarydetails_publication)
   AppCompatTextView eLibraryDetailsPublicationTextView;
 
-  @BindView(R.id.catalogue_details_title_text_view)
+  @BindView(R.id.eLibrarydetails_title)
   AppCompatTextView eLibraryDetailsTitleTextView;
 
-  @BindView(R.id.catalogue_details_language_text_view)
+  @BindView(R.id.eLibrarydetails_language)
   AppCompatTextView eLibraryDetailsLanguageTextView;
 
-  @BindView(R.id.catalogue_details_filesize_text_view)
+  @BindView(R.id.eLibrarydetails_filesize)
   AppCompatTextView eLibraryDetailsFilesizeTextView;
 
-  @BindView(R.id.eLibrary_download_button)
+  @BindView(R.id.download_button)
   Button eLibraryDownloadButton;
 
-  @BindView(R.id.eLibrary_pause_button)
+  @BindView(R.id.pause_button)
   Button eLibraryPauseButton;
 
-  @BindView(R.id.eLibrary_delete_button)
+  @BindView(R.id.delete_button)
   Button eLibraryDeleteButton;
 
-  @BindView(R.id.eLibrary_cancel_button)
+  @BindView(R.id.cancel_button)
   Button eLibraryCancelButton;
 
-  @BindView(R.id.catalogue_detail_placeholder_image_view)
+  @BindView(R.id.eLibrary_detail_placeholder_imageview)
   ImageView eLibraryDetailPlaceholderImageView;
 
-  @BindView(R.id.eLibrary_open_button)
+  @BindView(R.id.open_button)
   Button eLibraryOpenButton;
 
-  @BindView(R.id.download_condition_header)
+  @BindView(R.id.eLibrary_download_conditions_header)
   AppCompatTextView eLibraryDownloadConditionHeader;
 
-  @BindView(R.id.download_condition_text)
+  @BindView(R.id.eLibrary_download_conditions_text)
   AppCompatTextView eLibraryDownloadConditionText;
 
-  @BindView(R.id.fragment_container)
+  @BindView(R.id.eLibrary_nested_scrollview)
   NestedScrollView nestedScrollView;
 
   @Inject

@@ -55,10 +55,10 @@ public class ELibraryFavouritesSeeAllActivity extends ELibraryBaseActivity imple
     ELibraryThemeManager eLibraryThemeManager;
     ELibraryThemeHandlerInterface eLibraryThemeHandlerInterface;
 
-    @BindView(R.layout.widget_my_trips_odinfo)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.layout.fragment_elibrary_download)
+    @BindView(R.id.favourites_see_all_recycler_view)
     RecyclerView favouritesListRecyclerView;
 
     private ActionBar actionBar;

@@ -65,25 +65,25 @@ public class ELibraryAllBooksFragment extends ELibraryBaseFragment implements EL
     @Inject
     ELibraryDownloadManagerInterface eLibraryDownloadManagerInterface;
 
-    @BindView(R.layout.fragment_elibrarymedia_tabs)
+    @BindView(R.id.elibrary_filter)
     AppCompatTextView eLibraryFilterText;
-    @BindView(R.layout.view_flexibledates_empty_header)
+    @BindView(R.id.offline_screen_container)
     RelativeLayout offlineScreenContainer;
-    @BindView(R.layout.view_cost_breakdown_grand_total)
+    @BindView(R.id.nocontent_screen_container)
     RelativeLayout noContentScreenContainer;
-    @BindView(R.layout.view_cost_breakdown_fare_section_header)
+    @BindView(R.id.no_filter_results_container)
     RelativeLayout noFilterResultsContainer;
-    @BindView(R.layout.view_add_passenger_details)
+    @BindView(R.id.loadingSpinner)
     View eLibraryLoadingSpinner;
-    @BindView(R.layout.view_krisflyer_dashboard_account_masthead)
+    @BindView(R.id.search_filter_container)
     View eLibrarySearchContainer;
-    @BindView(R.layout.fragment_feedback)
+    @BindView(R.id.elibrary_list_recyclerview)
     RecyclerView eLibraryRecyclerView;
-    @BindView(R.layout.fragment_krisworldmedia_list)
+    @BindView(R.id.elibrary_search_view)
     AppCompatTextView eLibrarySearchText;
-    @BindView(R.layout.fragment_inbox)
+    @BindView(R.id.elibrary_search_container)
     LinearLayout eLibrarySearchView;
-    @BindView(R.layout.fragment_krisworld_spotlight)
+    @BindView(R.id.elibrary_search_imageview)
     ImageView eLibrarySearchImage;
 
     private Context context;

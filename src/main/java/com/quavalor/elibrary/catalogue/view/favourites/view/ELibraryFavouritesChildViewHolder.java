@@ -37,31 +37,31 @@ import java.util.concurrent.Semaphore;
  */
 public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder implements APXCoverLoadingAsyncTaskListener {
 
-    @BindView(R.id.book_card_view_container)
+    @BindView(R.id.elibrary_fav_list_item_container)
     View bookCardViewContainer;
 
-    @BindView(R.id.book_titleTextView)
+    @BindView(R.id.fav_item_title)
     AppCompatTextView bookTitleTextView;
 
-    @BindView(R.id.place_holder_image_view)
+    @BindView(R.id.fav_list_item_placeholder_imageview)
     ImageView placeHolderImageView;
 
-    @BindView(R.id.book_image_view)
+    @BindView(R.id.fav_list_item_imageview)
     ImageView bookImageView;
 
-    @BindView(R.id.top_gradiant_image_view)
+    @BindView(R.id.fav_list_item_gradient_top)
     ImageView topGradientImageView;
 
-    @BindView(R.id.bottom_gradient_image_view)
+    @BindView(R.id.fav_list_item_gradient_bottom)
     ImageView bottomGradientImageView;
 
-    @BindView(R.id.add_favourite_imageView)
+    @BindView(R.id.elibrary_favouriteicon_imageview)
     ImageView addFavouriteImageView;
 
-    @BindView(R.id.downloaded_imageView)
+    @BindView(R.id.elibrary_downloadedicon_imageview)
     ImageView downloadIconImageView;
 
-    @BindView(R.id.elibrary_downloaded_progressBar)
+    @BindView(R.id.elibrary_downloaded_progress_bar)
     ProgressBar elibraryDownloadedProgressBar;
 
     private Context context;
