@@ -1,0 +1,42 @@
+package aero.panasonic.inflight.services.flightdata;
+
+/**
+ * The flight data items of version 1. Events from the IFE service name an item by its ordinal,
+ * so the order is fixed; OPEN_FLIGHT and CLOSE_FLIGHT mark a flight's start and end, and
+ * FLIGHTDATA_ERROR an unreadable event.
+ */
+public enum FlightDataV1Info {
+    FLIGHT_ID,
+    FLIGHT_NUMBER,
+    TAIL_NUMBER,
+    FLIGHT_PHASE,
+    ALTITUDE,
+    GROUND_SPEED,
+    MACH,
+    TRUE_HEADING,
+    WIND_SPEED,
+    WIND_DIRECTION,
+    HEAD_WIND_SPEED,
+    OUTSIDE_AIR_TEMP,
+    CURRENT_COORDINATES,
+    CURRENT_UTC_DATE,
+    DEPARTURE_IATA,
+    DEPARTURE_ICAO,
+    DEPARTURE_COORDINATES,
+    DEPARTURE_UTC_OFFSET,
+    DESTINATION_IATA,
+    DESTINATION_ICAO,
+    DESTINATION_COORDINATES,
+    DESTINATION_UTC_OFFSET,
+    DISTANCE_FROM_DEPARTURE,
+    DISTANCE_TO_DESTINATION,
+    DISTANCE_COVERED_PERCENTAGE,
+    TIME_AT_ORIGIN,
+    TIME_AT_DESTINATION,
+    TIME_AT_TAKEOFF,
+    TIME_TO_DESTINATION,
+    ESTIMATED_ARRIVAL_TIME,
+    OPEN_FLIGHT,
+    CLOSE_FLIGHT,
+    FLIGHTDATA_ERROR
+}
