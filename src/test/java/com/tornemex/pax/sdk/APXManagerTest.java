@@ -127,6 +127,25 @@ public class APXManagerTest {
     }
 
     @Test
+    public void aDownloadThatLosesTheServerFailsAndLeavesTheItemInTheCatalogue() throws Exception {
+        assertTrue(signIn("user", "token").success);
+        AtomicReference<APXRefreshCatalogAsyncTaskResult> refreshed = new AtomicReference<>();
+        manager.refreshCatalogAsync(refreshed::set);
+        assertTrue(await(refreshed).success);
+        APXPressItem item = (APXPressItem) manager.getItems(new APXPressItemCriteria()).get(1);
+
+        server.stop();
+        AtomicReference<String> outcome = new AtomicReference<>();
+        RecordingListener listener = new RecordingListener(outcome);
+        manager.addItemWeakListener(item, listener);
+        manager.downloadItem(item);
+        assertTrue(await(outcome).startsWith("failed"));
+        assertEquals(APXDownloadableItem.APXDownloadableItemState.APXItemStateInCatalog, item.getState());
+        assertTrue(manager.getAllDownloadedItems().isEmpty());
+        manager.clearListeners(item);
+    }
+
+    @Test
     public void signInWithoutCredentialsIsRefused() throws Exception {
         APXRegisterAsyncTaskResult result = signIn("", "");
         assertFalse(result.success);
