@@ -6,6 +6,7 @@ import com.quavalor.airport.ui.picker.list.header.AirportPickerHeaderViewModel;
 import com.quavalor.msl.airport.Airport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -28,13 +29,15 @@ public class AirportPickerViewModelFactory {
     }
 
     /**
-     * A header row starts each run of cities with the same first letter (e.g. Amsterdam, Athens,
-     * Bangkok gives A, Amsterdam, Athens, B, Bangkok), so the airports should come sorted by city.
+     * The airports sorted by city, a header row before each first letter (e.g. Athens, Bangkok,
+     * Amsterdam gives A, Amsterdam, Athens, B, Bangkok).
      */
     public List<AirportPickerListViewModel> generateViewModelsWithHeaders(List<Airport> airports) {
-        List<AirportPickerListViewModel> viewModels = new ArrayList<>(airports.size());
+        List<Airport> sorted = new ArrayList<>(airports);
+        Collections.sort(sorted, (left, right) -> String.valueOf(left.getCityName()).compareToIgnoreCase(String.valueOf(right.getCityName())));
+        List<AirportPickerListViewModel> viewModels = new ArrayList<>(sorted.size());
         String header = null;
-        for (Airport airport : airports) {
+        for (Airport airport : sorted) {
             String cityName = airport.getCityName();
             String letter = cityName == null || cityName.isEmpty() ? "" : cityName.substring(0, 1).toUpperCase();
             if (!letter.equals(header)) {
