@@ -32,10 +32,10 @@ class InboxSqTabLayout : TabLayout {
         // Positions other than 0 and 1 keep the title set in the layout file. The tab's own text
         // is not copied into the custom view.
         when {
-            position == 0 -> inboxTabView.findViewById<AppCompatTextView>(R.id.view_inbox_tab_view_title).text =
+            position == 0 -> inboxTabView.findViewById<AppCompatTextView>(R.id.view_inbox_tab_view_title)!!.text =
                     context.getString(R.string.inbox_notifications_tab_label)
 
-            position == 1 -> inboxTabView.findViewById<AppCompatTextView>(R.id.view_inbox_tab_view_title).text =
+            position == 1 -> inboxTabView.findViewById<AppCompatTextView>(R.id.view_inbox_tab_view_title)!!.text =
                     context.getString(R.string.inbox_messages_tab_label)
         }
 

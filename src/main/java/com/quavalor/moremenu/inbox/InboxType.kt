@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * Closed set of inbox kinds. Each object is Parcelable, so it can be passed in a Bundle.
  */
-sealed class InboxType {
+sealed class InboxType : Parcelable {
     @Parcelize
     object Notification : InboxType(), Parcelable
 

@@ -21,7 +21,7 @@ private class MessagesPageViewOnMessagesAvailableMessages constructor(
         (receiver as MessagesPageView).messages = value as RecyclerView
     }
 
-    override fun getName() = "messages"
+    override val name get() = "messages"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(MessagesPageView::class.java)
 

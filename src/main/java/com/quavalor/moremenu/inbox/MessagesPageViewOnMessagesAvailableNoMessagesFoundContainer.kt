@@ -20,7 +20,7 @@ private class MessagesPageViewOnMessagesAvailableNoMessagesFoundContainer constr
         (receiver as MessagesPageView).noMessagesFoundContainer = value as ConstraintLayout
     }
 
-    override fun getName() = "noMessagesFoundContainer"
+    override val name get() = "noMessagesFoundContainer"
     override fun getOwner() = Reflection.getOrCreateKotlinClass(MessagesPageView::class.java)
     /**
      * JVM signature of the property's getter.

@@ -23,7 +23,7 @@ private class MessagesPageViewOnMessagesUnavailableMessages constructor(
         (receiver as MessagesPageView).messages = value as RecyclerView
     }
 
-    override fun getName() = "messages"
+    override val name get() = "messages"
     override fun getOwner() = Reflection.getOrCreateKotlinClass(MessagesPageView::class.java)
     /**
      * JVM signature of the property's getter.

@@ -23,7 +23,7 @@ private class MessagesPageViewOnMessagesUnavailableNoMessagesFoundContainer cons
         (receiver as MessagesPageView).noMessagesFoundContainer = value as ConstraintLayout
     }
 
-    override fun getName() = "noMessagesFoundContainer"
+    override val name get() = "noMessagesFoundContainer"
     override fun getOwner() = Reflection.getOrCreateKotlinClass(MessagesPageView::class.java)
     /**
      * JVM signature of the property's getter.

@@ -54,7 +54,7 @@ class NotificationsPageView(context: Activity?, private val onInboxItemClickedCa
 
     fun setViewModels(viewModels: List<InboxViewModel>) {
         (notifications.adapter as InboxAdapter).setViewModels(viewModels)
-        notifications.adapter.notifyDataSetChanged()
+        notifications.adapter!!.notifyDataSetChanged()
     }
 
     /**
