@@ -24,7 +24,7 @@ class InboxMessageDetailsActivity : BaseActivity() {
 
         // The extra is loaded as an HTML string in UTF-8 with no base URL, so the page shows only
         // what the caller passed to startInstance.
-        messageDetailsWebView.loadDataWithBaseURL(null, intent.getStringExtra(WEBVIEW_DATA), "text/html", "utf-8", "")
+        messageDetailsWebView.loadDataWithBaseURL(null, intent.getStringExtra(WEBVIEW_DATA).orEmpty(), "text/html", "utf-8", "")
     }
 
 

@@ -20,17 +20,17 @@ class NotificationContentActivity : BaseActivity() {
 
         // The screen expects startInstance to have put this extra; its fields are read directly
         // below.
-        val inboxViewModel = intent.getParcelableExtra<InboxViewModel>(EXTRA_INBOX_VIEW_MODEL)
+        val inboxViewModel = intent.getParcelableExtra<InboxViewModel>(EXTRA_INBOX_VIEW_MODEL)!!
 
-        val tvSubject: TextView = findViewById<TextView>(R.id.activity_notification_content_subject)
+        val tvSubject: TextView = findViewById<TextView>(R.id.activity_notification_content_subject)!!
         tvSubject.text = inboxViewModel.title
 
-        val tvDatetime: TextView = findViewById<TextView>(R.id.activity_notification_content_datetime)
+        val tvDatetime: TextView = findViewById<TextView>(R.id.activity_notification_content_datetime)!!
         // For notifications this is the longer date-and-time label built by InboxViewModelFactory.
         // Messages get "" here.
         tvDatetime.text = inboxViewModel.fullDateTime
 
-        val tvContent: TextView = findViewById<TextView>(R.id.activity_notification_content_content)
+        val tvContent: TextView = findViewById<TextView>(R.id.activity_notification_content_content)!!
         tvContent.text = inboxViewModel.description
     }
 
