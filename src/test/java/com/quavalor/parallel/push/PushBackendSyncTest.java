@@ -7,6 +7,7 @@ import com.quavalor.common.MslApiConfigurationImpl;
 import com.quavalor.common.SchedulerConfigurationImpl;
 import com.quavalor.network.NetworkObjectGraph;
 import com.quavalor.support.push.PushSupportLibrary;
+import com.quavalor.support.push.devicetoken.DeviceTokenFactory;
 import com.quavalor.support.uid.UidStore;
 import com.quavalor.support.uid.UidSupportLibrary;
 import com.quavalor.testing.MslServerRule;
@@ -24,22 +25,25 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
+ * P12: a refreshed push token is registered with the push backend and kept once it is accepted.
  * P13: when the launching screen comes to the front, a system notification setting that differs
  * from the one last sent reaches the push backend, which the stored state then records.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherActivityPushSubscriptionCallbackImplTest {
+public class PushBackendSyncTest {
 
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
     private Context context;
     private PushSharedPrefs pushSharedPrefs;
+    private PushSupportLibrary pushSupportLibrary;
     private LauncherActivityPushSubscriptionCallbackImpl callback;
     private String storedUid;
 
@@ -61,7 +65,7 @@ public class LauncherActivityPushSubscriptionCallbackImplTest {
             }
         };
         pushSharedPrefs = new PushSharedPrefs(context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE));
-        PushSupportLibrary pushSupportLibrary = new PushSupportLibrary(retrofit, new PushStoreImp(pushSharedPrefs),
+        pushSupportLibrary = new PushSupportLibrary(retrofit, new PushStoreImp(pushSharedPrefs),
                 new UidSupportLibrary(context, retrofit, uidStore).uidSharedRepository());
         callback = new LauncherActivityPushSubscriptionCallbackImpl(pushSupportLibrary.pushProvider(), new CompositeDisposable());
     }
@@ -81,6 +85,20 @@ public class LauncherActivityPushSubscriptionCallbackImplTest {
         awaitDeviceNotificationState(true);
 
         assertTrue(pushSharedPrefs.getDeviceNotificationState());
+    }
+
+    @Test
+    public void aRefreshedTokenIsRegisteredAndKept() throws Exception {
+        PushNotificationTokenRefreshHandlerImpl handler = new PushNotificationTokenRefreshHandlerImpl(
+                pushSupportLibrary.pushProvider(), new PushStoreImp(pushSharedPrefs), new DeviceTokenFactory());
+
+        handler.onTokenRefresh(context, "fcm-token-1");
+        for (int i = 0; i < 100 && !pushSharedPrefs.getDeviceToken().getStatus(); i++) {
+            Thread.sleep(50);
+        }
+
+        assertTrue(pushSharedPrefs.getDeviceToken().getStatus());
+        assertEquals("fcm-token-1", pushSharedPrefs.getDeviceToken().getDeviceToken());
     }
 
     private void awaitDeviceNotificationState(boolean expected) throws InterruptedException {
