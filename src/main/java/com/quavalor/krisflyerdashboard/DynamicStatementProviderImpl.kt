@@ -13,7 +13,7 @@ class DynamicStatementProviderImpl @Inject constructor(private val authenticatio
     : DynamicStatementProvider {
 
     override fun getDynamicStatement(tier: String): Single<KrisflyerDynamicStatementResponse> {
-        return authenticationRepository.tokenString
+        return authenticationRepository.getTokenString()
                 .flatMap { if (!it.token.isNullOrEmpty()) Single.just(it.token) else Single.error(Exception("AccessToken is empty!")) }
                 .flatMap {
                     // The previous step passes on only a non-empty token, so the non-null
