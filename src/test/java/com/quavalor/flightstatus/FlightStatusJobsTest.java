@@ -1,12 +1,19 @@
 package com.quavalor.flightstatus;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.DateTimeFormatter;
 import com.quavalor.baseui.DateTimeProvider;
+import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.common.MslApiConfigurationImpl;
+import com.quavalor.flightstatus.details.FlightStatusFlightDetailsAdapter;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsItemViewModel;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsLayoverViewModel;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsOriginalItineraryViewModel;
@@ -14,8 +21,10 @@ import com.quavalor.flightstatus.details.FlightStatusFlightDetailsViewModel;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsViewModelFactory;
 import com.quavalor.flightstatus.details.ProgressBarStatus;
 import com.quavalor.flightstatus.details.ProgressBarStatusFinder;
+import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityAdapter;
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityItemViewModel;
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityViewModelFactory;
+import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightAdapter;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightItemViewModel;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightViewModelFactory;
 import com.quavalor.msl.flightstatus.Flight;
@@ -206,6 +215,62 @@ public class FlightStatusJobsTest {
 
         assertEquals("Flight not found", view.errorTitle);
         assertNull(view.detailsFlight);
+    }
+
+    // S-2, S-3, S-4 screens: their lists render every row kind with the layouts their holders bind.
+    @Test
+    public void theChooserAndDetailsListsRenderTheirRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        FlightNumberFormatter flightNumberFormatter = new FlightNumberFormatter(context);
+        routePresenter().onSearchClicked("SIN", "JFK", "DEPARTING", day(2));
+        FlightStatusByRouteSelectFlightAdapter flightsAdapter = new FlightStatusByRouteSelectFlightAdapter(
+                flightNumberFormatter, new DateTimeFormatter(dateFormatter), dateFormatter);
+        flightsAdapter.setViewModels(new FlightStatusByRouteSelectFlightViewModelFactory()
+                .generateViewModels(view.originCityName, view.destinationCityName, view.direction, view.travelDate, view.flights));
+        String flightsText = render(context, flightsAdapter);
+        assertTrue(flightsText, flightsText.contains("Singapore to New York") && flightsText.contains("SQ 26")
+                && flightsText.contains("FRA") && flightsText.contains("+1"));
+
+        numberPresenter().onSearchClicked("SQ", "26", "DEPARTING", day(2));
+        FlightStatusByFlightNumberSelectCityAdapter citiesAdapter =
+                new FlightStatusByFlightNumberSelectCityAdapter(flightNumberFormatter, dateFormatter);
+        citiesAdapter.setViewModels(new FlightStatusByFlightNumberSelectCityViewModelFactory()
+                .generateViewModels(view.direction, view.travelDate, view.flights));
+        String citiesText = render(context, citiesAdapter);
+        assertTrue(citiesText, citiesText.contains("Singapore (SIN)") && citiesText.contains("Frankfurt (FRA)")
+                && citiesText.contains("SQ 26 departs"));
+
+        routePresenter().onSearchClicked("SIN", "JFK", "DEPARTING", day(2));
+        FlightStatusFlightDetailsAdapter detailsAdapter = new FlightStatusFlightDetailsAdapter(flightNumberFormatter);
+        detailsAdapter.setViewModels(detailsFactory().generateViewModels(view.flights.get(0), "10:00, 1 Jan 2027"));
+        String detailsText = render(context, detailsAdapter);
+        assertTrue(detailsText, detailsText.contains("Layover in Frankfurt") && detailsText.contains("Terminal 3")
+                && detailsText.contains("On schedule") && detailsText.contains("Last updated 10:00, 1 Jan 2027"));
+    }
+
+    /** Creates and binds a holder for every row, as a RecyclerView would, and gathers the texts shown. */
+    private static String render(Context context, RecyclerView.Adapter adapter) {
+        StringBuilder texts = new StringBuilder();
+        FrameLayout parent = new FrameLayout(context);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
+            collect(holder.itemView, texts);
+        }
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private FlightStatusByFlightNumberPresenter numberPresenter() {
