@@ -12,6 +12,7 @@ import android.view.MenuItem;
 
 import com.quavalor.R;
 import com.quavalor.baseui.BaseActivity;
+import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.foundation.home.HomeFragment;
 
 import dagger.android.AndroidInjection;
@@ -148,6 +149,9 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
         if (tabId == R.id.action_home) {
             return HomeFragment.TAG;
         }
+        if (tabId == R.id.action_flight_status) {
+            return FlightStatusFragment.TAG;
+        }
         return null;
     }
 
@@ -155,6 +159,9 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
     private Fragment createTabFragment(@IdRes int tabId) {
         if (tabId == R.id.action_home) {
             return HomeFragment.newInstance();
+        }
+        if (tabId == R.id.action_flight_status) {
+            return FlightStatusFragment.newInstance();
         }
         return null;
     }
