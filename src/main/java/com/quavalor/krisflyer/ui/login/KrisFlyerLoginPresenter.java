@@ -6,6 +6,7 @@ import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag;
 import com.quavalor.krisflyer.KrisFlyerProvider;
 import com.quavalor.krisflyer.ecard.KrisFlyerECardResult;
 import com.quavalor.krisflyer.store.KrisFlyerPersistentStorage;
+import com.quavalor.krisflyer.store.TripRefreshProvider;
 import com.quavalor.msl.authentication.AuthenticationResult;
 import com.quavalor.network.AuthenticationMslException;
 import com.quavalor.network.configurations.MslApiConfiguration;

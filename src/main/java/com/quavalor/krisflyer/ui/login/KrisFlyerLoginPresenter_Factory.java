@@ -5,6 +5,7 @@ import com.quavalor.featureflag.AppFeatureFlag;
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag;
 import com.quavalor.krisflyer.KrisFlyerProvider;
 import com.quavalor.krisflyer.store.KrisFlyerPersistentStorage;
+import com.quavalor.krisflyer.store.TripRefreshProvider;
 import com.quavalor.network.configurations.MslApiConfiguration;
 import com.quavalor.reauthentication.FingerprintManagerInterface;
 import com.quavalor.reauthentication.KfPinEncryptionHelper;

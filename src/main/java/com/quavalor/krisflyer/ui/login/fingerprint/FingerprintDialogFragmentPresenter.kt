@@ -3,7 +3,7 @@ package com.quavalor.krisflyer.ui.login.fingerprint
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag
 import com.quavalor.krisflyer.KrisFlyerProvider
 import com.quavalor.krisflyer.store.KrisFlyerPersistentStorage
-import com.quavalor.krisflyer.ui.login.TripRefreshProvider
+import com.quavalor.krisflyer.store.TripRefreshProvider
 import com.quavalor.reauthentication.BiometricHelper
 import com.quavalor.reauthentication.BiometricHelperInterface
 import com.quavalor.reauthentication.KfPinEncryptionHelper
