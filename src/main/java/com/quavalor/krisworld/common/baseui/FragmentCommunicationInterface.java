@@ -1,0 +1,4 @@
+package com.quavalor.krisworld.common.baseui;
+
+public interface FragmentCommunicationInterface {
+}

@@ -1,0 +1,4 @@
+package com.quavalor.krisworld.common.util.helper;
+
+public interface ItemTouchHelperAdapter {
+}

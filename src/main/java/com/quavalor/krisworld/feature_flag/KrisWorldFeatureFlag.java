@@ -1,0 +1,9 @@
+package com.quavalor.krisworld.feature_flag;
+
+/**
+ * KrisWorld feature switches.
+ */
+public interface KrisWorldFeatureFlag {
+
+    boolean enableThalesPairing();
+}

@@ -1,0 +1,4 @@
+package com.quavalor.krisworld.ife.panasonic;
+
+public interface SeatConnectorContract {
+}

@@ -1,0 +1,16 @@
+package com.quavalor.krisworld.ife.panasonic.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifies the IFEInterface of the Panasonic in-flight entertainment system.
+ */
+@Qualifier
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PanasonicIfe {
+}

@@ -1,0 +1,4 @@
+package com.quavalor.krisworld.medialist.detail;
+
+public interface MediaListItemDetailsContract {
+}

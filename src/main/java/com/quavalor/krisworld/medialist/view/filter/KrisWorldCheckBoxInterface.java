@@ -1,0 +1,4 @@
+package com.quavalor.krisworld.medialist.view.filter;
+
+public interface KrisWorldCheckBoxInterface {
+}
