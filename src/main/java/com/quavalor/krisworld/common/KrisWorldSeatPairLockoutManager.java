@@ -2,7 +2,6 @@ package com.quavalor.krisworld.common;
 
 import android.content.SharedPreferences;
 
-import com.quavalor.krisworld.di.KrisWorldModuleInjector;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -17,13 +16,15 @@ public class KrisWorldSeatPairLockoutManager {
 
     static final int MAX_FAILURES = 5;
     static final long LOCKOUT_MILLIS = 5 * 60 * 1000L;
+    /** The KrisWorld preferences, as KrisWorldModuleInjector names them. */
+    private static final String KRIS_WORLD_SHARED_PREF = "kris_world_shared_pref";
     private static final String KEY_FAILURE_COUNT = "seat_pair_failure_count";
     private static final String KEY_LOCKOUT_START = "seat_pair_lockout_start";
 
     private final SharedPreferences sharedPreferences;
 
     @Inject
-    public KrisWorldSeatPairLockoutManager(@Named(KrisWorldModuleInjector.KRIS_WORLD_SHARED_PREF) SharedPreferences sharedPreferences) {
+    public KrisWorldSeatPairLockoutManager(@Named(KRIS_WORLD_SHARED_PREF) SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
 

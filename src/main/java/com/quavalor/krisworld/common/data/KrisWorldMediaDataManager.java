@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavalor.help.companionapp.common.bean.Item;
-import com.quavalor.krisworld.di.KrisWorldModuleInjector;
 import com.quavalor.krisworld.medialist.beans.AirportDetails;
 import com.quavalor.krisworld.medialist.beans.Category;
 
@@ -25,6 +24,8 @@ import javax.inject.Singleton;
 @Singleton
 public class KrisWorldMediaDataManager {
 
+    /** The KrisWorld preferences, as KrisWorldModuleInjector names them. */
+    private static final String KRIS_WORLD_SHARED_PREF = "kris_world_shared_pref";
     public static final String AIRPORT_DETAILS_KEY = "airport_details";
 
     private static final String SORT_MOVIE = "movie";
@@ -43,7 +44,7 @@ public class KrisWorldMediaDataManager {
     private Map<String, List<String>> sortFilterDataInfo;
 
     @Inject
-    public KrisWorldMediaDataManager(@Named(KrisWorldModuleInjector.KRIS_WORLD_SHARED_PREF) SharedPreferences sharedPreferences) {
+    public KrisWorldMediaDataManager(@Named(KRIS_WORLD_SHARED_PREF) SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
 

@@ -1,6 +1,10 @@
 package com.quavalor.krisworld.ife.panasonic;
 
+import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;
+import com.quavalor.krisworld.medialist.beans.FlightInformation;
+
 import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * How an IFE provider and the connection manager report pairing events back to the screens.
@@ -26,4 +30,8 @@ public interface IFECommunicationInterface {
     void notifySeatPairingBlocked(SeatPairingV1.SeatBlockReason seatBlockReason, int blockTime);
 
     void setIfeDisconnected(IFEInterface ifeInterface, String serviceName);
+
+    BehaviorSubject<RemoteCommandStatus> getRemoteCommandStatusPublishSubject();
+
+    BehaviorSubject<FlightInformation> getFlightInformationPublishSubject();
 }

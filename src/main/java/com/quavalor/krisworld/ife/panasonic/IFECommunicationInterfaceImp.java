@@ -2,8 +2,11 @@ package com.quavalor.krisworld.ife.panasonic;
 
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairStatusInfo;
+import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;
+import com.quavalor.krisworld.medialist.beans.FlightInformation;
 
 import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -78,5 +81,15 @@ public class IFECommunicationInterfaceImp implements IFECommunicationInterface {
     @Override
     public void setIfeDisconnected(IFEInterface ifeInterface, String serviceName) {
         KWLog.i("IFE service disconnected " + serviceName);
+    }
+
+    @Override
+    public BehaviorSubject<RemoteCommandStatus> getRemoteCommandStatusPublishSubject() {
+        return ifeConnectionManager.getRemoteCommandStatusPublishSubject();
+    }
+
+    @Override
+    public BehaviorSubject<FlightInformation> getFlightInformationPublishSubject() {
+        return ifeConnectionManager.getFlightInformationPublishSubject();
     }
 }

@@ -577,7 +577,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         // Controller-info callbacks are debounced by 700 ms, so a burst of changes delivers only
         // the last controller once the callbacks have been quiet that long. The field is updated
         // inside the callback at once, before the debounced value is emitted.
-        seatMediaRemoteControllerConnectedObservable = Observable.create(subscriber -> {
+        seatMediaRemoteControllerConnectedObservable = Observable.<SeatMediaRemoteController>create(subscriber -> {
             seatRemoteControlV1.setSeatRemoteControllerInfoChangedListener((seatMediaRemoteController1, seatRemoteBrightness, isNewRemoteConnected) -> {
                 seatMediaRemoteController = seatMediaRemoteController1;
                 subscriber.onNext(seatMediaRemoteController1);
@@ -592,7 +592,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         // succession trigger one sync. The emitted value is the queue object itself rather than a
         // list of its items, so subscribers see whatever the queue holds when they run on the io
         // scheduler.
-        seatRemoteMediaQueueV1ConnectableObservable = Observable.create(subscriber -> {
+        seatRemoteMediaQueueV1ConnectableObservable = Observable.<SeatRemoteMediaQueueV1>create(subscriber -> {
             seatRemoteMediaQueue.setSeatRemoteMediaQueueChangeListener(() -> {
                 SeatRemoteMediaQueueV1 queue = seatRemoteMediaQueue;
                 subscriber.onNext(queue);
@@ -754,9 +754,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         String seatNumber = seatPairRequestInfo.getSeatNumber();
         String message = seatPairRequestInfo.getInitMessage();
         String deviceName = seatPairRequestInfo.getDeviceName();
-        // The argument order here is passcode, seat number, message, device name, which differs
-        // from initiatePairingWithSeatNumber above.
-        seatPairingV1.pairWithPasscode(passCode, seatNumber, message, deviceName, new SeatPairingV1.SeatPairingCompleteListener() {
+        seatPairingV1.pairWithPasscode(seatNumber, deviceName, passCode, message, new SeatPairingV1.SeatPairingCompleteListener() {
             @Override
             public void onSeatPairingComplete() {
                 KWLog.i("REMOTE_CONTROL Seat Pairing Completed");

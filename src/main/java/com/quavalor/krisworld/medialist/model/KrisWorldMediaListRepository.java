@@ -15,6 +15,7 @@ import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
+import com.quavalor.krisworld.medialist.detail.MediaListItemDetailsContract;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract.MovieResponseHandler;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract.MusicResponseHandler;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract.PlayListResponseHandler;
@@ -49,7 +50,8 @@ import javax.inject.Inject;
  * cached in krisworldMediaDataManager, and a non-null cache is never fetched again.
  */
 @ActivityScoped
-public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.Repository {
+public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.Repository,
+    MediaListItemDetailsContract.Repository {
   /**
    * In seconds, as used with TimeUnit.SECONDS below.
    */
@@ -98,6 +100,12 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   public void launchMedia(Item item, List<Item> item1, String type, String mediaCode,
       boolean playerWindowState) {
     ifeConnectionManagerInterface.launchMedia(item, item1, type, mediaCode, playerWindowState);
+  }
+
+  @Override
+  public void getMediaDetail(MediaListItemDetailsContract.MediaDetailResponseHandler mediaDetailResponseHandler,
+      Item item, int screenNo) {
+    ifeConnectionManagerInterface.getMediaItemDetails(item, mediaDetailResponseHandler, disposableManager, screenNo);
   }
 
   @Override
