@@ -32,6 +32,7 @@ public final class MslServer {
             new TripsRoutes(),
             new SeatMapRoutes(),
             new ELibraryRoutes(),
+            new FlightStatusRoutes(),
             new KrisWorldRoutes()
     );
 
