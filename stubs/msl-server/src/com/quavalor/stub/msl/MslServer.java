@@ -32,7 +32,8 @@ public final class MslServer {
             new TripsRoutes(),
             new SeatMapRoutes(),
             new ELibraryRoutes(),
-            new FlightStatusRoutes()
+            new FlightStatusRoutes(),
+            new KrisWorldRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
