@@ -60,13 +60,13 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout
     private final String BOOK_HOTEL_URL = "https://hotels.example/partner?cid=PARTNER_ID";
     private final String RENT_CAR_URL = "https://cars.example/?adplat=mobile&adcamp=manage";
 
-    @BindView(R.layout.fragment_krisworldtv_shows) TextView lastUpdatedTime;
+    @BindView(R.id.my_trips_view_trip_details_last_updated_time) TextView lastUpdatedTime;
     @BindView(R.layout.elibrary_addedtofav_withtwoimageview) ViewPager viewPager;
-    @BindView(R.layout.inbox_view_messages) LinearLayout pagerIndicator;
+    @BindView(R.id.my_trips_view_trip_details_view_pager_count) LinearLayout pagerIndicator;
     @BindView(R.layout.fragment_thales_movie_list) NestedScrollView scrollView;
-    @BindView(R.layout.fragment_account)
+    @BindView(R.id.my_trips_view_trip_details_booking_reference_container)
     LinearLayout bookingReferenceContainer;
-    @BindView(R.layout.fragment_check_in_summary_checked_in) TextView bookingRefValue;
+    @BindView(R.id.my_trips_view_trip_details_booking_reference_value) TextView bookingRefValue;
     @BindView(R.layout.fragment_elibrarymedia_tabs) LinearLayout ccvErrorContainer;
 
     private final MyTripsContextualJourneyNextTripPageAdapter adapter;

@@ -59,7 +59,7 @@ public class CheckInSummaryProvider {
         // A failed OD messages call still yields Success, with an empty OdMessagesResponse, so the
         // segments survive without messages.
         return odMessagesService.getOdMessages(odMessagesRequest)
-                .flatMap(odMessagesResponse -> Observable.just(new CheckInSummaryResult.Success(checkInSegmentResponse, odMessagesResponse)))
+                .flatMap(odMessagesResponse -> Observable.<CheckInSummaryResult>just(new CheckInSummaryResult.Success(checkInSegmentResponse, odMessagesResponse)))
                 .onErrorReturnItem(new CheckInSummaryResult.Success(checkInSegmentResponse, new OdMessagesResponse()));
     }
 

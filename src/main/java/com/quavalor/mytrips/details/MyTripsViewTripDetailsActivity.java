@@ -86,16 +86,16 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements View
     @BindView(R.layout.elibrary_addedtofav_withtwoimageview)
     ViewPager viewPager;
 
-    @BindView(R.layout.inbox_view_messages)
+    @BindView(R.id.my_trips_view_trip_details_view_pager_count)
     LinearLayout pagerIndicator;
 
-    @BindView(R.layout.fragment_check_in_summary_checked_in)
+    @BindView(R.id.my_trips_view_trip_details_booking_reference_value)
     TextView bookingRefValue;
 
-    @BindView(R.layout.fragment_krisworldtv_shows)
+    @BindView(R.id.my_trips_view_trip_details_last_updated_time)
     TextView lastUpdatedTime;
 
-    @BindView(R.layout.fragment_account)
+    @BindView(R.id.my_trips_view_trip_details_booking_reference_container)
     LinearLayout bookingReferenceContainer;
 
     @BindView(R.layout.fragment_elibrarymedia_tabs)

@@ -3,6 +3,8 @@ package com.quavalor.trip.details;
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.database.trip.entity.DailyForecast;
 
+import org.threeten.bp.LocalDateTime;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -23,10 +25,9 @@ public class NextWeekWeatherForeCastSorter {
      */
     void sortByDate(List<DailyForecast> nextWeekWeatherForeCastEntities) {
         Collections.sort(nextWeekWeatherForeCastEntities, (forecast1, forecast2) -> {
-            String date1 = dateFormatter.formatIsoDateTime(forecast1.getDate());
-            String date2 = dateFormatter.formatIsoDateTime(forecast2.getDate());
-            // Compares the formatted strings as text, so the order is chronological only while
-            // formatIsoDateTime gives fixed-width, zero-padded output.
+            LocalDateTime date1 = dateFormatter.formatIsoDateTime(forecast1.getDate());
+            LocalDateTime date2 = dateFormatter.formatIsoDateTime(forecast2.getDate());
+            // Compares the parsed date-times, so the order is chronological.
             return date1.compareTo(date2);
         });
     }
