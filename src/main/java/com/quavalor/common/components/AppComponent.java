@@ -2,6 +2,7 @@ package com.quavalor.common.components;
 
 import com.quavalor.featureflag.FeatureFlagModule;
 import com.quavalor.googlepay.GooglePayFeatureModule;
+import com.quavalor.parallel.ParallelFeaturesModule;
 import com.quavalor.termsandconditions.TermsAndConditionsModule;
 
 import dagger.Component;
@@ -14,6 +15,7 @@ import javax.inject.Singleton;
         AndroidInjectionModule.class,
         FeatureFlagModule.class,
         GooglePayFeatureModule.class,
+        ParallelFeaturesModule.class,
         TermsAndConditionsModule.class})
 public interface AppComponent {
 }
