@@ -31,7 +31,8 @@ public final class MslServer {
             new InboxRoutes(),
             new TripsRoutes(),
             new SeatMapRoutes(),
-            new ELibraryRoutes()
+            new ELibraryRoutes(),
+            new HelpRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
