@@ -32,7 +32,8 @@ public final class MslServer {
             new TripsRoutes(),
             new SeatMapRoutes(),
             new ELibraryRoutes(),
-            new HelpRoutes()
+            new HelpRoutes(),
+            new ContactUsRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
