@@ -33,7 +33,9 @@ public final class MslServer {
             new SeatMapRoutes(),
             new ELibraryRoutes(),
             new HelpRoutes(),
-            new ContactUsRoutes()
+            new ContactUsRoutes(),
+            new FlightStatusRoutes(),
+            new KrisWorldRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
