@@ -32,6 +32,8 @@ public final class MslServer {
             new TripsRoutes(),
             new SeatMapRoutes(),
             new ELibraryRoutes(),
+            new HelpRoutes(),
+            new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes()
     );
