@@ -40,6 +40,7 @@ public class RecentAirportLibraryTest {
         assertFalse(codes.contains("D00"));
         assertFalse(codes.contains("O01"));
         assertFalse(codes.contains("D01"));
-        assertFalse(codes.contains("O02"));
+        // O02 and D02 were saved together (one time stamp): the trim to twenty keeps one of them
+        assertEquals(1, (codes.contains("O02") ? 1 : 0) + (codes.contains("D02") ? 1 : 0));
     }
 }
