@@ -142,7 +142,7 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
         // or emits more than one item.
         return airportProvider.getOriginAirportsByCategory(airportCategory)
                             .map(origins -> new AirportFetchResult())
-                            .onErrorResumeNext(param -> Observable.just(new AirportFetchResult()))
+                            .onErrorResumeNext((Throwable param) -> Observable.just(new AirportFetchResult()))
                             .singleOrError();
     }
 
