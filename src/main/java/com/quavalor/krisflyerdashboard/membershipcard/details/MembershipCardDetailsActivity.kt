@@ -53,76 +53,76 @@ class MembershipCardDetailsActivity : BaseActivity(), MembershipCardDetailsContr
     override fun enableBackButton() = true
 
     override fun showLastUpdatedDate(date: String) {
-        findViewById<TextView>(R.id.last_updated_date).text = getString(R.string.krisflyer_ecard_last_updated, date)
+        findViewById<TextView>(R.id.last_updated_date)!!.text = getString(R.string.krisflyer_ecard_last_updated, date)
     }
 
     override fun hideTierValue() {
-        findViewById<LinearLayout>(R.id.tier_value_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.tier_value_layout)!!.visibility = View.GONE
     }
 
     /**
      * Elite miles and PPS value share one layout; only the title tells them apart.
      */
     override fun showEliteMiles(tierValue: String) {
-        findViewById<LinearLayout>(R.id.tier_value_layout).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tier_value).text = tierValue
-        findViewById<TextView>(R.id.tier_title).text = getString(R.string.krisflyer_ecard_elite_miles_title)
+        findViewById<LinearLayout>(R.id.tier_value_layout)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tier_value)!!.text = tierValue
+        findViewById<TextView>(R.id.tier_title)!!.text = getString(R.string.krisflyer_ecard_elite_miles_title)
     }
 
     override fun showPpsValues(tierValue: String) {
-        findViewById<LinearLayout>(R.id.tier_value_layout).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tier_value).text = tierValue
-        findViewById<TextView>(R.id.tier_title).text = getString(R.string.krisflyer_ecard_pps_value_title)
+        findViewById<LinearLayout>(R.id.tier_value_layout)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tier_value)!!.text = tierValue
+        findViewById<TextView>(R.id.tier_title)!!.text = getString(R.string.krisflyer_ecard_pps_value_title)
     }
 
     override fun showTierValueDescription(tierValueDescription: String) {
-        findViewById<TextView>(R.id.tier_value_description).text = tierValueDescription
+        findViewById<TextView>(R.id.tier_value_description)!!.text = tierValueDescription
     }
 
     override fun showAboutKF(tierAboutDescription: String) {
-        findViewById<TextView>(R.id.about_section_title).text = getString(R.string.krisflyer_ecard_about_krisflyer_title)
+        findViewById<TextView>(R.id.about_section_title)!!.text = getString(R.string.krisflyer_ecard_about_krisflyer_title)
         // The link text from resources must appear inside the description. A tap opens KF_LINK in
         // the web view, not the visible text.
-        setEndHyperLink(tierAboutDescription, resources.getString(R.string.krisflyer_description_link), findViewById(R.id.about_section_description),
+        setEndHyperLink(tierAboutDescription, resources.getString(R.string.krisflyer_description_link), findViewById<TextView>(R.id.about_section_description)!!,
                 callBack = { url -> WebViewProgressActivity.startInstance(this@MembershipCardDetailsActivity, url, null, "", "", 3) }, link = KF_LINK)
     }
 
     override fun showAboutPps(tierAboutDescription: String) {
-        findViewById<TextView>(R.id.about_section_title).text = getString(R.string.krisflyer_ecard_about_pps_club_title)
-        setEndHyperLink(tierAboutDescription, resources.getString(R.string.krisflyer_description_link), findViewById(R.id.about_section_description),
+        findViewById<TextView>(R.id.about_section_title)!!.text = getString(R.string.krisflyer_ecard_about_pps_club_title)
+        setEndHyperLink(tierAboutDescription, resources.getString(R.string.krisflyer_description_link), findViewById<TextView>(R.id.about_section_description)!!,
                 callBack = { url -> WebViewProgressActivity.startInstance(this@MembershipCardDetailsActivity, url, null, "", "", 3) }, link = KF_LINK)
     }
 
     override fun showMembershipServices(kfServices: List<KrisFlyerECard.KfService>) {
         showContactDetailsDescription(kfServices)
-        findViewById<TextView>(R.id.contact_details_title).text = getString(R.string.krisflyer_ecard_krisflyer_membership_services_title)
-        findViewById<TextView>(R.id.contact_details_pps).visibility = View.GONE
+        findViewById<TextView>(R.id.contact_details_title)!!.text = getString(R.string.krisflyer_ecard_krisflyer_membership_services_title)
+        findViewById<TextView>(R.id.contact_details_pps)!!.visibility = View.GONE
     }
 
     override fun showPpsConnect(ppsConnectDescription: String, ppsClubMembershipNumber: String) {
-        findViewById<TextView>(R.id.contact_details_pps).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.contact_details_pps)!!.visibility = View.VISIBLE
         // PPS mode shows the description text and hides the services table. showMembershipServices
         // hides the PPS text.
-        findViewById<TableLayout>(R.id.contact_details_services).visibility = View.GONE
-        findViewById<TextView>(R.id.contact_details_pps).text = ppsConnectDescription
-        findViewById<TextView>(R.id.contact_details_title).text = getString(R.string.krisflyer_ecard_pps_connect_title)
+        findViewById<TableLayout>(R.id.contact_details_services)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.contact_details_pps)!!.text = ppsConnectDescription
+        findViewById<TextView>(R.id.contact_details_title)!!.text = getString(R.string.krisflyer_ecard_pps_connect_title)
         // The link is PPS_NUMBER itself, so the callback receives the number. The SMS body is "PPS
         // " followed by the membership number.
-        setEndHyperLink(ppsConnectDescription, PPS_NUMBER, findViewById(R.id.contact_details_pps), callBack = { ppsNumber -> sendSms(ppsNumber, "PPS $ppsClubMembershipNumber") })
+        setEndHyperLink(ppsConnectDescription, PPS_NUMBER, findViewById<TextView>(R.id.contact_details_pps)!!, callBack = { ppsNumber -> sendSms(ppsNumber, "PPS $ppsClubMembershipNumber") })
     }
 
     override fun showContactUs(contactUsUrl: String) {
         // The full URL is both the shown text and the link target.
-        setEndHyperLink(contactUsUrl, contactUsUrl, findViewById(R.id.contact_us_link),
+        setEndHyperLink(contactUsUrl, contactUsUrl, findViewById<TextView>(R.id.contact_us_link)!!,
                 callBack = { url -> WebViewProgressActivity.startInstance(this@MembershipCardDetailsActivity, url, null, "", "", 3) })
     }
 
     override fun showDisclaimer(tierDisclaimer: String) {
-        findViewById<TextView>(R.id.more_details_disclaimer).text = tierDisclaimer
+        findViewById<TextView>(R.id.more_details_disclaimer)!!.text = tierDisclaimer
     }
 
     override fun showKfMilesValue(kfMiles: String) {
-        findViewById<TextView>(R.id.kristflyer_miles_value).text = kfMiles
+        findViewById<TextView>(R.id.kristflyer_miles_value)!!.text = kfMiles
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,9 +139,9 @@ class MembershipCardDetailsActivity : BaseActivity(), MembershipCardDetailsContr
         // show and hide methods.
         presenter.setView(this)
         presenter.showMemberDetail()
-        findViewById<ImageView>(R.id.fb_icon).setOnClickListener(View.OnClickListener { _ -> BrowserHelper.openUrl(this@MembershipCardDetailsActivity, "https://m.facebook.com/exampleairline/") })
-        findViewById<ImageView>(R.id.instagram_icon).setOnClickListener(View.OnClickListener { _ -> BrowserHelper.openUrl(this@MembershipCardDetailsActivity, "https://www.instagram.com/exampleairline/") })
-        findViewById<ImageView>(R.id.twitter_icon).setOnClickListener(View.OnClickListener { _ -> BrowserHelper.openUrl(this@MembershipCardDetailsActivity, "https://mobile.twitter.com/exampleairline/") })
+        findViewById<ImageView>(R.id.fb_icon)!!.setOnClickListener(View.OnClickListener { _ -> BrowserHelper.openUrl(this@MembershipCardDetailsActivity, "https://m.facebook.com/exampleairline/") })
+        findViewById<ImageView>(R.id.instagram_icon)!!.setOnClickListener(View.OnClickListener { _ -> BrowserHelper.openUrl(this@MembershipCardDetailsActivity, "https://www.instagram.com/exampleairline/") })
+        findViewById<ImageView>(R.id.twitter_icon)!!.setOnClickListener(View.OnClickListener { _ -> BrowserHelper.openUrl(this@MembershipCardDetailsActivity, "https://mobile.twitter.com/exampleairline/") })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -178,7 +178,7 @@ class MembershipCardDetailsActivity : BaseActivity(), MembershipCardDetailsContr
     private fun showContactDetailsDescription(list: List<KrisFlyerECard.KfService>) {
         list.forEach {
             val tableRow = TableRow(this)
-            findViewById<TableLayout>(R.id.contact_details_services).addView(tableRow)
+            findViewById<TableLayout>(R.id.contact_details_services)!!.addView(tableRow)
             val kfServiceName = getContactTextViews(
                     value = it.name,
                     startMargin = 0,

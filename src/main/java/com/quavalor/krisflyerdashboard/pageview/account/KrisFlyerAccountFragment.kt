@@ -36,7 +36,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-class KrisFlyerAccountFragment : BaseFragment(), ViewPagerAdapter.PageContainer, KrisFlyerAccountContract.View, ViewPager.OnPageChangeListener {
+class KrisFlyerAccountFragment : BaseFragment, ViewPagerAdapter.PageContainer, KrisFlyerAccountContract.View, ViewPager.OnPageChangeListener {
 
     @BindView(R2.id.fragment_account_kf_name)
     lateinit var accountName: TextView
@@ -109,13 +109,13 @@ class KrisFlyerAccountFragment : BaseFragment(), ViewPagerAdapter.PageContainer,
         // fragment.
         presenter.setView(this)
         presenter.onViewCreated()
-        this.view.findViewById<ImageView>(R.id.krisflyer_dashboard_myaccount_masthead_ecard_image).setOnClickListener {
+        this.view!!.findViewById<ImageView>(R.id.krisflyer_dashboard_myaccount_masthead_ecard_image)!!.setOnClickListener {
             presenter.openMembershipCard()
         }
     }
 
     override fun setData(dynamicStatementModel: List<DynamicStatementModel>) {
-        adapter.viewModels = dynamicStatementModel
+        adapter.setViewModels(dynamicStatementModel)
         setupViewPager(viewPager)
     }
 

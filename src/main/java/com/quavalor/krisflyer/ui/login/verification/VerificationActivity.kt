@@ -105,7 +105,7 @@ class VerificationActivity : BaseActivity(), VerificationContract.View {
         } else return R.string.enter_pin_page_title
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 setResult(Activity.RESULT_CANCELED)

@@ -46,7 +46,7 @@ class KrisFlyerDashboardCustomDialView : ProgressBar {
      * Sweep is progress * 3.6 degrees, so the default max of 100 maps to a full circle; for
      * example, 25 gives 90 degrees.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         // A background drawable is required; its inset bounds are taken once, on first draw.
         if (boundsF == null) {
@@ -54,7 +54,7 @@ class KrisFlyerDashboardCustomDialView : ProgressBar {
             boundsF?.inset(halfThickness, halfThickness)
         }
         // Draw progress
-        canvas?.drawArc(boundsF, startAngle, progress * 3.6f, false, paint)
+        canvas.drawArc(boundsF!!, startAngle, progress * 3.6f, false, paint)
     }
 
     /**

@@ -209,7 +209,7 @@ class KrisFlyerDashboardMyAccountPagerItemViewHolder(itemView: View) : KrisFlyer
         // The reserve values list appears only for qualType "RQ" with non-null reserveValues.
         if (dynamicStatementModel.reserveValues != null && dynamicStatementModel.qualType == "RQ") {
             expandableListView.visibility = View.VISIBLE
-            expandableListViewAdapter.viewModels = dynamicStatementModel.reserveValues
+            expandableListViewAdapter.parentModel = dynamicStatementModel.reserveValues
             expandableListView.setAdapter(expandableListViewAdapter)
         } else {
             expandableListView.visibility = View.GONE
@@ -310,7 +310,7 @@ class KrisFlyerDashboardMyAccountPagerItemViewHolder(itemView: View) : KrisFlyer
         // The fill waits 200 ms, then runs for 750 ms, accelerating towards the end.
         progressBarAnimation.startDelay = ANIMATION_DELAY
         progressBarAnimation.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 onProgressBarAnimationEnd()
             }

@@ -46,7 +46,7 @@ class KrisFlyerDashboardMyAccountViewPager : ViewPager {
         currentView = view
 
         // The page must contain this list, because a missing view fails the non-null assignment.
-        val expandableListView: ReserveValuesExpandableListView = view.findViewById(R.id.krisflyer_dashboard_my_account_expandable_list_view)
+        val expandableListView: ReserveValuesExpandableListView = view.findViewById(R.id.krisflyer_dashboard_my_account_expandable_list_view)!!
         if (expandableListView.adapter != null) {
             val count = expandableListView.adapter.count
             // Every group is collapsed so the measured height leaves out expanded children.

@@ -57,26 +57,26 @@ class KrisFlyerMyAccountPagerItemFactory @Inject constructor(private val krisFly
     ): DynamicStatementModel {
 
         return DynamicStatementModel(
-                actualMilesOrValues = details.values,
-                validFrom = krisFlyerMilesHelper.getFormattedDateWithLocale(details.startDate),
-                validTo = krisFlyerMilesHelper.getFormattedDateWithLocale(details.byDate),
-                milesOrValuesNeeded = details.valuesNeeded,
+                milesOrValues = details.values,
+                startDate = krisFlyerMilesHelper.getFormattedDateWithLocale(details.startDate),
+                byDate = krisFlyerMilesHelper.getFormattedDateWithLocale(details.byDate),
+                milesOrValuesNeed = details.valuesNeeded,
                 totalMilesOrValues = details.totalValues,
-                tierMessage = details.type,
-                actualSectorsOrSpends = 0,
-                requalMilesOrValues = details.cumulativeValues,
-                tierType = tierType,
-                percentage = krisFlyerMilesHelper.getKrisflyerMasterheadProgressMilesPercentage(
+                qualType = details.type,
+                milesOnSQMI = 0,
+                cumulativeValues = details.cumulativeValues,
+                tier = tierType,
+                progress = krisFlyerMilesHelper.getKrisflyerMasterheadProgressMilesPercentage(
                         details.values, details.totalValues),
-                tierStatusMessage = krisFlyerTierHelper.getTierStatus(tierType, details.type),
-                startGradientColor = krisFlyerGradientHelper.getStartGradientColor(tierType),
-                endGradientColor = krisFlyerGradientHelper.getEndGradientColor(tierType),
-                ppsReserveValues = getReserveValuesWithFormattedDates(ppsReserveValues),
+                statusTitle = krisFlyerTierHelper.getTierStatus(tierType, details.type),
+                gradientStartColor = krisFlyerGradientHelper.getStartGradientColor(tierType),
+                gradientEndColor = krisFlyerGradientHelper.getEndGradientColor(tierType),
+                reserveValues = getReserveValuesWithFormattedDates(ppsReserveValues),
                 achievedDate = krisFlyerMilesHelper.getFormattedDateWithLocale(details.achievedDate),
-                achievedMessage = krisFlyerTierHelper.getAchievedStatus(tierType),
-                rewardOptionMessage = krisFlyerTierHelper.getRewardsStatus(
-                        tierType = tierType, tierLevel = details.type),
-                aboutMessage = krisFlyerTierHelper.getAboutLabel(tierType)
+                tierLabel = krisFlyerTierHelper.getAchievedStatus(tierType),
+                rewardsLabel = krisFlyerTierHelper.getRewardsStatus(
+                        tier = tierType, type = details.type),
+                aboutLabel = krisFlyerTierHelper.getAboutLabel(tierType)
         )
     }
 
@@ -88,26 +88,26 @@ class KrisFlyerMyAccountPagerItemFactory @Inject constructor(private val krisFly
                                          tierType: KrisFlyerTierType): DynamicStatementModel {
 
         return DynamicStatementModel(
-                actualMilesOrValues = details.miles,
-                validFrom = krisFlyerMilesHelper.getFormattedDateWithLocale(details.startDate),
-                validTo = krisFlyerMilesHelper.getFormattedDateWithLocale(details.byDate),
-                milesOrValuesNeeded = details.milesNeeded,
+                milesOrValues = details.miles,
+                startDate = krisFlyerMilesHelper.getFormattedDateWithLocale(details.startDate),
+                byDate = krisFlyerMilesHelper.getFormattedDateWithLocale(details.byDate),
+                milesOrValuesNeed = details.milesNeeded,
                 totalMilesOrValues = details.totalMiles,
-                tierMessage = details.type,
-                actualSectorsOrSpends = details.milesOnSQMI,
-                requalMilesOrValues = 0,
-                tierType = tierType,
-                percentage = krisFlyerMilesHelper.getKrisflyerMasterheadProgressMilesPercentage(
+                qualType = details.type,
+                milesOnSQMI = details.milesOnSQMI,
+                cumulativeValues = 0,
+                tier = tierType,
+                progress = krisFlyerMilesHelper.getKrisflyerMasterheadProgressMilesPercentage(
                         details.miles, details.totalMiles),
-                tierStatusMessage = krisFlyerTierHelper.getTierStatus(tierType, details.type),
-                startGradientColor = krisFlyerGradientHelper.getStartGradientColor(tierType),
-                endGradientColor = krisFlyerGradientHelper.getEndGradientColor(tierType),
-                ppsReserveValues = null,
+                statusTitle = krisFlyerTierHelper.getTierStatus(tierType, details.type),
+                gradientStartColor = krisFlyerGradientHelper.getStartGradientColor(tierType),
+                gradientEndColor = krisFlyerGradientHelper.getEndGradientColor(tierType),
+                reserveValues = null,
                 achievedDate = krisFlyerMilesHelper.getFormattedDateWithLocale(details.achievedDate),
-                achievedMessage = krisFlyerTierHelper.getAchievedStatus(tierType),
-                rewardOptionMessage = krisFlyerTierHelper.getRewardsStatus(
-                        tierType = tierType, tierLevel = details.type),
-                aboutMessage = krisFlyerTierHelper.getAboutLabel(tierType)
+                tierLabel = krisFlyerTierHelper.getAchievedStatus(tierType),
+                rewardsLabel = krisFlyerTierHelper.getRewardsStatus(
+                        tier = tierType, type = details.type),
+                aboutLabel = krisFlyerTierHelper.getAboutLabel(tierType)
         )
     }
 
@@ -121,7 +121,7 @@ class KrisFlyerMyAccountPagerItemFactory @Inject constructor(private val krisFly
 
         val ppsReserveValueDetailsList = ArrayList<KrisflyerDynamicStatementResponse.PpsReserveValueDetails>()
         // Reassigned for each detail entry, so it only holds the latest formatted date.
-        var expectedDate: String
+        var expectedDate: String?
         val actualReserveValueDetailList = ppsReserveValues.details
 
         actualReserveValueDetailList?.forEach {

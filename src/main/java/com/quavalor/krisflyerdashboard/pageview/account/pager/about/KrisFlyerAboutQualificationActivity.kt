@@ -88,7 +88,7 @@ open class KrisFlyerAboutQualificationActivity : BaseActivity(), KrisFlyerAboutQ
         super.onResume()
         // Read on every resume, so the presenter refills the screen each time it comes back to the
         // foreground.
-        val tierName = intent.getStringExtra(IntentExtras.TIER_NAME)
+        val tierName = intent.getStringExtra(IntentExtras.TIER_NAME)!!
         presenter.onViewResumed(tierName)
     }
 

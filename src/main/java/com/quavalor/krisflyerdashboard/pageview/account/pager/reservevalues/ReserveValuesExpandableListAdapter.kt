@@ -30,7 +30,7 @@ class ReserveValuesExpandableListAdapter
 @Inject
 constructor() : BaseExpandableListAdapter() {
 
-    private var parentModel: KrisflyerDynamicStatementResponse.PpsReserveValues? = null
+    var parentModel: KrisflyerDynamicStatementResponse.PpsReserveValues? = null
 
     override fun getGroupCount(): Int {
         // With no model set there are zero groups, so the list never asks for children or group
