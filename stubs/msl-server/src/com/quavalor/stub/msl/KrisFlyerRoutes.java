@@ -13,19 +13,28 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * GET kf/profile (bearer): the profile of the token's member from data/krisflyer/members.json;
  * nominees only with the v2 Accept header. GET kf/ecard (bearer): the member's card, with the
- * tier texts of data/krisflyer/tiers.json. No or a revoked token: 401.
+ * tier texts of data/krisflyer/tiers.json. GET kf/dynamicstatement/{tier} (bearer): the member's
+ * progress towards the tiers reachable from {tier}, from the member's "statement" (elite miles, PPS
+ * value, reserve values, expiring miles). No or a revoked token: 401.
  */
 final class KrisFlyerRoutes implements Routes {
     @Override
     public MockResponse answer(MslRequest request) {
         boolean profile = request.is("GET", "kf/profile");
         boolean ecard = request.is("GET", "kf/ecard");
-        if (!profile && !ecard) {
+        String statementTier = request.after("GET", "kf/dynamicstatement/");
+        if (!profile && !ecard && statementTier == null) {
             return null;
         }
         JsonObject member = AuthenticationRoutes.memberOf(request.bearer());
         if (member == null) {
             return MslResponses.unauthorized(request);
+        }
+        if (statementTier != null) {
+            JsonObject statement = dynamicStatementOf(member, statementTier);
+            return statement == null
+                    ? MslResponses.error("KF-404", "Unknown tier", "No statement for tier " + statementTier)
+                    : MslResponses.ok(statement);
         }
         return MslResponses.ok(profile ? profileOf(member, request.version()) : ecardOf(member));
     }
@@ -71,6 +80,72 @@ final class KrisFlyerRoutes implements Routes {
         ecard.addProperty("contactUsUrl", "https://www.airline.example/contact-us");
         ecard.addProperty("tierDisclaimer", "The card is valid until " + member.get("tierExpiryDate").getAsString() + ".");
         return ecard;
+    }
+
+    /** Elite tiers (K, S, G) count elite miles, PPS tiers (Q, T, L) count PPS value. Null for an unknown tier. */
+    private static JsonObject dynamicStatementOf(JsonObject member, String tier) {
+        JsonObject data = member.getAsJsonObject("statement");
+        JsonObject statement = new JsonObject();
+        switch (tier) {
+            case "K":
+                statement.add("eliteSilverDetails", progress(data, "Q", "eliteMiles", 25000, false));
+                break;
+            case "S":
+                statement.add("eliteSilverDetails", progress(data, "RQ", "eliteMiles", 25000, false));
+                statement.add("eliteGoldDetails", progress(data, "Q", "eliteMiles", 50000, false));
+                break;
+            case "G":
+                statement.add("eliteGoldDetails", progress(data, "RQ", "eliteMiles", 50000, false));
+                break;
+            case "Q":
+                statement.add("qppsDetails", progress(data, "RQ", "ppsValue", 25000, true));
+                statement.add("tppsDetails", progress(data, "Q", "ppsValue", 50000, true));
+                break;
+            case "T":
+                statement.add("tppsDetails", progress(data, "RQ", "ppsValue", 50000, true));
+                break;
+            case "L":
+                statement.add("lppsDetails", progress(data, "L", "ppsValue", 0, true));
+                break;
+            default:
+                return null;
+        }
+        if ("QTL".contains(tier) && data.has("reserveValues")) {
+            JsonArray details = data.getAsJsonArray("reserveValues");
+            long total = 0;
+            for (JsonElement detail : details) {
+                total += detail.getAsJsonObject().get("reserveValue").getAsLong();
+            }
+            JsonObject reserve = new JsonObject();
+            reserve.addProperty("total", total);
+            reserve.add("details", details);
+            statement.add("ppsReserveValues", reserve);
+        }
+        if (data.has("expiringMiles")) {
+            statement.add("expiringMiles", data.get("expiringMiles"));
+        }
+        return statement;
+    }
+
+    /** One tier's progress: what the member has of the measure, the total the tier needs and what is still missing. */
+    private static JsonObject progress(JsonObject data, String type, String measure, long total, boolean pps) {
+        long have = data.get(measure).getAsLong();
+        JsonObject details = new JsonObject();
+        details.addProperty("type", type);
+        details.addProperty(pps ? "values" : "miles", have);
+        details.addProperty(pps ? "valuesNeeded" : "milesNeeded", Math.max(0, total - have));
+        details.addProperty(pps ? "totalValues" : "totalMiles", total);
+        if (pps) {
+            details.addProperty("cumulativeValues", have);
+        } else {
+            details.addProperty("milesOnSQMI", data.get("milesOnOwnFlights").getAsLong());
+        }
+        details.addProperty("startDate", data.get("yearStart").getAsString());
+        details.addProperty("byDate", data.get("yearEnd").getAsString());
+        if (total > 0 && have >= total) {
+            details.addProperty("achievedDate", data.get("lastActivity").getAsString());
+        }
+        return details;
     }
 
     /** The member with this KrisFlyer number, or null. */
