@@ -5,10 +5,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Base64;
+
+import javax.imageio.ImageIO;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * GET kf/profile (bearer): the profile of the token's member from data/krisflyer/members.json;
@@ -23,6 +31,10 @@ final class KrisFlyerRoutes implements Routes {
         boolean profile = request.is("GET", "kf/profile");
         boolean ecard = request.is("GET", "kf/ecard");
         String statementTier = request.after("GET", "kf/dynamicstatement/");
+        String imageTier = request.after("GET", "kf/tierimage/");
+        if (imageTier != null) {
+            return tierImage(imageTier);
+        }
         if (!profile && !ecard && statementTier == null) {
             return null;
         }
@@ -36,7 +48,7 @@ final class KrisFlyerRoutes implements Routes {
                     ? MslResponses.error("KF-404", "Unknown tier", "No statement for tier " + statementTier)
                     : MslResponses.ok(statement);
         }
-        return MslResponses.ok(profile ? profileOf(member, request.version()) : ecardOf(member));
+        return MslResponses.ok(profile ? profileOf(member, request.version()) : ecardOf(member, request));
     }
 
     private static JsonObject profileOf(JsonObject member, int version) {
@@ -50,7 +62,7 @@ final class KrisFlyerRoutes implements Routes {
         return profile;
     }
 
-    private static JsonObject ecardOf(JsonObject member) {
+    private static JsonObject ecardOf(JsonObject member, MslRequest request) {
         JsonObject profile = profile(member);
         String kfNumber = member.get("kfNumber").getAsString();
         String tierCode = profile.get("kfTier").getAsString();
@@ -63,9 +75,10 @@ final class KrisFlyerRoutes implements Routes {
         ecard.addProperty("kfMiles", profile.get("ffMiles").getAsLong());
         ecard.addProperty("tierExpiryDate", member.get("tierExpiryDate").getAsString());
         ecard.addProperty("tierCode", tierCode);
-        ecard.addProperty("tierImageUrlSmall", "");
-        ecard.addProperty("tierImageUrlMedium", "");
-        ecard.addProperty("tierImageUrlLarge", "");
+        String tierImageUrl = request.urlOf("kf/tierimage/" + tierCode);
+        ecard.addProperty("tierImageUrlSmall", tierImageUrl);
+        ecard.addProperty("tierImageUrlMedium", tierImageUrl);
+        ecard.addProperty("tierImageUrlLarge", tierImageUrl);
         ecard.addProperty("qrCodeData", kfNumber + "/" + profile.get("lastName").getAsString().toUpperCase() + "/" + tierCode);
         ecard.addProperty("tierValue", tier.get("tierValue").getAsLong());
         ecard.addProperty("tierValueDescription", tier.get("name").getAsString());
@@ -80,6 +93,26 @@ final class KrisFlyerRoutes implements Routes {
         ecard.addProperty("contactUsUrl", "https://www.airline.example/contact-us");
         ecard.addProperty("tierDisclaimer", "The card is valid until " + member.get("tierExpiryDate").getAsString() + ".");
         return ecard;
+    }
+
+    /** The tier's card artwork: a plain PNG in the tier's colour (data/krisflyer/tiers.json "colour"). */
+    private static MockResponse tierImage(String tierCode) {
+        JsonElement tier = MslData.read("krisflyer", "tiers.json").getAsJsonObject().get(tierCode);
+        if (tier == null) {
+            return MslResponses.error("KF-404", "Unknown tier", "No image for tier " + tierCode);
+        }
+        BufferedImage image = new BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.decode(tier.getAsJsonObject().get("colour").getAsString()));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        Buffer png = new Buffer();
+        try {
+            ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(png);
     }
 
     /** Elite tiers (K, S, G) count elite miles, PPS tiers (Q, T, L) count PPS value. Null for an unknown tier. */

@@ -38,6 +38,11 @@ final class MslRequest {
         return path.startsWith("/") ? path.substring(1) : path;
     }
 
+    /** The absolute URL of another path on this server: "kf/tierimage/Q". */
+    String urlOf(String path) {
+        return url.resolve("/" + path).toString();
+    }
+
     boolean is(String method, String path) {
         return method.equals(method()) && path.equals(path());
     }
