@@ -6,4 +6,6 @@ package com.quavalor.featureflag.moremenu;
 public interface MoreMenuFeatureFlag {
 
     boolean enableSettingsPreferences();
+
+    boolean enableBestFareGuarantee();
 }

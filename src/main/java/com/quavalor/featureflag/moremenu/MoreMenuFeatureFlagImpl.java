@@ -20,4 +20,9 @@ public class MoreMenuFeatureFlagImpl implements MoreMenuFeatureFlag {
     public boolean enableSettingsPreferences() {
         return featureFlag.getEnableSettingsPreferences();
     }
+
+    @Override
+    public boolean enableBestFareGuarantee() {
+        return featureFlag.getEnableBestFareGuarantee();
+    }
 }

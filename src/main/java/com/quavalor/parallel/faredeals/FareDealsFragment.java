@@ -54,16 +54,16 @@ public class FareDealsFragment extends BaseLoginFragment implements FareDealsCon
     @Inject
     AlertDialogFactory dialogFactory;
 
-    @BindView(R2.id.rvFareDealsList)
+    @BindView(R2.id.faredeals_list)
     RecyclerView fareDealsList;
 
-    @BindView(R2.id.llFareDealsNoFareEmptyState)
+    @BindView(R2.id.faredeals_empty_layout)
     LinearLayout fareDealsEmptyLayout;
 
-    @BindView(R2.id.pvFareDealsOriginDestinationPicker)
+    @BindView(R2.id.faredeals_odpicker_widget)
     FareDealsOdPickerWidget odPickerWidget;
 
-    @BindView(R2.id.vFareDealsImageRecognition)
+    @BindView(R2.id.search_des_with_image)
     LinearLayout imageRecognitionLayout;
 
     @Inject
@@ -281,7 +281,7 @@ public class FareDealsFragment extends BaseLoginFragment implements FareDealsCon
     }
 
     // endregion
-    @OnClick(R2.id.vFareDealsImageRecognition)
+    @OnClick(R2.id.search_des_with_image)
     public void searchDestinationWithImage(){
         if (!isCameraAndStoragePermissionGranted()){
             requestPermissions(CameraAndStoragePermission, CAMERA_STORAGE_PERMISSION);
