@@ -81,12 +81,12 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
   DispatchingAndroidInjector<Activity> activityDispatchingAndroidInjector;
   @Inject
   DispatchingAndroidInjector<Fragment> fragmentInjector;
-  @BindView(R.layout.fragment_account)
+  @BindView(R.id.krisworld_content_framelayout)
   FrameLayout frameLayoutContents;
-  @BindView(R.layout.view_flexibledates_not_available)
+  @BindView(R.id.remote_control_view)
   public KrisWorldMediaRemoteView krisWorldMediaRemoteView;
 
-  @BindView(R.layout.fragment_fare_deals)
+  @BindView(R.id.krisworld_loading_container)
   RelativeLayout krisworldLoadingIndicator;
 
   @Inject

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.quavalor.elibrary.common.ContentsPagerAdapter;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.R2;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;

@@ -62,6 +62,7 @@ import io.reactivex.observables.ConnectableObservable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -885,7 +886,7 @@ public class PanasonicIfeProvider implements IFEInterface {
             RequestCategoryMedia requestCategory = metadata.getCategoryMediaByCategoryId(String.valueOf(category.getId()), seatPairingV1.getPairingStatusInfo().getSeatClass(), krisWorldDataParser.getRequiredParamsForGetCategoryItemsPacApi(), new Metadata.OnCategoryMediaListReceivedListener() {
                 @Override
                 public void onCategoryMediaListReceived(List<MediaItem> list, RequestCategoryMedia requestCategoryMedia) {
-                    krisWorldDataParser.buildCategoryItemsFromMetaDataResponse(list, category);
+                    krisWorldDataParser.buildCategoryItemsFromGetItemPacApi(category, list);
                     if (!subscriber.isDisposed()) {
                         subscriber.onNext(category);
                         subscriber.onComplete();
@@ -1150,21 +1151,22 @@ public class PanasonicIfeProvider implements IFEInterface {
     @Override
     public void getMediaItemDetailsFromMediaListingForAddToPlaylist(Item item,  KrisWorldMediaListContract.PlayListResponseHandler responseHandler, DisposableManager disposableManager) {
         disposableManager.add(Observable.create(subscriber -> {
-            RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(item.getMediaUri(), krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnParentMediaReceivedListener() {
+            RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(item.getMediaUri(), krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnMediaItemListReceivedListener() {
                 @Override
-                public void onParentMediaReceived(Item _parent, RequestMediaAggregate _p) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onNext(_parent);
-                        subscriber.onComplete();
-                    }
+                public void onMediaItemListReceived(List<MediaItem> mediaItems, Request mediaRequest) {
+                    // The item is filled before it is emitted, so subscribers receive it with its sub-items
+                    // already built.
+                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(item, mediaItems);
+                    subscriber.onNext(item);
+                    subscriber.onComplete();
                 }
 
+                /**
+                 * A metadata error ends the stream with an exception carrying the error's text.
+                 */
                 @Override
-                public void onMetadataError(Metadata.Error _e) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onError(new Exception(_e.name()));
-                    }
-
+                public void onMetadataError(Metadata.Error err) {
+                    subscriber.onError(new Exception(err.toString()));
                 }
             });
             requestMediaAggregate.setSeatClass(seatPairingV1.getPairingStatusInfo().getSeatClass());
@@ -1214,21 +1216,21 @@ public class PanasonicIfeProvider implements IFEInterface {
     @Override
     public void getMediaItemDetailsFromMediaListingForRemoveFromPlaylist(Item item, KrisWorldMediaListContract.PlayListResponseHandler responseHandler, DisposableManager disposableManager) {
         disposableManager.add(Observable.create(subscriber -> {
-            RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(item.getMediaUri(), krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnParentMediaReceivedListener() {
+            RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(item.getMediaUri(), krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnMediaItemListReceivedListener() {
                 @Override
-                public void onParentMediaReceived(Item _parent, RequestMediaAggregate _p) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onNext(_parent);
-                        subscriber.onComplete();
-                    }
+                public void onMediaItemListReceived(List<MediaItem> mediaItems, Request mediaRequest) {
+                    // Parsing happens first, so the emitted item already holds its sub-items.
+                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(item, mediaItems);
+                    subscriber.onNext(item);
+                    subscriber.onComplete();
                 }
 
+                /**
+                 * On failure the stream ends with an error whose message is the metadata error's text.
+                 */
                 @Override
-                public void onMetadataError(Metadata.Error _e) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onError(new Exception(_e.name()));
-                    }
-
+                public void onMetadataError(Metadata.Error err) {
+                    subscriber.onError(new Exception(err.toString()));
                 }
             });
             requestMediaAggregate.setSeatClass(seatPairingV1.getPairingStatusInfo().getSeatClass());
@@ -1261,23 +1263,36 @@ public class PanasonicIfeProvider implements IFEInterface {
         disposableManager.add(Observable.create(subscriber -> {
             seatBookmarkV1.sendRetrieveBookmarksFromSeatCmd(null, new SeatBookmarkV1.OnBookmarksRetrieveListener() {
                 @Override
-                public void onSeatBookmarkCommandSendSuccess(List<SeatBookmarkV1.Bookmark> bookmarks) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onNext(bookmarks);
-                        subscriber.onComplete();
-                    }
+                public void onBookmarksRetrieveSuccess(List<SeatBookmarkV1.Bookmark> bookmarks) {
+                    KWLog.i("BOOKMARK bookmark API response received ..." + new Gson().toJson(bookmarks));
+                    List<Item> deviceBookMarks = krisWorldPlayListAndContinueWatchingManagerInterface.getContinueWatchingItems();
 
+                    // Newest bookmarks first
+                    if (bookmarks != null && bookmarks.size() > 0) {
+                        // Sorts in place, descending by last update. For example, times 300, 100, 200 become
+                        // 300, 200, 100.
+                        Collections.sort(bookmarks, (t1, t2) -> Long.compare(t2.getLastUpdated(), t1.getLastUpdated()));
+                    }
+                    // Device-to-seat runs before seat-to-device. Both use the device list that was read before
+                    // either step.
+                    syncBookMarkDeviceToIfe(bookmarks, deviceBookMarks);
+                    syncBookMarkIfeToDevice(bookmarks, deviceBookMarks);
+
+                    KWLog.i("BOOKMARK bookmark API response sync completed ..." + new Gson().toJson(bookmarks));
+
+                    // The list is read again so it reflects both sync steps.
+                    subscriber.onNext(krisWorldPlayListAndContinueWatchingManagerInterface.getContinueWatchingItems());
                 }
 
                 @Override
                 public void onSeatBookmarkCommandSendError(aero.panasonic.inflight.services.seatpairing.Error error) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onError(new Exception(error.name()));
-                    }
+                    // A failed request emits an empty list instead of an error, so subscribers carry on
+                    // without bookmarks.
+                    subscriber.onNext(new ArrayList<>());
                 }
             });
         }).observeOn(baseSchedulerProvider.io()).subscribeOn(baseSchedulerProvider.io()).subscribe(response -> {
-            List<SeatBookmarkV1.Bookmark> list = (List<SeatBookmarkV1.Bookmark>) response;
+            List<Item> list = (List<Item>) response;
             if (list.size() > 0) {
                 responseHandler.onContinueWatchingDataResponseSuccess(list);
             } else {
@@ -1296,20 +1311,19 @@ public class PanasonicIfeProvider implements IFEInterface {
     @Override
     public void getMediaItemDetails(final Item item, MediaListItemDetailsContract.MediaDetailResponseHandler responseHandler, DisposableManager disposableManager) {
         disposableManager.add(Observable.create(subscriber -> {
-            RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(item.getMediaUri(), krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnParentMediaReceivedListener() {
+            RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(item.getMediaUri(), krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnMediaItemListReceivedListener() {
                 @Override
-                public void onParentMediaReceived(Item _parent, RequestMediaAggregate _p) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onNext(_parent);
-                        subscriber.onComplete();
-                    }
+                public void onMediaItemListReceived(List<MediaItem> mediaItems, Request mediaRequest) {
+                    // The item is updated before onNext, so subscribers never see it without its sub-items.
+                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(item, mediaItems);
+                    subscriber.onNext(item);
+                    subscriber.onComplete();
                 }
 
                 @Override
-                public void onMetadataError(Metadata.Error _e) {
-                    if (!subscriber.isDisposed()) {
-                        subscriber.onError(new Exception(_e.name()));
-                    }
+                public void onMetadataError(Metadata.Error err) {
+                    // Any metadata error terminates the stream with an exception built from the error text.
+                    subscriber.onError(new Exception(err.toString()));
                 }
             });
             requestMediaAggregate.setSeatClass(seatPairingV1.getPairingStatusInfo().getSeatClass());

@@ -17,6 +17,8 @@ public interface MediaListItemDetailsContract {
         void onContentDetailAvailable(Item item);
 
         void onContentListNotAvailable();
+
+        boolean isActive();
     }
 
     interface Presenter extends BasePresenter {

@@ -16,6 +16,7 @@ public class Bookmark {
     private static final String SUBTITLE = "subtitle_lang";
     private static final String SOUNDTRACK = "soundtrack_lang";
     private static final String KEY = "key";
+    private static final String LAST_UPDATED = "last_updated";
 
     private String mediaUri = "";
     private String parentMediaUri = "";
@@ -23,6 +24,7 @@ public class Bookmark {
     private String subtitleCode = "";
     private String soundtrackCode = "";
     private String key = "";
+    private long lastUpdated;
 
     public Bookmark() {
     }
@@ -39,6 +41,7 @@ public class Bookmark {
             subtitleCode = object.optString(SUBTITLE, "");
             soundtrackCode = object.optString(SOUNDTRACK, "");
             key = object.optString(KEY, "");
+            lastUpdated = object.optLong(LAST_UPDATED, 0);
         }
     }
 
@@ -64,6 +67,11 @@ public class Bookmark {
 
     protected void setElapsedTime(long elapsedTime) {
         this.elapsedTime = elapsedTime;
+    }
+
+    /** When the seat last saved this bookmark, in milliseconds. */
+    public long getLastUpdated() {
+        return lastUpdated;
     }
 
     public String getSubtitleCode() {
@@ -100,6 +108,7 @@ public class Bookmark {
             json.put(ELAPSED_TIME, elapsedTime);
             json.put(SUBTITLE, subtitleCode);
             json.put(SOUNDTRACK, soundtrackCode);
+            json.put(LAST_UPDATED, lastUpdated);
             if (!key.isEmpty()) {
                 json.put(KEY, key);
             }

@@ -64,42 +64,42 @@ public class ConnectToSeatActivity extends KrisWorldBaseActivity implements Seat
     SeatConnectorContract.Presenter seatConnectorPresenter;
 
     //Step1
-    @BindView(R.id.step1_connect_to_seat_container)
+    @BindView(R.id.connect_to_seat_step_1_container)
     ConstraintLayout step1ConnectToSeatContainer;
 
     //Step2
-    @BindView(R.id.step2_connect_to_seat_container)
+    @BindView(R.id.connect_to_seat_step_2_container)
     ConstraintLayout step2ConnectToSeatContainer;
 
     //Step3
-    @BindView(R.id.step3_connect_to_seat_container)
+    @BindView(R.id.connect_to_seat_step_3_container)
     ConstraintLayout step3ConnectToSeatContainer;
 
-    @BindView(R.id.seat_number_code_input)
+    @BindView(R.id.krisworld_seatnumber_seatback_number)
     EditText seatNumberOrSeatCodeInput;
 
-    @BindView(R.id.seat_code_number_input)
+    @BindView(R.id.krisworld_seatcode_number)
     EditText seatCodeNumberInput;
 
-    @BindView(R.id.connect_to_seat_img)
+    @BindView(R.id.krisworld_connect_to_seat_img)
     ImageView krisWorldConnectToSeatImg;
 
-    @BindView(R.id.continue_btn)
+    @BindView(R.id.krisworld_continue_btn)
     AppCompatButton continueBtn;
 
-    @BindView(R.id.connect_btn)
+    @BindView(R.id.krisworld_connect_btn)
     AppCompatButton connectBtn;
 
-    @BindView(R.id.goToSettingsBtn)
+    @BindView(R.id.krisworld_go_to_settings_btn)
     AppCompatButton goToSettingsBtn;
 
-    @BindView(R.id.seat_number_code_error_msg)
+    @BindView(R.id.krisworld_input_seat_number_or_seatback_code_hint)
     AppCompatTextView seatNumberOrSeatCodeErrorMsgStep2;
 
-    @BindView(R.id.seat_code_error_msg)
+    @BindView(R.id.krisworld_input_seatback_code_hint)
     AppCompatTextView seatCodeErrorMsgStep3;
 
-    @BindView(R.id.connect_to_seat_loading_indicator)
+    @BindView(R.id.krisworld_connect_to_seat_loading_container)
     RelativeLayout connectToSeatLoadingIndicator;
 
     @BindView(R.id.toolbar)

@@ -112,128 +112,128 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
     private KrisWorldMediaItemListingAdapter krisWorldMediaItemListingAdapter;
 
-    @BindView(R.layout.activity_base_picker)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
 
-    @BindView(R.layout.design_layout_tab_text)
+    @BindView(R.id.inner_rootlayout)
     View innerRootLayout;
 
-    @BindView(R.layout.notification_media_action)
+    @BindView(R.id.krisworldmediadetails_audiotrack_container)
     View krisWorldMediaDetailsAudiotrackContainer;
 
-    @BindView(R.layout.notification_template_big_media)
+    @BindView(R.id.krisworldmediadetails_cast_container)
     View krisWorldMediaDetailsCastContainer;
 
-    @BindView(R.layout.notification_media_cancel_action)
+    @BindView(R.id.krisworldmediadetails_cast)
     AppCompatTextView krisWorldMediaDetailsCast;
 
-    @BindView(R.layout.notification_template_big_media_narrow_custom)
+    @BindView(R.id.krisworldmediadetails_director)
     AppCompatTextView krisWorldMediaDetailsDirector;
 
-    @BindView(R.layout.minimized_remote_view)
+    @BindView(R.id.krisworldmedia_watchtrailer)
     AppCompatTextView krisWorldMediaWatchTrailerText;
 
-    @BindView(R.layout.notification_template_big_media_custom)
+    @BindView(R.id.krisworldmediadetails_casttitle)
     AppCompatTextView krisWorldmediaDetailsCastTitle;
 
-    @BindView(R.layout.notification_template_big_media_narrow)
+    @BindView(R.id.krisworldmediadetails_description)
     AppCompatTextView krisWorldMediaDetailsDescription;
 
-    @BindView(R.layout.notification_template_part_chronometer)
+    @BindView(R.id.krisworldmediadetails_genre_container)
     View krisWorldMediaDetailsGenresContainer;
 
-    @BindView(R.layout.notification_template_part_time)
+    @BindView(R.id.krisworldmediadetails_genres)
     AppCompatTextView krisWorldMediaDetailsGenres;
 
-    @BindView(com.quavalor.R.layout.page_my_account_view_masthead_item)
+    @BindView(com.quavalor.R.id.krisworldmediadetails_genrestitle)
     AppCompatTextView krisWorldmediaDetailsGenrestitle;
 
-    @BindView(com.quavalor.R.layout.progress_toolbar_sq)
+    @BindView(com.quavalor.R.id.krisworldmediadetails_subtitle)
     AppCompatTextView krisWorldMediaDetailsSubtitle;
 
-    @BindView(com.quavalor.R.layout.red_dot_layout)
+    @BindView(com.quavalor.R.id.krisworldmediadetails_subtitle_container)
     View krisWorldMediaDetailsSubtitleContainer;
 
-    @BindView(R.layout.notification_action)
+    @BindView(R.id.krisworldmediadetails_audiotrack)
     AppCompatTextView krisWorldMediaDetailsAudiotrack;
 
-    @BindView(R.layout.notification_action_tombstone)
+    @BindView(R.id.krisworldmediadetails_audiotrackTitle)
     AppCompatTextView krisWorldmediaDetailsAudiotrackTitle;
 
-    @BindView(R.layout.notification_template_custom_big)
+    @BindView(R.id.krisworldmediadetails_director_container)
     View krisWorldMediaDetailsDirectorContainer;
 
 
-    @BindView(R.layout.notification_template_lines_media)
+    @BindView(R.id.krisworldmediadetails_exclusive)
     AppCompatTextView krisWorldmedia_exclusive;
 
-    @BindView(R.layout.notification_template_media_custom)
+    @BindView(R.id.krisworldmediadetails_favouriteicon_imageview)
     ImageView krisWorldMediaDetailsFavoriteIconImageView;
 
-    @BindView(R.layout.select_dialog_item_material)
+    @BindView(R.id.kriworldmedia_detail_disclaimer)
     AppCompatTextView krisWorldMediaDetailDisclaimer;
 
-    @BindView(com.quavalor.R.layout.page_my_trips_view_trip_details_item)
+    @BindView(com.quavalor.R.id.krisworldmediadetails_ratingandruntime)
     AppCompatTextView krisWorldMediaDetailsRatingandRuntime;
 
-    @BindView(com.quavalor.R.layout.fragment_fare_deals)
+    @BindView(com.quavalor.R.id.krisworld_loading_container)
     RelativeLayout krisWorldLoadingContainer;
 
-    @BindView(com.quavalor.R.layout.view_flight_carrier_footer)
+    @BindView(com.quavalor.R.id.rootLayout)
     CoordinatorLayout rootLayout;
 
-    @BindView(com.quavalor.R.layout.fragment_seat_selection)
+    @BindView(com.quavalor.R.id.krisworldmedia_detail_nextmonth)
     AppCompatTextView krisWorldMediaDetailNextMonth;
 
-    @BindView(com.quavalor.R.layout.reg_activity_rfid)
+    @BindView(com.quavalor.R.id.krisworldmediadetails_title)
     AppCompatTextView krisWorldMediaTitle;
 
-    @BindView(com.quavalor.R.layout.fragment_profile)
+    @BindView(com.quavalor.R.id.krisworldmedia_detail_imageview)
     ImageView krisWorldMediaDetailImageView;
 
-    @BindView(com.quavalor.R.layout.inbox_view_notifications)
+    @BindView(com.quavalor.R.id.krisworldmedia_itemdetail_recyclerview)
     RecyclerView krisWorldmediaItemDetailRecyclerview;
 
-    @BindView(com.quavalor.R.layout.inbox_view_messages)
+    @BindView(com.quavalor.R.id.krisworldmedia_itemdescription_container)
     View krisWorldmediaItemDescriptionContainer;
 
-    @BindView(R.layout.notification_template_icon_group)
+    @BindView(R.id.krisworldmediadetails_directortitle)
     AppCompatTextView krisWorldmediaDetailsDirectorTitle;
 
-    @BindView(com.quavalor.R.layout.reg_activity_capture)
+    @BindView(com.quavalor.R.id.krisworldmediadetails_subtitle_title)
     AppCompatTextView krisWorldmediaDetailsSubtitleTitle;
 
-    @BindView(com.quavalor.R.layout.fragment_place_page_events)
+    @BindView(com.quavalor.R.id.krisworldmedia_detail_exclusive_contenttitle)
     AppCompatTextView krisWorldmediaDetailExclusiveContenttitle;
 
-    @BindView(com.quavalor.R.layout.fragment_place_page_error)
+    @BindView(com.quavalor.R.id.krisworldmedia_detail_exclusive_content)
     AppCompatTextView krisWorldmediaDetailExclusiveContent;
 
-    @BindView(com.quavalor.R.layout.fragment_settings)
+    @BindView(com.quavalor.R.id.krisworldmedia_detail_trailer)
     ImageView krisworldMediaDetailTrailer;
 
-    @BindView(com.quavalor.R.layout.fragment_seatmap)
+    @BindView(com.quavalor.R.id.krisworldmedia_detail_scrollview)
     View krisWorldmediaScrollContainer;
 
-    @BindView(com.quavalor.R.layout.item_elibrary_search_recycler_view)
+    @BindView(com.quavalor.R.id.krisworldmedia_nested_scrollview)
     NestedScrollView nestedScrollView;
 
-    @BindView(R.layout.thales_medialist_music_row)
+    @BindView(R.id.media_progressbar)
     ProgressBar mediaProgressBar;
 
-    @BindView(R.layout.notification_template_media)
+    @BindView(R.id.krisworldmediadetails_exclusive_container)
     View krisWorldMediaDetailsExclusiveContainer;
 
-    @BindView(com.quavalor.R.layout.language_select_bottom)
+    @BindView(com.quavalor.R.id.krisworldmedia_trailer_container)
     View krisWorldMediaTrailerContainer;
 
-    @BindView(com.quavalor.R.layout.fragment_help)
+    @BindView(com.quavalor.R.id.krisworld_mediaitem_container)
     View krisWorldMediaItemContainer;
 
-    @BindView(com.quavalor.R.layout.view_flexibledates_not_available)
+    @BindView(com.quavalor.R.id.remote_control_view)
     KrisWorldMediaRemoteView krisWorldMediaRemoteView;
 
-    @BindView(com.quavalor.R.layout.activity_flight_selection_v2)
+    @BindView(com.quavalor.R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
 
     @BindView(R.id.toolbar)

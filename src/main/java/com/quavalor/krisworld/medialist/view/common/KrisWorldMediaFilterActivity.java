@@ -67,7 +67,7 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
     @BindView(R.id.toolbar_title)
     AppCompatTextView toolbarTitle;
 
-    @BindView(R.layout.fragment_common_loading_spinner)
+    @BindView(R.id.krisworld_filter_layout)
     View krisWorldFilterLayout;
 
     private Context context;

@@ -60,13 +60,13 @@ public class KrisWorldMediaSearchActivity extends KrisWorldBaseActivity implemen
     AppCompatTextView toolbarTitle;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.krisworld_search_recyclerview)
+    @BindView(R.id.search_recyclerview)
     RecyclerView krisWorldSearchRecyclerview;
-    @BindView(R.id.krisworld_cancel_search)
+    @BindView(R.id.cancel_search)
     ImageView krisWorldCancelSearch;
-    @BindView(R.id.krisworld_media_search)
+    @BindView(R.id.krisworldmedia_search)
     SearchView krisWorldMediaSearch;
-    @BindView(R.id.krisworld_media_search_container)
+    @BindView(R.id.krisworldmedia_search_container)
     View krisWorldMediaSearchContainer;
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;

@@ -64,13 +64,13 @@ public class KrisWorldSeeAllMediaActivity extends KrisWorldBaseActivity implemen
     KrisWorldMediaListContract.Presenter presenter;
     @BindView(R.id.loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(R.id.movieSeeAlllRecyclerView)
+    @BindView(R.id.krisworldmedia_seeall_recyclerview)
     RecyclerView movieSeeAlllRecyclerView;
     @Inject
     KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.krisWorldMediaRemoteView)
+    @BindView(R.id.remote_control_view)
     public KrisWorldMediaRemoteView krisWorldMediaRemoteView;
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
@@ -78,7 +78,7 @@ public class KrisWorldSeeAllMediaActivity extends KrisWorldBaseActivity implemen
     DisposableManager disposableManager;
     @Inject
     KrisWorldThemeManager krisWorldThemeManager;
-    @BindView(R.id.krisWorldmedia_seeall_container)
+    @BindView(R.id.krisworldmedia_seeall_container)
     View krisWorldmedia_seeall_container;
     public ActionBar actionBar;
     private Context context;

@@ -46,16 +46,16 @@ import javax.inject.Inject;
  */
 public class KrisWorldFilterSelectionActivity extends KrisWorldBaseActivity implements HasActivityInjector, KrisWorldCheckBoxInterface {
 
-    @BindView(R.id.filterRecyclearView)
+    @BindView(R.id.krisworldfilter_list_recyclerview)
     RecyclerView filterRecyclerView;
 
-    @BindView(R.id.krisworld_apply_button)
+    @BindView(R.id.apply_button)
     Button krisWorldApplyButton;
 
-    @BindView(R.id.krisworldClearFilterSelection)
+    @BindView(R.id.clear_filter_selection)
     AppCompatTextView krisWorldClearFilterSelection;
 
-    @BindView(R.id.krisWorldFilterCloseButton)
+    @BindView(R.id.close_filter_selection)
     ImageView krisWorldCancelFilterButton;
 
     @BindView(R.id.krisworld_filter_selection_layout)

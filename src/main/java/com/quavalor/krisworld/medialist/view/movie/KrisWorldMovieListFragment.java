@@ -61,36 +61,36 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
     @Inject
     KrisWorldMediaListContract.Presenter presenter;
 
-    @BindView(R.layout.fragment_home)
+    @BindView(R.id.krisworld_no_data_available)
     AppCompatTextView krisWorldNoDataAvailable;
 
     @Inject
     KrisWorldMediaDataManager krisworldMediaDataManager;
 
-    @BindView(R.layout.activity_fare_deals_fare_details_calendar)
+    @BindView(R.id.carouselView)
     KrisWorldMediaCarouselView krisWorldMediaCarouselView;
 
     @Inject
     KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
 
-    @BindView(R.layout.reg_rfid_dg_item)
+    @BindView(R.id.krisworldmovie_list_recyclerview)
     RecyclerView movieListRecyclerView;
 
     private KrisWorldMediaListAdapter krisWorldMediaListAdapter;
 
-    @BindView(R.layout.row_elibrarycatalogue_category_items)
+    @BindView(R.id.krisworldmovies_listings_container)
     View krisWorldMoviesListingContainer;
 
-    @BindView(R.layout.row_elibrary_filter)
+    @BindView(R.id.krisworldmovies_filter)
     AppCompatTextView krisWorldMoviesFilter;
 
-    @BindView(R.layout.row_filter_data)
+    @BindView(R.id.krisworldmovies_search)
     AppCompatTextView krisworldMoviesSearch;
 
-    @BindView(com.quavalor.krisworld.R.layout.row_krisworldmedia_category_items)
+    @BindView(com.quavalor.krisworld.R.id.krisworldmovies_search_imageview)
     ImageView krisWorldMovieSearchImageView;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_filter_audiotrack_subtitle_row)
+    @BindView(com.quavalor.krisworld.R.id.loadingSpinner)
     ConstraintLayout loadingSpinner;
 
     @Inject

@@ -86,11 +86,11 @@ public class ThalesMediaListActivity extends BaseActivity implements HasSupportF
     ThalesPlaylistFragment thalesPlaylistFragment;
     @Inject
     ThalesMediaTabsFragment thalesMediaTabsFragment;
-    @BindView(R.layout.krisworld_playlist_sync_dialog)
+    @BindView(R.id.thales_content_parent_container)
     CoordinatorLayout parentContainer;
-    @BindView(R.layout.krisworld_music_item_details_content_listing)
+    @BindView(R.id.thales_content_framelayout)
     FrameLayout frameLayout;
-    @BindView(com.quavalor.krisworld.thales.R.layout.design_navigation_item)
+    @BindView(com.quavalor.krisworld.thales.R.id.remote_control_view)
     ThalesMediaRemote thalesMediaRemote;
 
     @Inject

@@ -58,13 +58,13 @@ public class ThalesMediaTabsFragment extends BaseFragment {
     private final int MUSIC_TAB_POSITION = 3;
     private final int PLAYLIST_TAB_POSITION = 4;
 
-    @BindView(R.id.tabs) TabLayout tabLayout;
-    @BindView(R.id.offline_screens_container) RelativeLayout offlineScreenContainer;
-    @BindView(R.id.container) ViewPager viewPager;
-    @BindView(R.id.loading_spinner) ConstraintLayout loadingSpinner;
-    @BindView(R.id.placeholder_seat_id) ImageView unpairImageView;
-    @BindView(R.id.main_toolbar) Toolbar toolbar;
-    @BindView(R.id.toolbar_title) TextView title;
+    @BindView(R.id.thales_content_tablayout) TabLayout tabLayout;
+    @BindView(R.id.offline_screen_container) RelativeLayout offlineScreenContainer;
+    @BindView(R.id.thales_media_tabs_contents_view_pager) ViewPager viewPager;
+    @BindView(R.id.thales_loadingSpinner) ConstraintLayout loadingSpinner;
+    @BindView(R.id.thales_medialist_pairunpair) ImageView unpairImageView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.title) TextView title;
 
     @Inject ThalesSpotlightFragment thalesSpotlightFragment;
     @Inject ThalesMovieListFragment thalesMovieListFragment;

@@ -50,35 +50,35 @@ import javax.inject.Inject;
 public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements KrisWorldMediaListContract.PlaylistView {
 
     private static final String TAG = KrisWorldPlayListFragment.class.getCanonicalName();
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_filter_audiotrack_subtitle_row)
+    @BindView(com.quavalor.krisworld.R.id.loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(R.layout.fragment_flight_schedule)
+    @BindView(R.id.krisworld_media_playlist_category_container)
     View KrisWorldContinueWatchingView;
-    @BindView(R.layout.view_flight_status_details_status_details)
+    @BindView(R.id.see_all_continue_watching)
     AppCompatTextView krisWorldPlaylistSeeAllTitle;
-    @BindView(R.layout.fragment_my_trips_contextual_journey)
+    @BindView(R.id.krisworldmedia_continuewatching)
     AppCompatTextView krisWorldPlaylistContinueWatchingTitle;
-    @BindView(R.layout.row_playlist_music_see_all)
+    @BindView(R.id.krisworldplaylist_listings_container)
     View krisWorldPlaylistContainer;
-    @BindView(R.layout.item_elibrary_favourite_child_list_view)
+    @BindView(R.id.krisworldmedia_movie_categoryname)
     AppCompatTextView krisWorldMediaMovieCategoryName;
-    @BindView(R.layout.language_select_top)
+    @BindView(R.id.krisworldmedia_tv_categoryname)
     AppCompatTextView krisWorldMediaTvCategoryName;
-    @BindView(R.layout.item_elibrary_favourites_see_all)
+    @BindView(R.id.krisworldmedia_music_categoryname)
     AppCompatTextView krisWorldMediaMusicCategoryName;
-    @BindView(R.layout.view_flight_status_route_card_separator)
+    @BindView(R.id.see_all_movie)
     AppCompatTextView seeAllMovie;
-    @BindView(R.layout.view_flight_status_route_search_result_header)
+    @BindView(R.id.see_all_music)
     AppCompatTextView seeAllMusic;
-    @BindView(R.layout.view_flights_count_1)
+    @BindView(R.id.see_all_tv)
     AppCompatTextView seeAllTv;
-    @BindView(com.quavalor.krisworld.R.layout.fragment_media_tabs)
+    @BindView(com.quavalor.krisworld.R.id.krisworldcontinue_watching_recyclerview)
     RecyclerView krisWorldContinueWatchingRecyclerView;
-    @BindView(R.layout.krisworldmedia_addedtoplaylist_withthreeimageview)
+    @BindView(R.id.krisworldmedia_playlist_container_musicview)
     KrisWorldPlaylistTileView krisWorldPlaylistMusicView;
-    @BindView(R.layout.krisworldmedia_addedtoplaylist_withfourimageview)
+    @BindView(R.id.krisworldmedia_playlist_container_movieview)
     KrisWorldPlaylistTileView krisWorldPlaylistMovieView;
-    @BindView(R.layout.krisworldmedia_addedtoplaylist_withtwoimageview)
+    @BindView(R.id.krisworldmedia_playlist_container_tvview)
     KrisWorldPlaylistTileView krisWorldPlayListTvView;
 
     @Inject

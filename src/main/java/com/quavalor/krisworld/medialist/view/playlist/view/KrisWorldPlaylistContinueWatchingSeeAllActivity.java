@@ -59,19 +59,19 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     KrisWorldPlaylistContinueWatchingSeeAllMediaAdapter mPlaylistContinueWatchingSeeAllMediaAdapter;
     @Inject
     KrisWorldMediaListContract.PlaylistPresenter playlistPresenter;
-    @BindView(2131493699)
+    @BindView(R.id.toolbar_title)
     AppCompatTextView toolbarTitle;
-    @BindView(2131493696)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     List<com.quavalor.help.companionapp.common.bean.Item> mContinueWatchingList = new ArrayList<>();
     @Inject
     KrisWorldMediaListContract.PlaylistRepository mRepository;
     @Inject
     BaseSchedulerProvider mSchedulerProvider;
-    @BindView(R.id.playlist_delete_icon)
+    @BindView(R.id.playlist_seeall_delete_forlist)
     ImageView mPlaylistDelete;
     private boolean isCloseVisible = false;
-    @BindView(R.id.media_continue_watching_see_all_recyclerview)
+    @BindView(R.id.krisworldmedia_continuewatchingseeall_recyclerview)
     RecyclerView mContinueWatchingSeeAllRecyclerView;
     private Gson gson = new Gson();
     /**
@@ -82,12 +82,12 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     }.getType();
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
-    @BindView(R.id.krisworld_media_remote_view)
+    @BindView(R.id.remote_control_view)
     KrisWorldMediaRemoteView mMediaRemoteView;
     private Item playingQueueItem;
     @Inject
     KrisWorldThemeManager krisWorldThemeManager;
-    @BindView(R.id.activity_media_main_root_layout)
+    @BindView(R.id.krisworldmedia_seeall_container)
     View mRootLayout;
     Context context;
     @Inject

@@ -110,7 +110,7 @@ public final class KrisWorldPlaylistContinueWatchingSeeAllActivity_MembersInject
 
   public static void injectRepository(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
       KrisWorldMediaListContract.PlaylistRepository repository) {
-    instance.repository = repository;
+    instance.mRepository = repository;
   }
 
   public static void injectKrisWorldThemeManager(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
@@ -120,12 +120,12 @@ public final class KrisWorldPlaylistContinueWatchingSeeAllActivity_MembersInject
 
   public static void injectBaseSchedulerProvider(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
       BaseSchedulerProvider baseSchedulerProvider) {
-    instance.baseSchedulerProvider = baseSchedulerProvider;
+    instance.mSchedulerProvider = baseSchedulerProvider;
   }
 
   public static void injectMediaDataManager(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
       KrisWorldMediaDataManager mediaDataManager) {
-    instance.mediaDataManager = mediaDataManager;
+    instance.krisWorldMediaDataManager = mediaDataManager;
   }
 
   /**

@@ -36,12 +36,12 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity_ViewBinding impleme
 
     // Every lookup is required: a missing id or a view of another type throws at bind time, naming
     // the field in the message.
-    target.krisworldMediaContinueWatchingSeeAllRecyclerView = Utils.findRequiredViewAsType(source, R.id.krisworldmedia_continuewatchingseeall_recyclerview, "field 'krisworldMediaContinueWatchingSeeAllRecyclerView'", RecyclerView.class);
+    target.mContinueWatchingSeeAllRecyclerView = Utils.findRequiredViewAsType(source, R.id.krisworldmedia_continuewatchingseeall_recyclerview, "field 'mContinueWatchingSeeAllRecyclerView'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rootLayout = Utils.findRequiredView(source, R.id.krisworldmedia_seeall_container, "field 'rootLayout'");
-    target.seeAllDelete = Utils.findRequiredViewAsType(source, R.id.playlist_seeall_delete_forlist, "field 'seeAllDelete'", ImageView.class);
+    target.mRootLayout = Utils.findRequiredView(source, R.id.krisworldmedia_seeall_container, "field 'mRootLayout'");
+    target.mPlaylistDelete = Utils.findRequiredViewAsType(source, R.id.playlist_seeall_delete_forlist, "field 'mPlaylistDelete'", ImageView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", AppCompatTextView.class);
-    target.krisWorldMediaRemoteView = Utils.findRequiredViewAsType(source, R.id.remote_control_view, "field 'krisWorldMediaRemoteView'", KrisWorldMediaRemoteView.class);
+    target.mMediaRemoteView = Utils.findRequiredViewAsType(source, R.id.remote_control_view, "field 'mMediaRemoteView'", KrisWorldMediaRemoteView.class);
   }
 
   @Override
@@ -53,11 +53,11 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity_ViewBinding impleme
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.krisworldMediaContinueWatchingSeeAllRecyclerView = null;
+    target.mContinueWatchingSeeAllRecyclerView = null;
     target.toolbar = null;
-    target.rootLayout = null;
-    target.seeAllDelete = null;
+    target.mRootLayout = null;
+    target.mPlaylistDelete = null;
     target.toolbarTitle = null;
-    target.krisWorldMediaRemoteView = null;
+    target.mMediaRemoteView = null;
   }
 }

@@ -90,21 +90,21 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
     BaseSchedulerProvider baseSchedulerProvider;
     @Inject
     DisposableManager disposableManager;
-    @BindView(R.id.krisworld_playlist_see_all_recycler_view)
+    @BindView(R.id.krisworldmedia_playlistseeall_recyclerview)
     RecyclerView krisworldPlaylistSeeAllRecyclerView;
-    @BindView(R.id.krisworld_playlist_seeall_container)
+    @BindView(R.id.krisworldmedia_seeall_container)
     View krisWorldmediaSeeallContainer;
     private KrisWorldPlaylistSeeAllMediaAdapter krisWorldPlaylistSeeAllMediaAdapter;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.toolbar_title)
     AppCompatTextView toolbarTitle;
-    @BindView(R.id.playlist_see_all_reorder)
+    @BindView(R.id.playlist_seeall_reorder_forlist)
     ImageView playlistSeeAllReorder;
     private boolean isCloseVisible = false;
-    @BindView(R.id.playlist_see_all_delete)
+    @BindView(R.id.playlist_seeall_delete_forlist)
     ImageView seeAllDelete;
-    @BindView(R.id.krisworld_playlist_see_all_remote_view)
+    @BindView(R.id.remote_control_view)
     KrisWorldMediaRemoteView krisWorldMediaRemoteView;
 
     @Inject

@@ -35,7 +35,7 @@ public class KrisworldPlaylistContinueWatchingViewHolder extends RecyclerView.Vi
     @BindView(R.id.see_all_media_title)
     AppCompatTextView seeAllMediaTitle;
 
-    @BindView(R.id.continue_watching_rootlayout)
+    @BindView(R.id.continuewatching_seeall)
     View continueWatchingRootLayout;
 
     @BindView(R.id.continuewatching_seeall_cardview)
@@ -47,10 +47,10 @@ public class KrisworldPlaylistContinueWatchingViewHolder extends RecyclerView.Vi
     @BindView(R.id.playlist_continuewatching_checkbox)
     CheckBox playlistContinueWatchingCheckbox;
 
-    @BindView(R.id.continuewatching_playbutton_imageview)
+    @BindView(R.id.continuewatching_play_imageview)
     ImageView continueWatchingPlayImageview;
 
-    @BindView(R.id.krisworld_media_placeholder_imageview)
+    @BindView(R.id.see_all_media_imageview_placeholder)
     ImageView KrisWorldMediaPlaceholderImageview;
 
     private Item continueWatchingItem;

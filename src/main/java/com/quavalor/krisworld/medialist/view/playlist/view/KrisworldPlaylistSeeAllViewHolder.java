@@ -25,16 +25,16 @@ import com.quavalor.krisworld.common.util.helper.ItemTouchHelperViewHolder;
 public class KrisworldPlaylistSeeAllViewHolder extends RecyclerView.ViewHolder implements
     ItemTouchHelperViewHolder {
     private Context context;
-    @BindView(R.layout.view_flight_status_flight_details_list_reason_message) ImageView seeallMediaImageView;
-    @BindView(R.layout.view_flight_status_route_card_segment) AppCompatTextView seeAllMediaTitle;
-    @BindView(R.layout.view_flight_status_route) AppCompatTextView seeAllMediaRuntime;
-    @BindView(R.layout.view_flight_status_flightnumber_confirm_city_message) ImageView seeAllMediaImageViewPlaceholder;
-    @BindView(R.layout.view_cost_breakdown_category_fare_inner) CheckBox playlistSeeAllCheckbox;
-    @BindView(R.layout.activity_help_faq_topic) View continuewatchingSeeallCardview;
-    @BindView(R.layout.view_cost_breakdown_fare_section_header) ImageView playlistSeeallListReorder;
-    @BindView(R.layout.view_flight_status_flight_details_list_item) AppCompatTextView playlistSeeallMediaCastTitle;
-    @BindView(R.layout.view_flight_status_flight_details_list_flight_info) AppCompatTextView playlistSeeallMediaCast;
-    @BindView(R.layout.view_cost_breakdown_category_fare) ImageView playlistPlayImageview;
+    @BindView(R.id.see_all_media_imageview) ImageView seeallMediaImageView;
+    @BindView(R.id.see_all_media_title) AppCompatTextView seeAllMediaTitle;
+    @BindView(R.id.see_all_media_runtime) AppCompatTextView seeAllMediaRuntime;
+    @BindView(R.id.see_all_media_imageview_placeholder) ImageView seeAllMediaImageViewPlaceholder;
+    @BindView(R.id.playlist_seeall_checkbox) CheckBox playlistSeeAllCheckbox;
+    @BindView(R.id.continuewatching_seeall_cardview) View continuewatchingSeeallCardview;
+    @BindView(R.id.playlist_seeall_reorder) ImageView playlistSeeallListReorder;
+    @BindView(R.id.see_all_media_casttitle) AppCompatTextView playlistSeeallMediaCastTitle;
+    @BindView(R.id.see_all_media_cast) AppCompatTextView playlistSeeallMediaCast;
+    @BindView(R.id.playlist_play_imageview) ImageView playlistPlayImageview;
 
     /**
      * The view fields stay null until ButterKnife.bind runs here; the stored context is the one

@@ -62,13 +62,13 @@ public class KrisWorldSpotlightContinueWatchingSeeAllActivity extends KrisWorldB
      */
     private static final int LANGUAGE_AUDIO_SELECTION_REQUEST_CODE = 25353;
     private static final String TAG = KrisWorldSpotlightContinueWatchingSeeAllActivity.class.getSimpleName();
-    @BindView(R.layout.krisworldmusic_addedtoplaylist_fiveimageview)
+    @BindView(R.id.krisworldmedia_seeall_container)
     View rootLayout;
-    @BindView(R.layout.view_cost_breakdown_fare_entry)
+    @BindView(R.id.playlist_seeall_delete_forlist)
     ImageView seeAllDelete;
-    @BindView(R.layout.fragment_place_error)
+    @BindView(R.id.krisworldmedia_continuewatchingseeall_recyclerview)
     RecyclerView krisworldMediaContinueWatchingSeeAllRecyclerView;
-    @BindView(R.layout.view_flexibledates_not_available)
+    @BindView(R.id.remote_control_view)
     KrisWorldMediaRemoteView krisWorldMediaRemoteView;
     @Inject
     KrisWorldMediaListContract.SpotlightPresenter spotlightPresenter;
@@ -80,9 +80,9 @@ public class KrisWorldSpotlightContinueWatchingSeeAllActivity extends KrisWorldB
     DispatchingAndroidInjector<Fragment> fragmentInjector;
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
-    @BindView(2131493699)
+    @BindView(R.id.toolbar_title)
     AppCompatTextView toolbarTitle;
-    @BindView(2131493696)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     Context context;
     KrisWorldSpotlightContinueWatchingSeeAllMediaAdapter krisWorldSpotlightContinueWatchingSeeAllMediaAdapter;

@@ -32,22 +32,22 @@ public class KrisWorldSpotlightCwViewHolder extends RecyclerView.ViewHolder {
 
     private DisposableManager disposableManager;
 
-    @BindView(R.layout.reg_fragment_camera)
+    @BindView(R.id.krisworldmediaplaylist_title)
     AppCompatTextView krisWorldSpotlightTitle;
-    @BindView(com.quavalor.krisworld.R.layout.fragment_thales_spotlight)
+    @BindView(com.quavalor.krisworld.R.id.krisworldmedia_imageview_placeholder)
     ImageView krisworldMediaSpotlightImagePlaceholder;
-    @BindView(R.layout.activity_help_contact_us_city_office)
+    @BindView(R.id.continuewatching_play_imageview)
     ImageView spotlightContinuewatchingPlayImageview;
-    @BindView(R.layout.view_check_in_summary_checked_in_passenger_name)
+    @BindView(R.id.playlist_continuewatching_progressbar)
     ProgressBar spotlightContinueWatchingProgressbar;
-    @BindView(R.layout.fragment_fingerprint_prompt)
+    @BindView(R.id.krisworld_media_category_container)
     View spolightViewContainer;
-    @BindView(com.quavalor.krisworld.R.layout.fragment_thales_play_list)
+    @BindView(com.quavalor.krisworld.R.id.krisworldmedia_imageview)
     ImageView spotlightImageview;
 
-    @BindView(R.layout.adaptive_adr_pdf_summary)
+    @BindView(R.id.gradient_top_imageview)
     ImageView topGradient;
-    @BindView(R.layout.adaptive_adr_pdf_page_view)
+    @BindView(R.id.gradient_bottom_image_view)
     ImageView bottomGradient;
 
     private Item continueWatchingItem;

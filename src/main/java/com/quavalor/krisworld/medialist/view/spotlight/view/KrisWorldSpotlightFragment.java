@@ -58,28 +58,28 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
 
     private static final String TAG = "com.quavalor.krisworld.medialist.view.spotlight.view.KrisWorldSpotlightFragment";
 
-    @BindView(R.id.krisworld_continuewatch_container)
+    @BindView(R.id.krisworld_media_playlist_category_container)
     View KrisWorldContinueWatchingView;
 
-    @BindView(R.id.krisworld_watchnow_spotlight_root_container)
+    @BindView(R.id.krisWorld_spotlight_container)
     View krisWorldSpotlightContainer;
 
-    @BindView(R.id.recyclerview_media_list)
+    @BindView(R.id.krisworldspotlight_media_recyclerview)
     RecyclerView mediaListRecyclerView;
 
-    @BindView(R.id.krisworld_watchnow_spotlight_continue_watching_seeall)
+    @BindView(R.id.see_all_continue_watching)
     AppCompatTextView krisWorldSpotlightSeeAllTitle;
 
-    @BindView(R.id.krisworld_watchnow_spotlight_continue_watching_title)
+    @BindView(R.id.krisworldmedia_continuewatching)
     AppCompatTextView krisWorldSpotlightContinueWatchingTitle;
 
-    @BindView(R.id.krisworld_watchnow_spotlight_continue_watching_rv)
+    @BindView(R.id.krisworldcontinue_watching_recyclerview)
     RecyclerView krisWorldContinueWatchingRecyclerView;
 
-    @BindView(R.id.progress_spinner)
+    @BindView(R.id.loadingSpinner)
     ConstraintLayout loadingSpinner;
 
-    @BindView(R.id.krisworld_carousel_view)
+    @BindView(R.id.spotlight_carousel_View)
     KrisWorldMediaCarouselView krisWorldMediaCarouselView;
 
     @Inject
@@ -218,7 +218,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
 
     private SpotlightMediaChildAdapter.ItemClickListener itemClickListener = new SpotlightMediaChildAdapter.ItemClickListener() {
         @Override
-        public void itemClicked(final View view, final Item item, final int position) {
+        public void onItemClick(final View view, final Item item, final int position) {
 
             if (view.getId() == R.id.krisworldmedia_item_container) {
                 if (listItemClickListener != null) {

@@ -29,21 +29,21 @@ import io.reactivex.functions.Consumer;
  */
 public class KrisworldSpotlightContinueWatchingViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.layout.view_flight_status_route_card_segment)
+    @BindView(R.id.see_all_media_title)
     AppCompatTextView seeAllMediaTitle;
-    @BindView(R.layout.view_flight_status_flight_details_list_reason_message)
+    @BindView(R.id.see_all_media_imageview)
     ImageView seeallMediaImageView;
-    @BindView(R.layout.view_flight_status_flightnumber_confirm_city_message)
+    @BindView(R.id.see_all_media_imageview_placeholder)
     ImageView KrisWorldMediaPlaceholderImageview;
-    @BindView(R.layout.view_check_in_summary_checked_in_passenger_name)
+    @BindView(R.id.playlist_continuewatching_progressbar)
     ProgressBar playlistContinueWatchingProgressbar;
-    @BindView(R.layout.activity_help_faq_topic)
+    @BindView(R.id.continuewatching_seeall_cardview)
     View continuewatchingSeeallCardview;
-    @BindView(R.layout.activity_help_faq)
+    @BindView(R.id.continuewatching_seeall)
     View continueWatchingRootLayout;
-    @BindView(R.layout.activity_help_contact_us_city_office)
+    @BindView(R.id.continuewatching_play_imageview)
     ImageView continueWatchingPlayImageview;
-    @BindView(R.layout.view_check_in_summary_checked_in_meal)
+    @BindView(R.id.playlist_continuewatching_checkbox)
     CheckBox playlistContinueWatchingCheckbox;
     private Item continueWatchingItem;
     private Context context;

@@ -48,11 +48,11 @@ import javax.inject.Inject;
  */
 public class ThalesMediaListItemDetailActivity extends BaseActivity implements ThalesMediaListItemDetailContract.View, ThalesMediaListItemDetailContract.ItemClickListener,
         ThalesMediaListItemDetailContract.mediaPlayerClickListener {
-    @BindView(R2.id.thales_media_list_detail_framelayout)
+    @BindView(R2.id.thales_medialist_itemdetails_framelayout)
     FrameLayout frameLayout;
-    @BindView(R2.id.thales_medialist_detail_load_spinner_layout)
+    @BindView(R2.id.thales_medialist_itemdetails_loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(R2.id.thales_krisworld_media_remote)
+    @BindView(R2.id.remote_control_view)
     ThalesMediaRemote thalesMediaRemote;
 
     @Inject

@@ -38,76 +38,76 @@ import io.reactivex.functions.Consumer;
  */
 public class ThalesMediaListItemDetailMovieViewHolder {
 
-    @BindView(R.layout.activity_baggage_details)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout app_bar_layout;
 
-    @BindView(R.layout.view_seatmap_galley_selection)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.layout.activity_cost_breakdown)
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
 
-    @BindView(R.layout.view_flight_status_route_card_header)
+    @BindView(R.id.thales_scroll_view)
     NestedScrollView nestedScrollView;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_music_itemdetail)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_imageView)
     ImageView imageView;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_carousel_container)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_addtoplaylist_imageView)
     ImageView favouriteImageView;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_playlist_fiveimageview)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_play_button_imageView)
     ImageView playButton;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_playlist_singleimageview)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_title)
     TextView title;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_mediaplayer_exit_confirmation_dialog)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_genre)
     TextView genre;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_filter_audiotrack_subtitle_row)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_description)
     TextView description;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_movie_itemdetail)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_genre_text_container)
     LinearLayout genreContainer;
 
-    @BindView(com.quavalor.krisworld.thales.R.layout.thales_medialist_playlist_no_items)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_movie_item_subtitle_container)
     LinearLayout subtitleContainer;
 
-    @BindView(com.quavalor.krisworld.thales.R.layout.design_navigation_menu)
+    @BindView(com.quavalor.krisworld.thales.R.id.rootLayout)
     CoordinatorLayout rootLayout;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_carousel_spotlight)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_audio_track)
     TextView audioTrack;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_playlist_fourimageview)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_subtitle)
     TextView subtitle;
 
-    @BindView(com.quavalor.krisworld.thales.R.layout.thales_medialist_filter_filtergenre_dialog)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_movie_item_director_layout)
     LinearLayout directorLayout;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_filter_confirmation_dialog)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_director)
     TextView director;
 
-    @BindView(com.quavalor.krisworld.thales.R.layout.thales_medialist_filter_audiotrack_subtitle_dialog)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_movie_item_cast_layout)
     LinearLayout castLayout;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_media_tab_catalogue)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_cast)
     TextView cast;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_carousel_spotlight_localtime)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_audio_track_container)
     LinearLayout audioTrackContainer;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_media_row)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_exclusive_textview)
     TextView exclusive;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_filter_genre_row)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_exclusive_description)
     TextView exclusiveDescription;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_playlist_delete_dialog)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_mpaa_rating_runtime_origin)
     TextView mpaaRatingRuntimeOrigin;
 
-    @BindView(com.quavalor.krisworld.R.layout.thales_medialist_imageview_rootlayout)
+    @BindView(com.quavalor.krisworld.R.id.thales_movie_item_exclusive_description_layout)
     LinearLayout descriptionLayout;
 
     private final String TAG = getClass().getSimpleName();

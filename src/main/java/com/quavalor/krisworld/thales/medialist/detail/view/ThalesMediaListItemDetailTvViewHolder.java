@@ -41,16 +41,16 @@ public class ThalesMediaListItemDetailTvViewHolder {
 	@BindView(R.id.thales_tv_item_imageView)
 	ImageView imageView;
 
-	@BindView(R.id.thales_tv_item_favourite_imageView)
+	@BindView(R.id.thales_tv_item_addtoplaylist_imageView)
 	ImageView favouriteImageView;
 
 	@BindView(R.id.thales_tv_item_play_button_imageView)
 	ImageView playButton;
 
-	@BindView(R.id.thales_tv_item_title_textview)
+	@BindView(R.id.thales_tv_item_title)
 	TextView title;
 
-	@BindView(R.id.thales_tv_item_mpaarating)
+	@BindView(R.id.thales_tv_item_mpaa_rating)
 	TextView mpaaRating;
 
 	@BindView(R.id.thales_tv_item_origin)
@@ -65,10 +65,10 @@ public class ThalesMediaListItemDetailTvViewHolder {
 	@BindView(R.id.thales_tv_item_subtitle)
 	TextView subtitle;
 
-	@BindView(R.id.thales_tv_item_audio)
+	@BindView(R.id.thales_tv_item_audio_track)
 	TextView audioTrack;
 
-	@BindView(R.id.thales_tv_item_audio_container)
+	@BindView(R.id.thales_tv_item_audio_track_container)
 	LinearLayout audioTrackContainer;
 
 	@BindView(R.id.thales_tv_item_genre)
@@ -77,7 +77,7 @@ public class ThalesMediaListItemDetailTvViewHolder {
 	@BindView(R.id.thales_tv_item_episode_recycler_view)
 	RecyclerView episodeRecyclerView;
 
-	@BindView(R.id.thales_tv_item_exclusive_layout)
+	@BindView(R.id.thales_tv_item_exclusive_description)
 	LinearLayout exclusiveLayout;
 
 	@BindView(R.id.thales_tv_item_exclusive_textview)
@@ -86,7 +86,7 @@ public class ThalesMediaListItemDetailTvViewHolder {
 	@BindView(R.id.thales_scroll_view)
 	NestedScrollView nestedScrollView;
 
-	@BindView(R.id.subtitle_container)
+	@BindView(R.id.thales_tv_item_subtitle_container)
 	LinearLayout subtitleContainer;
 
 	@BindView(R.id.toolbar)

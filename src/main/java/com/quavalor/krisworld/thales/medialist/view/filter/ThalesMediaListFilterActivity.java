@@ -41,40 +41,40 @@ import javax.inject.Inject;
 public class ThalesMediaListFilterActivity extends BaseActivity
         implements ThalesMediaListContract.filterView {
 
-    @BindView(R.layout.view_seatmap_galley_selection)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.layout.view_seatmap_deck)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R.layout.language_select_bottom)
+    @BindView(R.id.thales_media_filter_sorting_spinner)
     Spinner filterSortingSpinner;
-    @BindView(R.layout.krisworldplaylist_item_container_layout)
+    @BindView(R.id.thales_media_filter_genre)
     TextView filterGenre;
-    @BindView(R.layout.krisworldmusic_catalogue_child_layout)
+    @BindView(R.id.thales_media_filter_audio_track)
     TextView filterAudioTrack;
-    @BindView(R.layout.language_select_top)
+    @BindView(R.id.thales_media_filter_subtitle)
     TextView filterSubtitle;
-    @BindView(R.layout.krisworldmedia_addedtoplaylist_withfourimageview)
+    @BindView(R.id.thales_filter_rightText)
     TextView filterText;
-    @BindView(R.layout.krisworldmedia_addedtoplaylist_withtwoimageview)
+    @BindView(R.id.thales_filtergenre_recycler_view)
     RecyclerView filterGenreRecyclerView;
 
-    @BindView(R.layout.krisworldmusic_addedtoplaylist_singleimageview)
+    @BindView(R.id.thales_media_filter_apply_button)
     Button filterApplyButton;
-    @BindView(R.layout.krisworldmedia_addedtoplaylist_withthreeimageview)
+    @BindView(R.id.thales_filtergenre_apply_button)
     Button filterGenreApplyButton;
-    @BindView(R.layout.view_my_trips_contextual_journey_next_trip)
+    @BindView(R.id.thales_subtitle_recycler_view)
     RecyclerView subtitleRecyclerView;
-    @BindView(R.layout.fragment_settings)
+    @BindView(R.id.thales_audiotrack_recycler_view)
     RecyclerView audioTrackRecyclerView;
-    @BindView(com.quavalor.krisworld.thales.R.layout.notification_template_icon_group)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_medialist_filter_audiotrack_subtitle_apply_button)
     Button filterAudioTrackSubtitleApplyButton;
 
-    @BindView(com.quavalor.krisworld.thales.R.layout.notification_template_part_time)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_medialist_filter_item_layout)
     LinearLayout filterItemLayout;
-    @BindView(com.quavalor.krisworld.thales.R.layout.notification_template_part_chronometer)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_medialist_filter_filtergenre_dialog)
     LinearLayout filterGenreDialog;
-    @BindView(com.quavalor.krisworld.thales.R.layout.notification_template_lines_media)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_medialist_filter_audiotrack_subtitle_dialog)
     LinearLayout filterAudioTrackSubtitleDialog;
 
     @Inject

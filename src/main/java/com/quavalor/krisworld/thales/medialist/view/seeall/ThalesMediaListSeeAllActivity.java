@@ -64,13 +64,13 @@ public class ThalesMediaListSeeAllActivity extends BaseActivity implements Thale
     ThalesMediaListContract.Presenter presenter;
 
 
-    @BindView(R.layout.view_flights_count_4)
+    @BindView(R.id.thales_seeall_media_recycler_view)
     RecyclerView mediaRecylerView;
-    @BindView(R.layout.view_flight_status_route_card_separator)
+    @BindView(R.id.thales_seeall_loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(R.layout.view_seatmap_galley_selection)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(com.quavalor.krisworld.thales.R.layout.design_navigation_item)
+    @BindView(com.quavalor.krisworld.thales.R.id.remote_control_view)
     ThalesMediaRemote thalesMediaRemote;
 
     @Inject

@@ -66,31 +66,31 @@ public class ThalesSpotlightFragment extends BaseFragment implements ThalesMedia
     @Inject
     ThalesSchedulerProviderInterface thalesSchedulerProviderInterface;
 
-    @BindView(R.layout.view_full_fare_conditions_page)
+    @BindView(R.id.thales_spotlight_carousel)
     CarouselView carouselView;
-    @BindView(R.layout.view_help_faq_topic_list_item)
+    @BindView(R.id.thales_spotlight_media_recyclerview)
     RecyclerView mediaRecyclerVIew;
-    @BindView(R.layout.view_help_faq_list_separator)
+    @BindView(R.id.thales_spotlight_loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(R.layout.view_help_contact_us_city_office_category_header)
+    @BindView(R.id.thales_spotlight_continuewatching_recyclerview)
     RecyclerView continueWatchingRecyclerView;
-    @BindView(R.layout.view_help_contact_us_city_office_category_title)
+    @BindView(R.id.thales_spotlight_continuewatching_seeall)
     TextView continueWatchingSeeAll;
-    @BindView(R.layout.view_help_contact_us_city_office_category_footer)
+    @BindView(R.id.thales_spotlight_continuewatching_container)
     RelativeLayout continueWatchingContainer;
-    @BindView(R.layout.view_help_faq_list_footer)
+    @BindView(R.id.thales_spotlight_exclusive_container)
     LinearLayout exclusiveContainer;
-    @BindView(R.layout.view_inbox_tab_view)
+    @BindView(R.id.thales_spotlight_popular_recyclerview)
     RecyclerView popularRecyclerView;
-    @BindView(R.layout.view_inbox_item)
+    @BindView(R.id.thales_spotlight_popular_container)
     LinearLayout popularContainer;
-    @BindView(R.layout.view_miles_and_profile_tab_items)
+    @BindView(R.id.thales_spotlight_trending_recyclerview)
     RecyclerView trendingRecyclerView;
-    @BindView(R.layout.view_krisworld_spotlight_local_time_info)
+    @BindView(R.id.thales_spotlight_trending_container)
     LinearLayout trendingContainer;
-    @BindView(R.layout.view_krisworld_spinner)
+    @BindView(R.id.thales_spotlight_recommended_recyclerview)
     RecyclerView recommendedRecyclerView;
-    @BindView(R.layout.view_krisworld_carousel_container)
+    @BindView(R.id.thales_spotlight_recommended_container)
     LinearLayout recommendedContainer;
 
     private ThalesMediaListSpotlightAdapter exclusiveAdapter;

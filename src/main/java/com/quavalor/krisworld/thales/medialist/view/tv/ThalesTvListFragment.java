@@ -41,15 +41,15 @@ import javax.inject.Inject;
  */
 @ActivityScoped
 public class ThalesTvListFragment extends BaseFragment implements ThalesMediaListContract.tvView {
-    @BindView(R.layout.view_payment_warning)
+    @BindView(R.id.thales_tv_list_filter)
     TextView tvListFilter;
-    @BindView(R.layout.view_place_nearby_item)
+    @BindView(R.id.thales_tv_search)
     TextView tvSearch;
-    @BindView(R.layout.view_recent_airport_picker_airport_list)
+    @BindView(R.id.thales_tv_search_imageview)
     ImageView tvSearchImageView;
-    @BindView(R.layout.view_place_event_item)
+    @BindView(R.id.thales_tv_loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(com.quavalor.krisworld.thales.R.layout.view_picker_list_header)
+    @BindView(com.quavalor.krisworld.thales.R.id.thales_tv_list_recyclerview)
     RecyclerView tvListRecylerView;
     private Context context;
     private boolean isFetchingData = false;

@@ -67,28 +67,28 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
     @Inject
     ThalesMediaListViewModelFactory thalesMediaListViewModelFactory;
 
-    @BindView(R.id.tv_playlist)
+    @BindView(R.id.thales_playlist_tv_imageView)
     ThalesPlaylistImageView tvImageView;
 
     @Inject
     KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistManagerInterface;
 
-    @BindView(R.id.iv_playlistItem_seeAll)
+    @BindView(R.id.thales_playlist_tv_seeall)
     TextView tvSeeAll;
 
-    @BindView(R.id.movie_playlist)
+    @BindView(R.id.thales_playlist_movie_imageView)
     ThalesPlaylistImageView movieImageView;
 
-    @BindView(R.id.iv_playlistItem_seeAll_movie)
+    @BindView(R.id.thales_playlist_movie_seeall)
     TextView movieSeeAll;
 
-    @BindView(R.id.music_playlist)
+    @BindView(R.id.thales_playlist_music_imageView)
     ThalesPlaylistImageView musicImageView;
 
-    @BindView(R.id.iv_playlistItem_seeAll_music)
+    @BindView(R.id.thales_playlist_music_seeall)
     TextView musicSeeAll;
 
-    @BindView(R.id.rv_continueWatching)
+    @BindView(R.id.thales_playlist_continuewatching_recyclerview)
     RecyclerView continueWatchingRecyclerView;
 
     @Inject
@@ -100,13 +100,13 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
 
     private Consumer<Integer> preferenceSyncConsumer;
 
-    @BindView(R.id.tv_continueWatching_seeAll)
+    @BindView(R.id.thales_playlist_continuewatching_seeall)
     TextView continueWatchingSeeAll;
 
-    @BindView(R.id.media_progress_layout)
+    @BindView(R.id.thales_playlist_loadingSpinner)
     ConstraintLayout loadingSpinner;
 
-    @BindView(R.id.continueWatchingContainer)
+    @BindView(R.id.thales_playlist_continuewatching_container)
     RelativeLayout continueWatchingContainer;
 
     /**

@@ -87,17 +87,17 @@ public class ThalesPlaylistSeeAllActivity extends BaseActivity implements Thales
     ThalesMediaListAdapter adapter;
     @Inject
     KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistAndContinueWatchingManagerInterface;
-    @BindView(R.layout.view_flexibledates_departure_date_header)
+    @BindView(R.id.thales_playlist_seeall_recycler_view)
     RecyclerView seeAllRecyclerView;
-    @BindView(com.quavalor.krisworld.thales.R.layout.design_navigation_item)
+    @BindView(com.quavalor.krisworld.thales.R.id.remote_control_view)
     ThalesMediaRemote thalesMediaRemote;
-    @BindView(R.layout.view_fare_family_card)
+    @BindView(R.id.thales_playlist_seeall_loadingSpinner)
     ConstraintLayout loadingSpinner;
-    @BindView(R.layout.view_flight_carrier_footer)
+    @BindView(R.id.thales_playlist_top_right_reorder)
     ImageView topRightReorder;
-    @BindView(R.layout.view_flight_carrier_codes_widget)
+    @BindView(R.id.thales_playlist_top_right_delete)
     ImageView topRightDelete;
-    @BindView(R.layout.view_flight_card)
+    @BindView(R.id.thales_playlist_toolbarTitle)
     TextView toolbar;
     private WifiStateReceiver wifiStateReceiver;
     private ItemTouchHelper mItemTouchHelper;

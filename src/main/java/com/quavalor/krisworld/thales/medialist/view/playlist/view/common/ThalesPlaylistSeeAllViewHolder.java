@@ -24,25 +24,25 @@ import com.quavalor.krisworld.thales.common.util.helper.OnStartDragListener;
 public class ThalesPlaylistSeeAllViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.thales_playlist_seeall_alpha_container)
     RelativeLayout seeAllAlphaContainer;
-    @BindView( R.id.thales_playlist_seeall_imageview)
+    @BindView(R.id.thales_playlist_seeall_imageview)
     ImageView seeAllImageView;
-    @BindView( R.id.thales_playlist_seeall_music_imageview)
+    @BindView(R.id.thales_playlist_seeall_music_imageview)
     ImageView seeAllMusicImageView;
-    @BindView( R.id.thales_playlist_seeall_play)
+    @BindView(R.id.thales_playlist_seeall_play)
     ImageView seeAllPlay;
-    @BindView( R.id.thales_playlist_music_seeall_play)
+    @BindView(R.id.thales_playlist_music_seeall_play)
     ImageView musicSeeAllPlay;
-    @BindView( R.id.thales_playlist_seeall_title)
+    @BindView(R.id.thales_playlist_seeall_title)
     TextView seeAllTitle;
-    @BindView( R.id.thales_playlist_seeall_runtime)
+    @BindView(R.id.thales_playlist_seeall_runtime)
     TextView seeAllRuntime;
-    @BindView( R.id.thales_playlist_seeall_casttitle)
+    @BindView(R.id.thales_playlist_seeall_casttitle)
     TextView seeAllCastTitle;
-    @BindView( R.id.thales_playlist_seeall_cast)
+    @BindView(R.id.thales_playlist_seeall_cast)
     TextView seeAllCast;
-    @BindView( R.id.thales_playlist_seeall_reorder)
+    @BindView(R.id.thales_playlist_seeall_reorder)
     ImageView seeAllReorder;
-    @BindView( R.id.thales_playlist_seeall_delete_checkbox)
+    @BindView(R.id.thales_playlist_seeall_delete_checkbox)
     CheckBox seeAllDeleteCheckbox;
 
     /**
