@@ -1,19 +1,17 @@
 package com.quavalor.krisworld;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+
+import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 
 /**
  * The KrisWorld entry of the More menu. The KrisWorld home is its own activity, so this fragment
  * opens it once and closes the overflow screen that hosts it; back then returns to the More menu.
  */
 public class MediaListFragment extends Fragment {
-
-    private static final String KRISWORLD_HOME =
-            "com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity";
 
     public static MediaListFragment newInstance() {
         return new MediaListFragment();
@@ -25,7 +23,7 @@ public class MediaListFragment extends Fragment {
         FragmentActivity activity = getActivity();
         // A restored fragment has already opened the home.
         if (savedInstanceState == null && activity != null) {
-            activity.startActivity(new Intent().setClassName(activity, KRISWORLD_HOME));
+            KrisWorldMediaListActivity.startInstance(activity);
             activity.finish();
         }
     }
