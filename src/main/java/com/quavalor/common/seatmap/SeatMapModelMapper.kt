@@ -61,7 +61,7 @@ class SeatMapModelMapper @Inject constructor() {
                 cabinDescription = cabinDescription,
                 origin = convert(airport = origin),
                 destination = convert(airport = destination),
-                eqipment = convert(equipment = equipment),
+                equipment = convert(equipment = equipment),
                 cabinAmenities = cabinAmenities?.let { convert(cabinAmenities = it) }
         )
     }
@@ -128,7 +128,7 @@ class SeatMapModelMapper @Inject constructor() {
 
     fun convert(facility: SeatMapResponse.Facility) = with(facility) {
         SeatMapData.Facility(
-                loacation = location,
+                location = location,
                 column = column,
                 type = type
         )
@@ -151,6 +151,14 @@ class SeatMapModelMapper @Inject constructor() {
                 complimentary = complimentary,
                 zone = zone,
                 bassinet = bassinet
+        )
+    }
+
+    fun convert(seatPriceLegend: SeatMapResponse.SeatPriceLegend) = with(seatPriceLegend) {
+        SeatMapData.SeatPriceLegend(
+                zone = zone,
+                currency = currency,
+                amount = amount
         )
     }
 

@@ -12,7 +12,7 @@ class SeatPriceLegendViewModelFactory @Inject constructor() {
         val cabinClass = flight.cabinClass
         // A null legend list gives an empty list, not null.
         legendViewModel.listPriceLegend = reorderLegend(passenger.seatPriceLegends, cabinClass)
-        legendViewModel.totalColumnSpan = gridColumn
+        legendViewModel.setTotalColumnSpan(gridColumn)
         legendViewModel.cabinClassCode = cabinClass
 
         // Always returns the instance passed in, after setting its fields.

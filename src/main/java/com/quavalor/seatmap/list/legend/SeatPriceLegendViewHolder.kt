@@ -44,10 +44,10 @@ class SeatPriceLegendViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
         val item = LayoutInflater.from(itemView.context).inflate(R.layout.view_seatmap_seat_price_legend_item, null)
         item.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT)
 
-        val seatView = item.findViewById<View>(R.id.seat_price_legend_seat)
-        val carrotView = item.findViewById<View>(R.id.seat_price_legend_seat_carrot)
-        val zoneTextView = item.findViewById<TextView>(R.id.seat_price_legend_zone)
-        val priceTextView = item.findViewById<TextView>(R.id.seat_price_legend_seat_price)
+        val seatView = item.findViewById<View>(R.id.seat_price_legend_seat)!!
+        val carrotView = item.findViewById<View>(R.id.seat_price_legend_seat_carrot)!!
+        val zoneTextView = item.findViewById<TextView>(R.id.seat_price_legend_zone)!!
+        val priceTextView = item.findViewById<TextView>(R.id.seat_price_legend_seat_price)!!
 
         setColorByCabinClass(seatView, seatPriceLegend, cabinClassCode)
         setCarrotVisible(carrotView, seatPriceLegend.zone)

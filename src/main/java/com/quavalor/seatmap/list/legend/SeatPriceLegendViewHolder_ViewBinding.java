@@ -17,7 +17,7 @@ public final class SeatPriceLegendViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the root layout id is missing or the view is not a LinearLayout.
-    target.container = Utils.findRequiredViewAsType(source, R.id.seat_map_seat_price_legend_root_layout, "field 'container'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.view_seatmap_seat_price_legend_container, "field 'container'", LinearLayout.class);
   }
 
   @Override

@@ -61,13 +61,13 @@ class StaticInformationViewHolder(val view: View,
         }
         item.layoutParams = layoutParams
 
-        val titleView = item.findViewById<TextView>(com.quavalor.seatmap.R.id.view_seatmap_static_information_title)
+        val titleView = item.findViewById<TextView>(com.quavalor.seatmap.R.id.view_seatmap_static_information_title)!!
         titleView.text = title
 
-        val msgView = item.findViewById<TextView>(com.quavalor.seatmap.R.id.view_seatmap_static_information_msg)
+        val msgView = item.findViewById<TextView>(com.quavalor.seatmap.R.id.view_seatmap_static_information_msg)!!
         msgView.text = msg
 
-        val iconView = item.findViewById<ImageView>(com.quavalor.seatmap.R.id.view_seatmap_static_information_icon)
+        val iconView = item.findViewById<ImageView>(com.quavalor.seatmap.R.id.view_seatmap_static_information_icon)!!
         // -1 is the StaticInformationModel default for "no icon". Any other value is used as a
         // drawable resource.
         if (imgRes == -1) {

@@ -24,8 +24,8 @@ public final class StaticInformationViewHolder_ViewBinding implements Unbinder {
 
     // The required lookups throw at bind time if the layout lacks either id or the view has a
     // different type.
-    target.rootView = Utils.findRequiredViewAsType(source, R.id.view_seatmap_static_information_root, "field 'rootView'", LinearLayout.class);
-    target.conditionLink = Utils.findRequiredViewAsType(source, R.id.view_seatmap_terms_and_condition_link, "field 'conditionLink'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.view_seatmap_static_information_content_root, "field 'rootView'", LinearLayout.class);
+    target.conditionLink = Utils.findRequiredViewAsType(source, R.id.conditions_message_link, "field 'conditionLink'", TextView.class);
   }
 
   @Override
