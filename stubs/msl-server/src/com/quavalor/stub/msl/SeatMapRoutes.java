@@ -197,7 +197,8 @@ final class SeatMapRoutes implements Routes {
                 String seatNumber = row + column.get("designator").getAsString();
                 JsonObject seat = new JsonObject();
                 seat.addProperty("alignment", column.get("alignment").getAsString());
-                seat.addProperty("characteristics", column.get("characteristics").getAsString());
+                // The first row of a cabin is an exit row: its seats carry "E".
+                seat.addProperty("characteristics", column.get("characteristics").getAsString() + (row == startRow ? "E" : ""));
                 seat.addProperty("column", column.get("designator").getAsString());
                 seat.addProperty("occupied", occupied(booking, i + 1, seatNumber, null));
                 seat.addProperty("zone", zone(cabin, row));
