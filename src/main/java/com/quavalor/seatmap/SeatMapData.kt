@@ -115,8 +115,11 @@ data class SeatMapData(val bookingReference: String,
                       val lastName: String,
                       val title: String) : Parcelable
 
+    /**
+     * seatNumber is null for a checked-in passenger who has no seat yet.
+     */
     @Parcelize
-    data class SeatSelected(val seatNumber: String,
+    data class SeatSelected(val seatNumber: String?,
                             val chargeable: Boolean,
                             val complimentary: Boolean,
                             val zone: String,

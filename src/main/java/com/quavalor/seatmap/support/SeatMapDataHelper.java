@@ -148,6 +148,9 @@ public class SeatMapDataHelper {
             return;
         }
         for (SeatSelectionSession.Passenger passenger : getSelectedPassengerMap(flightId).values()) {
+            if (!holdsSeatNumber(segment, passenger.getPassengerId())) {
+                continue;
+            }
             String heldSeat = seatPassengerTransformer.getPassengerPreSelectedSeat(segment.getPassengers(), passenger.getPassengerId());
             if (heldSeat != null && heldSeat.equals(seatNormalViewModel.getSeatNumber())) {
                 seatNormalViewModel.setPassengerInitial(seatPassengerTransformer.getSeatSelectedInitials(passenger));
@@ -220,6 +223,16 @@ public class SeatMapDataHelper {
             }
         }
         return null;
+    }
+
+    private boolean holdsSeatNumber(SeatMapData.Segment segment, int passengerId) {
+        for (SeatMapData.Passenger passenger : segment.getPassengers()) {
+            if (passenger.getPassengerId() == passengerId && passenger.getSeatSelected() != null
+                    && passenger.getSeatSelected().getSeatNumber() != null && !passenger.getSeatSelected().getSeatNumber().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isSameSeat(SeatNormalViewModel seat, SeatNormalViewModel other) {
