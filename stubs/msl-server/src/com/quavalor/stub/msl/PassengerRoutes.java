@@ -1,0 +1,214 @@
+// Stand-in for the airline backend ("MSL"): pricing the passengers of a booking and creating its PNR (msl/booking getFare, passengers).
+package com.quavalor.stub.msl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * POST booking/getFare {cslSession, fareType, flightIds, travellerDetails: [{type, gbMinor, ...}]}:
+ * the fare of each passenger over the flights, from data/booking2/fares.json (adult fare per flight
+ * by fare type, child and infant shares, taxes per passenger or per flight).
+ * POST booking/passengers {cslSession, passengers: [...]}: checks each passenger has a title and a
+ * last name (else PASSENGER_DETAILS_INVALID), exactly one lead passenger with an e-mail address
+ * (else LEAD_PASSENGER_INVALID), then makes a PNR from the passengers and the session and answers
+ * with a traveller id and an identity document per passenger (and per infant).
+ */
+final class PassengerRoutes implements Routes {
+    /** PNR to the passengers request it was made from. */
+    private static final Map<String, JsonObject> BOOKINGS = new LinkedHashMap<>();
+
+    @Override
+    public void reset() {
+        synchronized (BOOKINGS) {
+            BOOKINGS.clear();
+        }
+    }
+
+    @Override
+    public MockResponse answer(MslRequest request) {
+        if (request.is("POST", "booking/getFare")) {
+            return fare(request.json());
+        }
+        if (request.is("POST", "booking/passengers")) {
+            return passengers(request.json());
+        }
+        return null;
+    }
+
+    /** The passengers request the PNR was made from, or null. */
+    static JsonObject booking(String pnr) {
+        synchronized (BOOKINGS) {
+            return BOOKINGS.get(pnr);
+        }
+    }
+
+    private MockResponse fare(JsonObject body) {
+        JsonObject data = MslData.read("booking2", "fares.json").getAsJsonObject();
+        JsonArray flightIds = array(body, "flightIds");
+        JsonElement fareType = body.get("fareType");
+        JsonElement perFlight = data.getAsJsonObject("adultFarePerFlight").get(fareType == null ? "0" : fareType.getAsString());
+        if (flightIds.size() == 0 || perFlight == null) {
+            return MslResponses.error("FARE_NOT_FOUND", "No fare", "No fare for these flights");
+        }
+        BigDecimal adultFare = perFlight.getAsBigDecimal().multiply(BigDecimal.valueOf(flightIds.size()));
+        BigDecimal fareTotal = BigDecimal.ZERO;
+        BigDecimal taxTotal = BigDecimal.ZERO;
+        JsonArray costBreakdown = new JsonArray();
+        for (JsonElement element : array(body, "travellerDetails")) {
+            JsonObject traveller = element.getAsJsonObject();
+            String type = text(traveller, "type");
+            BigDecimal share = "CHILD".equals(type) ? data.get("childShare").getAsBigDecimal()
+                    : "INFANT".equals(type) ? data.get("infantShare").getAsBigDecimal() : BigDecimal.ONE;
+            BigDecimal fare = adultFare.multiply(share).setScale(2, RoundingMode.HALF_UP);
+            JsonArray taxList = new JsonArray();
+            BigDecimal taxes = BigDecimal.ZERO;
+            for (JsonElement taxElement : data.getAsJsonArray("taxes")) {
+                JsonObject source = taxElement.getAsJsonObject();
+                BigDecimal amount = source.get("amount").getAsBigDecimal();
+                if (source.get("perFlight").getAsBoolean()) {
+                    amount = amount.multiply(BigDecimal.valueOf(flightIds.size()));
+                }
+                JsonObject tax = new JsonObject();
+                tax.addProperty("description", source.get("description").getAsString());
+                tax.addProperty("code", source.get("code").getAsString());
+                tax.addProperty("amount", amount);
+                taxList.add(tax);
+                taxes = taxes.add(amount);
+            }
+            JsonObject breakdown = new JsonObject();
+            breakdown.addProperty("travellerType", type);
+            breakdown.addProperty("gbMinor", traveller.has("gbMinor") && traveller.get("gbMinor").getAsBoolean());
+            breakdown.addProperty("fareAmount", fare);
+            breakdown.addProperty("totalAmount", fare.add(taxes));
+            breakdown.add("taxList", taxList);
+            costBreakdown.add(breakdown);
+            fareTotal = fareTotal.add(fare);
+            taxTotal = taxTotal.add(taxes);
+        }
+        JsonObject fareDetails = new JsonObject();
+        fareDetails.addProperty("totalAmount", fareTotal.add(taxTotal));
+        fareDetails.addProperty("fareAmount", fareTotal);
+        fareDetails.addProperty("taxAmount", taxTotal);
+        fareDetails.add("currency", data.getAsJsonObject("currency"));
+        fareDetails.add("costBreakdown", costBreakdown);
+        JsonObject answer = new JsonObject();
+        answer.add("fareDetails", fareDetails);
+        return MslResponses.ok(answer);
+    }
+
+    private MockResponse passengers(JsonObject body) {
+        JsonArray passengers = array(body, "passengers");
+        int leads = 0;
+        for (JsonElement element : passengers) {
+            JsonObject passenger = element.getAsJsonObject();
+            if (isEmpty(text(passenger, "title")) || isEmpty(text(passenger, "lastName"))) {
+                return MslResponses.error("PASSENGER_DETAILS_INVALID", "Passenger details incomplete",
+                        "Each passenger needs a title and a last name");
+            }
+            if (passenger.has("isLeadPassenger") && passenger.get("isLeadPassenger").getAsBoolean()) {
+                leads++;
+                if (isEmpty(text(passenger, "emailAddress"))) {
+                    return MslResponses.error("LEAD_PASSENGER_INVALID", "Lead passenger", "The lead passenger needs an e-mail address");
+                }
+            }
+        }
+        if (passengers.size() == 0 || leads != 1) {
+            return MslResponses.error("LEAD_PASSENGER_INVALID", "Lead passenger", "A booking has exactly one lead passenger");
+        }
+
+        String pnr = pnr(body);
+        JsonArray travellers = new JsonArray();
+        for (int i = 0; i < passengers.size(); i++) {
+            JsonObject passenger = passengers.get(i).getAsJsonObject();
+            String travellerId = "PT" + (i + 1);
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("type", text(passenger, "type"));
+            traveller.addProperty("travellerID", travellerId);
+            traveller.addProperty("title", text(passenger, "title"));
+            traveller.addProperty("firstName", text(passenger, "firstName"));
+            traveller.addProperty("lastName", text(passenger, "lastName"));
+            traveller.addProperty("isLeadPassenger", passenger.has("isLeadPassenger") && passenger.get("isLeadPassenger").getAsBoolean());
+            traveller.add("identityDocument", identityDocument(pnr, travellerId, i));
+            JsonElement infant = passenger.get("infantDetails");
+            if (infant != null && infant.isJsonObject()) {
+                String infantId = travellerId + "I";
+                JsonObject infantDetails = new JsonObject();
+                infantDetails.addProperty("travellerID", infantId);
+                infantDetails.addProperty("firstName", text(infant.getAsJsonObject(), "firstName"));
+                infantDetails.addProperty("lastName", text(infant.getAsJsonObject(), "lastName"));
+                infantDetails.add("identityDocument", identityDocument(pnr, infantId, i));
+                traveller.add("infantDetails", infantDetails);
+            }
+            travellers.add(traveller);
+        }
+        synchronized (BOOKINGS) {
+            BOOKINGS.put(pnr, body);
+        }
+
+        JsonObject session = body.has("cslSession") && body.get("cslSession").isJsonObject()
+                ? body.getAsJsonObject("cslSession") : new JsonObject();
+        JsonArray segmentIds = new JsonArray();
+        segmentIds.add("1");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pnrNumber", pnr);
+        answer.add("cslSession", session);
+        answer.add("segmentIdList", segmentIds);
+        answer.add("travellerDetails", travellers);
+        return MslResponses.ok(answer);
+    }
+
+    /** Six letters and digits made from the session and the passengers' names; a new one on a clash. */
+    private static String pnr(JsonObject body) {
+        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        long seed = body.toString().hashCode() & 0xffffffffL;
+        synchronized (BOOKINGS) {
+            while (true) {
+                StringBuilder pnr = new StringBuilder();
+                long value = seed;
+                for (int i = 0; i < 6; i++) {
+                    pnr.append(alphabet.charAt((int) (value % alphabet.length())));
+                    value /= alphabet.length();
+                }
+                if (!BOOKINGS.containsKey(pnr.toString()) && TripsRoutes.booking(pnr.toString(), null) == null) {
+                    return pnr.toString();
+                }
+                seed = seed * 31 + 7;
+            }
+        }
+    }
+
+    private static JsonObject identityDocument(String pnr, String travellerId, int index) {
+        JsonObject metaData = new JsonObject();
+        metaData.addProperty("targetValue", travellerId);
+        metaData.addProperty("targetType", "PASSENGER");
+        metaData.addProperty("structureId", pnr + "-" + travellerId);
+        metaData.addProperty("index", String.valueOf(index + 1));
+        metaData.addProperty("apisEntryId", "APIS-" + travellerId);
+        JsonObject document = new JsonObject();
+        document.addProperty("documentId", "DOC-" + pnr + "-" + travellerId);
+        document.add("apisMetadata", metaData);
+        return document;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    private static JsonArray array(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
+    }
+
+    private static String text(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+}
