@@ -12,7 +12,7 @@ class TravellerDetailsFinder @Inject constructor() {
     ): BookingPassengerDetailsResponse.TravellerDetail? {
         // Returns the first match by travellerID. Gives null when the list is empty or no ID
         // matches; with duplicate IDs the earliest wins.
-        return responseTravellingPassengers.firstOrNull { it.travellerID == travellingPassenger.travellerID }
+        return responseTravellingPassengers.firstOrNull { it.getTravellerID() == travellingPassenger.travellerID }
     }
 
 }
