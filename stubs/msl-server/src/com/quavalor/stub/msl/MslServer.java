@@ -36,7 +36,8 @@ public final class MslServer {
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
-            new FareDealsRoutes()
+            new FareDealsRoutes(),
+            new PassengerRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
