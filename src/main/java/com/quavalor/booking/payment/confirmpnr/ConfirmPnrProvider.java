@@ -80,7 +80,7 @@ public class ConfirmPnrProvider {
     private Observable<ConfirmPnrResult> handleConfirmPnrResponse(Observable<BookingConfirmPnrResponse> observable) {
 
         return observable
-                .map(bookingConfirmPnrResponse -> new ConfirmPnrResult.Success(
+                .<ConfirmPnrResult>map(bookingConfirmPnrResponse -> new ConfirmPnrResult.Success(
                         bookingConfirmPnrResponse.getPnr(),
                         bookingConfirmPnrResponse.getIssuer(),
                         bookingConfirmPnrResponse.isCcvRequired(),
@@ -107,7 +107,7 @@ public class ConfirmPnrProvider {
     private Observable<ConfirmPnrResult> handleConfirmPnrResponseForMp2(Observable<BookingConfirmPnrResponse> observable) {
 
         return observable
-                .map(bookingConfirmPnrResponse -> new ConfirmPnrResult.Success(
+                .<ConfirmPnrResult>map(bookingConfirmPnrResponse -> new ConfirmPnrResult.Success(
                         bookingConfirmPnrResponse.getPnr(),
                         bookingConfirmPnrResponse.getIssuer(),
                         bookingConfirmPnrResponse.isCcvRequired(),

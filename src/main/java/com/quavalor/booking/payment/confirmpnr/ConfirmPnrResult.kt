@@ -8,7 +8,7 @@ sealed class ConfirmPnrResult {
      * isIssueEmdSuccess defaults to true, so callers that omit it report the EMD issue as
      * succeeded.
      */
-    data class Success(val bookingReference: String,
+    data class Success @JvmOverloads constructor(val bookingReference: String,
                        val issuer: String,
                        val isCcvRequired: Boolean,
                        val totalFare: ConfirmPnrTotalFare,

@@ -28,7 +28,7 @@ public class GetPnrProvider {
     public Observable<GetPnrResult> getPnr(String paymentStatus, TotalFare totalFare) {
         GetPnrRequest getPnrRequest = getPnrRequestFactory.generateRequest(paymentStatus, totalFare);
         return bookingService.getPnr(getPnrRequest)
-                .map(response -> new GetPnrResult.Success(response.getPnr(), response.getIssuer(), response.getTotalFare()))
+                .<GetPnrResult>map(response -> new GetPnrResult.Success(response.getPnr(), response.getIssuer(), response.getTotalFare()))
                 .onErrorResumeNext(throwable -> {
                     String errorCode = getErrorCode(throwable);
                     // A timeout is only an MslException whose code is exactly "504". Any other

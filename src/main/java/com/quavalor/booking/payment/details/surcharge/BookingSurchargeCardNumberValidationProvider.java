@@ -43,7 +43,7 @@ public class BookingSurchargeCardNumberValidationProvider {
       GroupedObservable<Boolean, String> booleanObs) {
     return booleanObs
         .distinctUntilChanged()
-        .map(SurchargeCardNumberResult.SurchargeCardNumber::new)
+        .<SurchargeCardNumberResult>map(SurchargeCardNumberResult.SurchargeCardNumber::new)
         .onErrorReturnItem(new SurchargeCardNumberResult.NoCardNumber());
   }
 

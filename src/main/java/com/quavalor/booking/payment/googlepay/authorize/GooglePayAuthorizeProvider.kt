@@ -32,7 +32,7 @@ class GooglePayAuthorizeProvider @Inject constructor(
                 }
     }
 
-    private fun getAuthorizeGooglePayResult(response: BookingAuthorizeGooglePayResponse, authorizeRequest: BookingAuthorizeGooglePayRequest) =
+    private fun getAuthorizeGooglePayResult(response: BookingAuthorizeGooglePayResponse, authorizeRequest: BookingAuthorizeGooglePayRequest): GooglePayAuthorizeResult =
             GooglePayAuthorizeResult.Success(
                     response.pnr,
                     response.details,
@@ -42,7 +42,7 @@ class GooglePayAuthorizeProvider @Inject constructor(
     /**
      * Errors that are not MslException give null and fall through to GenericFailure.
      */
-    private fun getErrorCode(throwable: Throwable) = if (throwable is MslException) throwable.exceptionModel.code else null
+    private fun getErrorCode(throwable: Throwable) = if (throwable is MslException) throwable.exceptionModel.getCode() else null
 
     /**
      * Only called after the code matched, so the throwable is an MslException here.

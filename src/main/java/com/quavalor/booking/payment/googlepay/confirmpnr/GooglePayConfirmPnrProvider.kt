@@ -63,7 +63,7 @@ class GooglePayConfirmPnrProvider @Inject constructor(
     }
 
     private fun getErrorCode(throwable: Throwable): String? {
-        return (throwable as? MslException)?.exceptionModel.code
+        return (throwable as? MslException)?.exceptionModel?.getCode()
     }
 
     /**
