@@ -36,6 +36,7 @@ public final class MslServer {
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
+            new PassengerRoutes(),
             new PaymentRoutes()
     );
 
