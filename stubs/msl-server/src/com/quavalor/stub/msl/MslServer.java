@@ -37,7 +37,8 @@ public final class MslServer {
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
             new FareDealsRoutes(),
-            new PassengerRoutes()
+            new PassengerRoutes(),
+            new PaymentRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
