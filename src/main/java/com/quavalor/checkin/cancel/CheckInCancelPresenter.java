@@ -146,7 +146,7 @@ public class CheckInCancelPresenter implements CheckInCancelContract.Presenter {
         }
     }
 
-    private void onCheckInSuccess(Response<Object> response) throws Exception {
+    private void onCheckInSuccess(Response<Void> response) throws Exception {
         view.proceed();
     }
 

@@ -166,7 +166,7 @@ public class CheckInSummaryCheckedInFragment extends BaseFragment implements
     presenter.onCheckInEditSeatClicked(flightSegment, segmentIndex);
   }
 
-  @OnClick(R.id.check_in_summary_checked_in_trip_done_btn)
+  @OnClick(R.id.checkin_summary_checked_in_back_to_trip_details)
   public void onBackToTripDetailsClicked() {
     // Navigates up to this activity's declared parent, leaving the summary.
     NavUtils.navigateUpFromSameTask(getActivity());

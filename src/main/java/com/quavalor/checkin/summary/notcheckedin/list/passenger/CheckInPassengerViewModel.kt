@@ -25,5 +25,5 @@ data class CheckInPassengerViewModel(
      */
     var checked: Boolean = false
     var shouldShowCheckInError: Boolean = false
-    override val type: Int = 3
+    override fun getType(): Int = 3
 }
