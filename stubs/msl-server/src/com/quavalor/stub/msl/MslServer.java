@@ -31,6 +31,7 @@ public final class MslServer {
             new InboxRoutes(),
             new TripsRoutes(),
             new SeatMapRoutes(),
+            new CheckInRoutes(),
             new ELibraryRoutes(),
             new HelpRoutes(),
             new ContactUsRoutes(),

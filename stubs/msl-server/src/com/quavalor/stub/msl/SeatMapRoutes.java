@@ -320,7 +320,7 @@ final class SeatMapRoutes implements Routes {
     }
 
     /** The seat the passenger holds: the one taken here, else the one booked. */
-    private static String held(JsonObject booking, int segmentId, String passengerId) {
+    static String held(JsonObject booking, int segmentId, String passengerId) {
         synchronized (SEATS) {
             String seat = SEATS.get(key(booking, segmentId, passengerId));
             if (seat != null) {
