@@ -7,14 +7,14 @@ import com.quavalor.booking.flightselection.FlightSelectionContractV2;
 import com.quavalor.booking.flightselection.FlightSelectionPresenterV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentContractV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentPresenterV2;
-import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryContract;
-import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryPresenter;
-import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultContract;
-import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
-import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildContract;
-import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildPresenter;
-import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantContract;
-import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantPresenter;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryContract;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryPresenter;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultContract;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildContract;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildPresenter;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantContract;
+// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantPresenter;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesContractV2;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesPresenterV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsContractV2;
@@ -68,17 +68,17 @@ public abstract class FlightSearchModule {
     @Binds
     abstract FlightDetailsContractV2.Presenter providesFlightDetailsPresenterV2(FlightDetailsPresenterV2 presenter);
 
-    @Binds
-    abstract PassengerDetailsSummaryContract.Presenter providesPassengerDetailsSummaryPresenter(PassengerDetailsSummaryPresenter presenter);
+    // out until booking2 is in: @Binds
+    // out until booking2 is in: abstract PassengerDetailsSummaryContract.Presenter providesPassengerDetailsSummaryPresenter(PassengerDetailsSummaryPresenter presenter);
 
-    @Binds
-    abstract PassengerDetailsAdultContract.Presenter providesPassengerDetailsAdultPresenter(PassengerDetailsAdultPresenter presenter);
+    // out until booking2 is in: @Binds
+    // out until booking2 is in: abstract PassengerDetailsAdultContract.Presenter providesPassengerDetailsAdultPresenter(PassengerDetailsAdultPresenter presenter);
 
-    @Binds
-    abstract PassengerDetailsChildContract.Presenter providesPassengerDetailsChildPresenter(PassengerDetailsChildPresenter presenter);
+    // out until booking2 is in: @Binds
+    // out until booking2 is in: abstract PassengerDetailsChildContract.Presenter providesPassengerDetailsChildPresenter(PassengerDetailsChildPresenter presenter);
 
-    @Binds
-    abstract PassengerDetailsInfantContract.Presenter providesPassengerDetailsInfantPresenter(PassengerDetailsInfantPresenter presenter);
+    // out until booking2 is in: @Binds
+    // out until booking2 is in: abstract PassengerDetailsInfantContract.Presenter providesPassengerDetailsInfantPresenter(PassengerDetailsInfantPresenter presenter);
 
     @Binds
     abstract TripSummaryContractV2.Presenter providesTripSummaryPresenterV2(TripSummaryPresenterV2 tripSummaryPresenterV2);

@@ -28,7 +28,7 @@ class FareDetailModelMapper @Inject constructor() {
     /**
      * Maps the summary currency onto the booking type with the same name.
      */
-    private fun com.quavalor.msl.flights.summary.Currency.convert() = Currency(code, name, precision)
+    private fun com.quavalor.msl.flights.summary.Currency.convert() = Currency(getCode(), getName(), getPrecision())
 
     private fun CostBreakdown.convert() = com.quavalor.booking.CostBreakdown(
             travellerType = travellerType,

@@ -40,7 +40,7 @@ class FareFamilyViewModelV2Provider @Inject constructor(private val fareFamilyVi
     private fun isRecommendedFareFamily(fareFamily: TripSegment.FareFamily, recommendationIds: List<Int>): Boolean {
         // A fare family with no allowed flights counts as not recommended.
         return fareFamily.allowedFlights.firstOrNull()?.let {
-            it.recommendations.any { recommendationIds.contains(it.recommendationId) }
+            it.recommendations.any { recommendationIds.contains(it.getRecommendationId()) }
         } ?: false
     }
 

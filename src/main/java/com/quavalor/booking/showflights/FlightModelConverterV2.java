@@ -10,6 +10,8 @@ import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewMod
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2.LegInfo;
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2.SegmentInfo;
 
+import org.threeten.bp.LocalDateTime;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +44,8 @@ public class FlightModelConverterV2 {
         .get(lastSegment.getLegInfos().size() - 1)
         .getDestination();
 
-    String formattedDepartureDateTime = dateFormatter.formatIsoDateTime(flight.getDepartureDateTime().getIsoDate());
-    String formattedArrivalDateTime = dateFormatter.formatIsoDateTime(flight.getArrivalDateTime().getIsoDate());
+    LocalDateTime formattedDepartureDateTime = dateFormatter.formatIsoDateTime(flight.getDepartureDateTime().getIsoDate());
+    LocalDateTime formattedArrivalDateTime = dateFormatter.formatIsoDateTime(flight.getArrivalDateTime().getIsoDate());
 
     // The headline flight number comes from the first segment only.
     return new FlightModel(flight.getFlightId(), firstAirport.getCityName(),

@@ -21,17 +21,17 @@ class FlightNotAvailableViewModelsFactory @Inject constructor(
      * turns every available flight into one.
      */
     fun create(tripSegment: TripSegment, fareFamilyCode: String, allowedFlightIds: List<Int>): List<FlightViewModelV2> {
-        return tripSegment.availableFlights.filter { !allowedFlightIds.contains(it.flightId) }.map { flight ->
+        return tripSegment.getAvailableFlights().filter { !allowedFlightIds.contains(it.getFlightId()) }.map { flight ->
             FlightViewModelV2(
-                flight.flightId,
+                flight.getFlightId(),
                 null,
-                stopInfoViewModelFactory.create(flight.flightSegments.flatMap { it.flightLegs }),
-                flight.flightDuration,
-                dateTimeViewModelFactory.create(flight.departureDateTime),
-                dateTimeViewModelFactory.create(flight.arrivalDateTime),
+                stopInfoViewModelFactory.create(flight.getFlightSegments().flatMap { it.getFlightLegs() }),
+                flight.getFlightDuration(),
+                dateTimeViewModelFactory.create(flight.getDepartureDateTime()),
+                dateTimeViewModelFactory.create(flight.getArrivalDateTime()),
                 flightPlaneInfoViewModelFactory.create(
-                        flight.flightSegments,
-                        getCabinClass(tripSegment.fareFamilies, fareFamilyCode)
+                        flight.getFlightSegments(),
+                        getCabinClass(tripSegment.getFareFamilies(), fareFamilyCode)
                 ),
                 FlightViewModelV2.PriceInfo("", "SGD", BigDecimal.ZERO, 2),
                 false,

@@ -47,8 +47,8 @@ public class RecommendedFlightFinder {
      */
     private Comparator<FlightWithRecommendations> getFlightWithRecommendationComparator() {
         return (flight1, flight2) -> {
-            String date1 = dateFormatter.formatDateTime(flight1.getFlight().getDepartureDateTime(), DATE_FORMAT);
-            String date2 = dateFormatter.formatDateTime(flight2.getFlight().getDepartureDateTime(), DATE_FORMAT);
+            String date1 = dateFormatter.formatDateTime(flight1.getFlight().getDepartureDateTime(), DATE_FORMAT, DATE_FORMAT);
+            String date2 = dateFormatter.formatDateTime(flight2.getFlight().getDepartureDateTime(), DATE_FORMAT, DATE_FORMAT);
             return date1.compareTo(date2);
         };
     }

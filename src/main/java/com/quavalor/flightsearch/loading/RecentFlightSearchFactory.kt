@@ -19,7 +19,7 @@ class RecentFlightSearchFactory @Inject constructor() {
                     destinationAirportCode = flightSearchParams.destinationAirportCode,
                     departureDate = flightSearchParams.departureDate.toString(),
                     returnDate = flightSearchParams.returnDate?.toString(),
-                    showFlexibleDates = flightSearchParams.showFlexibleDates,
+                    isShowFlexibleDates = flightSearchParams.showFlexibleDates,
                     adultCount = flightSearchParams.passengerCount.adultCount,
                     childCount = flightSearchParams.passengerCount.childCount,
                     infantCount = flightSearchParams.passengerCount.infantCount,

@@ -35,7 +35,8 @@ public final class MslServer {
             new HelpRoutes(),
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
-            new KrisWorldRoutes()
+            new KrisWorldRoutes(),
+            new BookingRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
