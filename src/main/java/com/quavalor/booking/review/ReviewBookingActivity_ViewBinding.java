@@ -62,8 +62,8 @@ public class ReviewBookingActivity_ViewBinding implements Unbinder {
     target.totalSeatPrice = Utils.findRequiredViewAsType(source, R.id.reviewbooking_total_seat_price, "field 'totalSeatPrice'", TextView.class);
     target.selectedSeatIndicator = Utils.findRequiredViewAsType(source, R.id.reviewbooking_view_seat_selection_seat_image, "field 'selectedSeatIndicator'", ImageView.class);
     target.seatSelectionContainer = Utils.findRequiredViewAsType(source, R.id.reviewbooking_view_seat_selection_container, "field 'seatSelectionContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.reviewbooking_view_seat_selection_add_button, "field 'addSeatSelection' and method 'onSeatSelectionClicked'");
-    target.addSeatSelection = Utils.castView(view, R.id.reviewbooking_view_seat_selection_add_button, "field 'addSeatSelection'", TextView.class);
+    target.addSeatSelection = Utils.findRequiredViewAsType(source, R.id.reviewbooking_view_seat_selection_add_button, "field 'addSeatSelection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reviewbooking_view_seat_selection_layout, "method 'onSeatSelectionClicked'");
     view2131296615 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ReviewBookingActivity_ViewBinding implements Unbinder {
     target.seatSelection = Utils.findRequiredViewAsType(source, R.id.reviewbooking_view_seat_selection, "field 'seatSelection'", TextView.class);
     target.emptyView = Utils.findRequiredView(source, R.id.reviewbooking_view_seat_selection_empty_view, "field 'emptyView'");
     // Only a listener is bound here. The activity keeps no field for this button.
-    view = Utils.findRequiredView(source, R.id.reviewbooking_goto_payment_button, "method 'onGotoPaymentClicked'");
+    view = Utils.findRequiredView(source, R.id.reviewbooking_gotopayment, "method 'onGotoPaymentClicked'");
     view2131296680 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

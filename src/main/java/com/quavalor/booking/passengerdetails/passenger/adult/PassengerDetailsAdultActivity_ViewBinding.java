@@ -130,7 +130,7 @@ public class PassengerDetailsAdultActivity_ViewBinding extends
         });
         // The two info icons are only click targets. No activity field holds them, only this
         // binding.
-        view = Utils.findRequiredView(source, R.id.passengerdetails_singapore_airlines_info,
+        view = Utils.findRequiredView(source, R.id.passengerdetails_form_passenger_singapore_airlines_info_icon_container,
                 "method 'onSingaporeAirlinesInfoIconClicked'");
         singaporeAirlinesInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -139,7 +139,7 @@ public class PassengerDetailsAdultActivity_ViewBinding extends
                 target.onSingaporeAirlinesInfoIconClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.passengerdetails_singapore_airlines_partners_info,
+        view = Utils.findRequiredView(source, R.id.passengerdetails_form_passenger_singapore_airlines_partners_info_icon_container,
                 "method 'onSingaporeAirlinesInfoPartnerIconClicked'");
         singaporeAirlinesPartnersInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
