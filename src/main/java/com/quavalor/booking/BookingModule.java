@@ -19,8 +19,8 @@ import com.iovation.mobile.android.FraudForceManager;
 // out until booking2 is in: import com.quavalor.booking.review.ReviewBookingPresenter;
 // out until payment is in: import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
 // out until payment is in: import com.quavalor.booking.surcharge.BookingSurchargeProvider;
-import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
-import com.quavalor.booking.tripsummary.ReviewTripSummaryPresenterV2;
+// out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
+// out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryPresenterV2;
 import com.quavalor.msl.booking.BookingObjectGraph;
 import com.quavalor.msl.booking.BookingPaymentService;
 import com.quavalor.msl.booking.BookingService;
@@ -115,8 +115,8 @@ public abstract class BookingModule {
     // out until payment is in: @Binds
     // out until payment is in: abstract CostBreakdownContract.Presenter providesCostBreakdownPresenter(CostBreakdownPresenter presenter);
 
-    @Binds
-    abstract ReviewTripSummaryContractV2.Presenter providesReviewTripSummaryPresenterV2(ReviewTripSummaryPresenterV2 presenter);
+    // out until payment is in: @Binds
+    // out until payment is in: abstract ReviewTripSummaryContractV2.Presenter providesReviewTripSummaryPresenterV2(ReviewTripSummaryPresenterV2 presenter);
 
     // out until payment is in: @Binds
     // out until payment is in: abstract GooglePayPaymentDetailsContract.Presenter providesGooglePayPaymentDetailsPresenter(GooglePayPaymentDetailsPresenter presenter);
