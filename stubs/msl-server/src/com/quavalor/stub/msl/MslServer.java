@@ -36,6 +36,7 @@ public final class MslServer {
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
+            new BookingRoutes(),
             new PassengerRoutes(),
             new PaymentRoutes()
     );
