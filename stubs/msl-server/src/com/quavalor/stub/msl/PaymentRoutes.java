@@ -183,10 +183,14 @@ final class PaymentRoutes implements Routes {
     }
 
     private MockResponse authorized(JsonObject body, String orderInfo) {
+        // The fare's total, the card service fee and each paid seat.
         JsonObject fareDetails = object(body, "fareDetails");
-        JsonElement total = fareDetails.get("totalAmount");
+        BigDecimal amount = amount(fareDetails, "totalAmount").add(amount(fareDetails, "creditCardFee"));
+        for (JsonElement seat : array(fareDetails, "seatAmount")) {
+            amount = amount.add(seat.getAsBigDecimal());
+        }
         JsonObject details = new JsonObject();
-        details.addProperty("authorizedAmount", total == null || total.isJsonNull() ? BigDecimal.ZERO : total.getAsBigDecimal());
+        details.addProperty("authorizedAmount", amount);
         details.addProperty("approvalCode", approvalCode(orderInfo));
         details.addProperty("responseStatusCode", "00");
         details.addProperty("orderInfo", orderInfo);
@@ -415,6 +419,11 @@ final class PaymentRoutes implements Routes {
     private static JsonArray array(JsonObject body, String name) {
         JsonElement element = body.get(name);
         return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
+    }
+
+    private static BigDecimal amount(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element == null || element.isJsonNull() ? BigDecimal.ZERO : element.getAsBigDecimal();
     }
 
     private static String text(JsonObject body, String name) {
