@@ -31,11 +31,13 @@ public final class MslServer {
             new InboxRoutes(),
             new TripsRoutes(),
             new SeatMapRoutes(),
+            new CheckInRoutes(),
             new ELibraryRoutes(),
             new HelpRoutes(),
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
+            new FareDealsRoutes(),
             new BookingRoutes(),
             new PassengerRoutes(),
             new PaymentRoutes()
