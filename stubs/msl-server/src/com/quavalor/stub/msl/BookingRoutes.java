@@ -423,7 +423,7 @@ final class BookingRoutes implements Routes {
         Search search = searches.get(sessionId);
         int recommendationId = body.has("recommendationId") ? body.get("recommendationId").getAsInt() : -1;
         if (search == null) {
-            return MslResponses.error("SES001", "Session expired", "The search session has ended. Please search again.");
+            return MslResponses.error("SESSION_TIMEOUT_FAILURE", "Session expired", "The search session has ended. Please search again.");
         }
         BigDecimal adultFare = search.adultFares.get(recommendationId);
         if (adultFare == null) {
