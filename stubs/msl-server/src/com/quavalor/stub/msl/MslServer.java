@@ -31,13 +31,16 @@ public final class MslServer {
             new InboxRoutes(),
             new TripsRoutes(),
             new SeatMapRoutes(),
+            new CheckInRoutes(),
             new ELibraryRoutes(),
             new HelpRoutes(),
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
+            new FareDealsRoutes(),
             new BookingRoutes(),
-            new PassengerRoutes()
+            new PassengerRoutes(),
+            new PaymentRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
