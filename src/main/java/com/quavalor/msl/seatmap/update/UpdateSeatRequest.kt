@@ -18,8 +18,11 @@ data class UpdateSeatRequest(val bookingReference: String,
 
     data class SeatDetail(val passengers: List<Passenger>)
 
+    /**
+     * firstName is null for a passenger known by one name only.
+     */
     data class Passenger(val passengerId: Int,
-                         val firstName: String,
+                         val firstName: String?,
                          val lastName: String,
                          val title: String,
                          val seatNumber: String,
