@@ -37,7 +37,9 @@ public final class MslServer {
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
-            new PassengerRoutes()
+            new FareDealsRoutes(),
+            new PassengerRoutes(),
+            new PaymentRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
