@@ -25,6 +25,7 @@ public abstract class BaseFragment extends Fragment {
 
     private final SqLoadingDialog sqLoadingDialog = SqLoadingDialog.newInstance();
     private Unbinder unbinder;
+    private boolean closeButton;
 
     @LayoutRes
     protected abstract int getLayoutResId();
@@ -42,6 +43,14 @@ public abstract class BaseFragment extends Fragment {
 
     protected boolean enableBackButton() {
         return false;
+    }
+
+    /**
+     * Shows the close icon as the action bar's home button, as BaseActivity's enableCloseButton
+     * does. Call it before the view is created.
+     */
+    protected void setupCloseButton(boolean enable) {
+        closeButton = enable;
     }
 
     @Nullable
@@ -105,7 +114,10 @@ public abstract class BaseFragment extends Fragment {
         if (actionBar == null) {
             return;
         }
-        actionBar.setDisplayHomeAsUpEnabled(enableBackButton());
+        actionBar.setDisplayHomeAsUpEnabled(enableBackButton() || closeButton);
+        if (closeButton) {
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
+        }
         // A title of 0 clears the label, as BaseActivity does.
         actionBar.setTitle(getToolbarTitle() != 0 ? getString(getToolbarTitle()) : null);
         if (getToolbarLogo() != 0) {

@@ -49,7 +49,7 @@ public abstract class PlaceModule {
         // The base URL ends with a slash, as Retrofit requires. Paths in ImageRecognitionService
         // resolve against it.
         return new Retrofit.Builder()
-                .baseUrl("https://vision.googleapis.com/")
+                .baseUrl(baseUrl("https://vision.googleapis.com/", ""))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(
                         configuration.ioScheduler())
@@ -69,7 +69,7 @@ public abstract class PlaceModule {
     @Singleton
     public static GeocodeService provideGeocodeService(final SchedulerConfiguration configuration) {
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/")
+                .baseUrl(baseUrl("https://maps.googleapis.com/", ""))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(
                         configuration.ioScheduler())
@@ -88,7 +88,7 @@ public abstract class PlaceModule {
         // "v2/" is part of the base URL. SmartvelService paths must be relative, because a leading
         // slash would replace the "v2/" segment.
         return new Retrofit.Builder()
-                .baseUrl("https://api.smartvel.com/v2/")
+                .baseUrl(baseUrl("https://api.smartvel.com/v2/", "v2/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(
                         configuration.ioScheduler())
@@ -108,6 +108,16 @@ public abstract class PlaceModule {
     @Provides
     public static AirportService providesAirportService(Retrofit retrofit) {
         return retrofit.create(AirportService.class);
+    }
+
+    /**
+     * The recognition, geocoding and places/events services are reached where the setting
+     * place.services.url points (with the given path): this machine unless it is set; set empty,
+     * the given host is used.
+     */
+    static String baseUrl(String host, String path) {
+        String baseUrl = System.getProperty("place.services.url", "http://localhost:8091/");
+        return baseUrl.isEmpty() ? host : baseUrl + path;
     }
 
 }

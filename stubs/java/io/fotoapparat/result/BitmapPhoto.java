@@ -1,0 +1,15 @@
+// Stand-in for Fotoapparat's BitmapPhoto (io.fotoapparat): a taken picture and the rotation it was taken at.
+package io.fotoapparat.result;
+
+import android.graphics.Bitmap;
+
+public class BitmapPhoto {
+
+    public final Bitmap bitmap;
+    public final int rotationDegrees;
+
+    public BitmapPhoto(Bitmap bitmap, int rotationDegrees) {
+        this.bitmap = bitmap;
+        this.rotationDegrees = rotationDegrees;
+    }
+}
