@@ -31,11 +31,15 @@ public final class MslServer {
             new InboxRoutes(),
             new TripsRoutes(),
             new SeatMapRoutes(),
+            new CheckInRoutes(),
             new ELibraryRoutes(),
             new HelpRoutes(),
             new ContactUsRoutes(),
             new FlightStatusRoutes(),
-            new KrisWorldRoutes()
+            new KrisWorldRoutes(),
+            new FareDealsRoutes(),
+            new PassengerRoutes(),
+            new PaymentRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
