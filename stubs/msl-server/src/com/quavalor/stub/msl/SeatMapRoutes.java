@@ -197,7 +197,8 @@ final class SeatMapRoutes implements Routes {
                 String seatNumber = row + column.get("designator").getAsString();
                 JsonObject seat = new JsonObject();
                 seat.addProperty("alignment", column.get("alignment").getAsString());
-                seat.addProperty("characteristics", column.get("characteristics").getAsString());
+                // The first row of a cabin is an exit row: its seats carry "E".
+                seat.addProperty("characteristics", column.get("characteristics").getAsString() + (row == startRow ? "E" : ""));
                 seat.addProperty("column", column.get("designator").getAsString());
                 seat.addProperty("occupied", occupied(booking, i + 1, seatNumber, null));
                 seat.addProperty("zone", zone(cabin, row));
@@ -320,7 +321,7 @@ final class SeatMapRoutes implements Routes {
     }
 
     /** The seat the passenger holds: the one taken here, else the one booked. */
-    private static String held(JsonObject booking, int segmentId, String passengerId) {
+    static String held(JsonObject booking, int segmentId, String passengerId) {
         synchronized (SEATS) {
             String seat = SEATS.get(key(booking, segmentId, passengerId));
             if (seat != null) {
