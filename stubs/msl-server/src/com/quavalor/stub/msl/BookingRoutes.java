@@ -374,10 +374,8 @@ final class BookingRoutes implements Routes {
             }
         }
         JsonArray flexibleDates = new JsonArray();
-        if (isReturn) {
-            // The first entry only carries the departure dates of the grid's header row.
-            flexibleDates.add(rows.get(0));
-        }
+        // The first entry only carries the departure dates of the grid's header row.
+        flexibleDates.add(rows.get(0));
         for (JsonObject row : rows) {
             flexibleDates.add(row);
         }
