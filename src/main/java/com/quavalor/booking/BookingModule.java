@@ -15,8 +15,8 @@ import com.iovation.mobile.android.FraudForceManager;
 // out until payment is in: import com.quavalor.booking.payment.summary.BookingSummaryPresenter;
 // out until payment is in: import com.quavalor.booking.payment.ticketfailure.TicketingFailureContract;
 // out until payment is in: import com.quavalor.booking.payment.ticketfailure.TicketingFailurePresenter;
-// out until booking2 is in: import com.quavalor.booking.review.ReviewBookingContract;
-// out until booking2 is in: import com.quavalor.booking.review.ReviewBookingPresenter;
+import com.quavalor.booking.review.ReviewBookingContract;
+import com.quavalor.booking.review.ReviewBookingPresenter;
 // out until payment is in: import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
 // out until payment is in: import com.quavalor.booking.surcharge.BookingSurchargeProvider;
 // out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
@@ -109,8 +109,8 @@ public abstract class BookingModule {
         // out until payment is in: return graph.surchargeProvider();
     // out until payment is in: }
 
-    // out until booking2 is in: @Binds
-    // out until booking2 is in: abstract ReviewBookingContract.Presenter providesReviewBookingPresenter(ReviewBookingPresenter presenter);
+    @Binds
+    abstract ReviewBookingContract.Presenter providesReviewBookingPresenter(ReviewBookingPresenter presenter);
 
     // out until payment is in: @Binds
     // out until payment is in: abstract CostBreakdownContract.Presenter providesCostBreakdownPresenter(CostBreakdownPresenter presenter);

@@ -7,8 +7,8 @@ import com.quavalor.booking.flightselection.FlightSelectionContractV2;
 import com.quavalor.booking.flightselection.FlightSelectionPresenterV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentContractV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentPresenterV2;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryContract;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryPresenter;
+import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryContract;
+import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryPresenter;
 // out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultContract;
 // out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
 // out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildContract;
@@ -68,8 +68,8 @@ public abstract class FlightSearchModule {
     @Binds
     abstract FlightDetailsContractV2.Presenter providesFlightDetailsPresenterV2(FlightDetailsPresenterV2 presenter);
 
-    // out until booking2 is in: @Binds
-    // out until booking2 is in: abstract PassengerDetailsSummaryContract.Presenter providesPassengerDetailsSummaryPresenter(PassengerDetailsSummaryPresenter presenter);
+    @Binds
+    abstract PassengerDetailsSummaryContract.Presenter providesPassengerDetailsSummaryPresenter(PassengerDetailsSummaryPresenter presenter);
 
     // out until booking2 is in: @Binds
     // out until booking2 is in: abstract PassengerDetailsAdultContract.Presenter providesPassengerDetailsAdultPresenter(PassengerDetailsAdultPresenter presenter);
