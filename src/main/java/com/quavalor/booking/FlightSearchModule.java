@@ -9,12 +9,12 @@ import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentCont
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentPresenterV2;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryContract;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryPresenter;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultContract;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildContract;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildPresenter;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantContract;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantPresenter;
+import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultContract;
+import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
+import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildContract;
+import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildPresenter;
+import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantContract;
+import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantPresenter;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesContractV2;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesPresenterV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsContractV2;
@@ -71,14 +71,14 @@ public abstract class FlightSearchModule {
     @Binds
     abstract PassengerDetailsSummaryContract.Presenter providesPassengerDetailsSummaryPresenter(PassengerDetailsSummaryPresenter presenter);
 
-    // out until booking2 is in: @Binds
-    // out until booking2 is in: abstract PassengerDetailsAdultContract.Presenter providesPassengerDetailsAdultPresenter(PassengerDetailsAdultPresenter presenter);
+    @Binds
+    abstract PassengerDetailsAdultContract.Presenter providesPassengerDetailsAdultPresenter(PassengerDetailsAdultPresenter presenter);
 
-    // out until booking2 is in: @Binds
-    // out until booking2 is in: abstract PassengerDetailsChildContract.Presenter providesPassengerDetailsChildPresenter(PassengerDetailsChildPresenter presenter);
+    @Binds
+    abstract PassengerDetailsChildContract.Presenter providesPassengerDetailsChildPresenter(PassengerDetailsChildPresenter presenter);
 
-    // out until booking2 is in: @Binds
-    // out until booking2 is in: abstract PassengerDetailsInfantContract.Presenter providesPassengerDetailsInfantPresenter(PassengerDetailsInfantPresenter presenter);
+    @Binds
+    abstract PassengerDetailsInfantContract.Presenter providesPassengerDetailsInfantPresenter(PassengerDetailsInfantPresenter presenter);
 
     // out until payment is in: @Binds
     // out until payment is in: abstract TripSummaryContractV2.Presenter providesTripSummaryPresenterV2(TripSummaryPresenterV2 tripSummaryPresenterV2);
