@@ -22,4 +22,18 @@ public class ArrayAdapterFactory {
     public <T> DropdownAdapter<T> getDropdownAdapter(Context context, List<DropdownViewModel<T>> viewModels) {
         return new DropdownAdapter<>(context, R.layout.view_dialog_list_item, viewModels);
     }
+
+    /**
+     * The phone number types (mobile, home, business) of a contact form.
+     */
+    public DropdownAdapter<String> getPhoneType(Context context, List<DropdownViewModel<String>> viewModels) {
+        return getDropdownAdapter(context, viewModels);
+    }
+
+    /**
+     * The frequent flyer programmes a membership number can belong to.
+     */
+    public DropdownAdapter<String> getFrequentFlyer(Context context, List<DropdownViewModel<String>> viewModels) {
+        return getDropdownAdapter(context, viewModels);
+    }
 }
