@@ -49,11 +49,11 @@ class BookingConfirmPnrGooglePayRequestFactory @Inject constructor(
      */
     private fun getBillingAddress(googlePayDataResponse: GooglePayDataResponse) =
         BillingAddress(
-            address1 = googlePayDataResponse.billingAddress.address1,
-            address2 = googlePayDataResponse.billingAddress.address2,
-            countryCode = googlePayDataResponse.billingAddress.countryCode,
-            locality = googlePayDataResponse.billingAddress.locality,
-            administrativeArea = googlePayDataResponse.billingAddress.administrativeArea,
+            addressLine1 = googlePayDataResponse.billingAddress.address1,
+            addressLine2 = googlePayDataResponse.billingAddress.address2,
+            country = googlePayDataResponse.billingAddress.countryCode,
+            city = googlePayDataResponse.billingAddress.locality,
+            state = googlePayDataResponse.billingAddress.administrativeArea,
             postalCode = googlePayDataResponse.billingAddress.postalCode
         )
 
