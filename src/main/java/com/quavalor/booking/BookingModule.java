@@ -1,24 +1,24 @@
 package com.quavalor.booking;
 
 import com.iovation.mobile.android.FraudForceManager;
-// out until payment is in: import com.quavalor.booking.costbreakdown.CostBreakdownContract;
-// out until payment is in: import com.quavalor.booking.costbreakdown.CostBreakdownPresenter;
-// out until payment is in: import com.quavalor.booking.payment.details.BookingPaymentDetailsContract;
-// out until payment is in: import com.quavalor.booking.payment.details.BookingPaymentDetailsPresenter;
-// out until payment is in: import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsContract;
-// out until payment is in: import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsPresenter;
-// out until payment is in: import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsContract;
-// out until payment is in: import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsPresenter;
-// out until payment is in: import com.quavalor.booking.payment.select.SelectPaymentContract;
-// out until payment is in: import com.quavalor.booking.payment.select.SelectPaymentPresenter;
-// out until payment is in: import com.quavalor.booking.payment.summary.BookingSummaryContract;
-// out until payment is in: import com.quavalor.booking.payment.summary.BookingSummaryPresenter;
-// out until payment is in: import com.quavalor.booking.payment.ticketfailure.TicketingFailureContract;
-// out until payment is in: import com.quavalor.booking.payment.ticketfailure.TicketingFailurePresenter;
+import com.quavalor.booking.costbreakdown.CostBreakdownContract;
+import com.quavalor.booking.costbreakdown.CostBreakdownPresenter;
+import com.quavalor.booking.payment.details.BookingPaymentDetailsContract;
+import com.quavalor.booking.payment.details.BookingPaymentDetailsPresenter;
+import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsContract;
+import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsPresenter;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsContract;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsPresenter;
+import com.quavalor.booking.payment.select.SelectPaymentContract;
+import com.quavalor.booking.payment.select.SelectPaymentPresenter;
+import com.quavalor.booking.payment.summary.BookingSummaryContract;
+import com.quavalor.booking.payment.summary.BookingSummaryPresenter;
+import com.quavalor.booking.payment.ticketfailure.TicketingFailureContract;
+import com.quavalor.booking.payment.ticketfailure.TicketingFailurePresenter;
 // out until booking2 is in: import com.quavalor.booking.review.ReviewBookingContract;
 // out until booking2 is in: import com.quavalor.booking.review.ReviewBookingPresenter;
-// out until payment is in: import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
-// out until payment is in: import com.quavalor.booking.surcharge.BookingSurchargeProvider;
+import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
+import com.quavalor.booking.surcharge.BookingSurchargeProvider;
 // out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
 // out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryPresenterV2;
 import com.quavalor.msl.booking.BookingObjectGraph;
@@ -99,40 +99,40 @@ public abstract class BookingModule {
     /**
      * The Ccsf names refer to the surcharge graph and provider.
      */
-    // out until payment is in: @Provides
-    // out until payment is in: static BookingSurchargeObjectGraph providesCcsfObjectGraph(Retrofit retrofit) {
-        // out until payment is in: return new BookingSurchargeObjectGraph(retrofit);
-    // out until payment is in: }
+    @Provides
+    static BookingSurchargeObjectGraph providesCcsfObjectGraph(Retrofit retrofit) {
+        return new BookingSurchargeObjectGraph(retrofit);
+    }
 
-    // out until payment is in: @Provides
-    // out until payment is in: static BookingSurchargeProvider providesCcsfProvider(BookingSurchargeObjectGraph graph) {
-        // out until payment is in: return graph.surchargeProvider();
-    // out until payment is in: }
+    @Provides
+    static BookingSurchargeProvider providesCcsfProvider(BookingSurchargeObjectGraph graph) {
+        return graph.surchargeProvider();
+    }
 
     // out until booking2 is in: @Binds
     // out until booking2 is in: abstract ReviewBookingContract.Presenter providesReviewBookingPresenter(ReviewBookingPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract CostBreakdownContract.Presenter providesCostBreakdownPresenter(CostBreakdownPresenter presenter);
+    @Binds
+    abstract CostBreakdownContract.Presenter providesCostBreakdownPresenter(CostBreakdownPresenter presenter);
 
     // out until payment is in: @Binds
     // out until payment is in: abstract ReviewTripSummaryContractV2.Presenter providesReviewTripSummaryPresenterV2(ReviewTripSummaryPresenterV2 presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract GooglePayPaymentDetailsContract.Presenter providesGooglePayPaymentDetailsPresenter(GooglePayPaymentDetailsPresenter presenter);
+    @Binds
+    abstract GooglePayPaymentDetailsContract.Presenter providesGooglePayPaymentDetailsPresenter(GooglePayPaymentDetailsPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract BookingPaymentDetailsContract.Presenter providesPaymentDetailsPresenter(BookingPaymentDetailsPresenter presenter);
+    @Binds
+    abstract BookingPaymentDetailsContract.Presenter providesPaymentDetailsPresenter(BookingPaymentDetailsPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract BookingSummaryContract.Presenter providesBookingSummaryPresenter(BookingSummaryPresenter presenter);
+    @Binds
+    abstract BookingSummaryContract.Presenter providesBookingSummaryPresenter(BookingSummaryPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract FullFareConditionsContract.Presenter providesFullFareConditionsPresenter(FullFareConditionsPresenter presenter);
+    @Binds
+    abstract FullFareConditionsContract.Presenter providesFullFareConditionsPresenter(FullFareConditionsPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract SelectPaymentContract.Presenter providesSelectPaymentPresenter(SelectPaymentPresenter presenter);
+    @Binds
+    abstract SelectPaymentContract.Presenter providesSelectPaymentPresenter(SelectPaymentPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract TicketingFailureContract.Presenter providesTicketingFailurePresenterV2(TicketingFailurePresenter presenter);
+    @Binds
+    abstract TicketingFailureContract.Presenter providesTicketingFailurePresenterV2(TicketingFailurePresenter presenter);
 }
