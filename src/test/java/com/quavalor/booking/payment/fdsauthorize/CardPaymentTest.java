@@ -13,15 +13,28 @@ import com.quavalor.booking.LegModel;
 import com.quavalor.booking.SegmentModel;
 import com.quavalor.booking.Tax;
 import com.quavalor.booking.TravellingPassenger;
+import com.quavalor.booking.passengerdetails.PassengerEdgeCasesHelper;
+import com.quavalor.booking.passengerdetails.PassengerMinorHelper;
 import com.quavalor.booking.payment.CreditCardIssuerHelper;
+import com.quavalor.booking.payment.confirmpnr.BookingConfirmPnrRequestTransformer;
+import com.quavalor.booking.payment.confirmpnr.ConfirmPnrProvider;
+import com.quavalor.booking.payment.confirmpnr.ConfirmPnrResult;
+import com.quavalor.booking.payment.confirmpnr.FdsConfirmationPnrPassengerTransformer;
 import com.quavalor.booking.payment.details.AddressInputModel;
 import com.quavalor.booking.payment.details.BookingPaymentSeatAmountFactory;
 import com.quavalor.booking.payment.details.CreditCardInputModel;
 import com.quavalor.common.MslApiConfigurationImpl;
+import com.quavalor.featureflag.FeatureFlagConfigProvider;
+import com.quavalor.featureflag.booking.BookingFeatureFlagImpl;
 import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.msl.booking.BookingObjectGraph;
 import com.quavalor.msl.booking.fdspayment.BookingPaymentObjectGraph;
+import com.quavalor.msl.booking.fdspayment.fdsauthorize.BookingPaymentFdsAuthoriseCardRequest;
 import com.quavalor.msl.common.CslSession;
 import com.quavalor.network.NetworkObjectGraph;
+import com.quavalor.saa.country.SaaCountryConverter;
+import com.quavalor.saa.country.SaaCountryDialingCodeFormatter;
+import com.quavalor.saa.country.SaaCountryProvider;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.testing.MslServerRule;
 
@@ -40,19 +53,22 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The fraud check and authorisation of a card payment (B20), as FdsAuthorizeProvider sends it from
  * the booking session to the MSL stand-in: an accepted card, the declined card, the card the check
- * challenges and the one that needs 3-D Secure.
+ * challenges and the one that needs 3-D Secure; then the PNR's confirmation by ConfirmPnrProvider,
+ * and the card whose ticket cannot be issued.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FdsAuthorizeProviderTest {
+public class CardPaymentTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
     private FdsAuthorizeProvider provider;
+    private ConfirmPnrProvider confirmPnrProvider;
 
     @Before
     public void setUp() {
@@ -89,9 +105,13 @@ public class FdsAuthorizeProviderTest {
         FdsAuthorizeRequestFactory requestFactory = new FdsAuthorizeRequestFactory(session, new CreditCardIssuerHelper(),
                 new FareDetailsRequestTransformer(session, new BookingPaymentSeatAmountFactory()),
                 new FlightDetailsRequestFactory(session, dateFormatter), new FdsPaymentPassengersFactory(), dateFormatter);
-        provider = new FdsAuthorizeProvider(requestFactory, new BookingPaymentObjectGraph(
-                new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), schedulers, context).retrofit())
-                .bookingPaymentService());
+        retrofit2.Retrofit retrofit = new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), schedulers, context).retrofit();
+        provider = new FdsAuthorizeProvider(requestFactory, new BookingPaymentObjectGraph(retrofit).bookingPaymentService());
+        PassengerMinorHelper minorHelper = new PassengerMinorHelper(session, dateFormatter,
+                new PassengerEdgeCasesHelper(session, new BookingFeatureFlagImpl(new FeatureFlagConfigProvider())));
+        confirmPnrProvider = new ConfirmPnrProvider(new BookingObjectGraph(retrofit).bookingPaymentService(),
+                new BookingConfirmPnrRequestTransformer(new FdsConfirmationPnrPassengerTransformer(session, dateFormatter,
+                        new SaaCountryConverter(new SaaCountryProvider(context), new SaaCountryDialingCodeFormatter(context)), minorHelper)));
     }
 
     private FdsAuthorizationResult pay(String cardNumber) {
@@ -108,6 +128,29 @@ public class FdsAuthorizeProviderTest {
         FdsAuthorizationResult.Success success = (FdsAuthorizationResult.Success) result;
         assertEquals("QV4K2P", success.getBookingReference());
         assertEquals(0, new BigDecimal("1258.00").compareTo(success.getDetails().getAuthorizedAmount()));
+    }
+
+    @Test
+    public void theAuthorisedPaymentConfirmsThePnrForTheCardHoldersTrip() {
+        ConfirmPnrResult result = confirm(pay("4111111111111111"));
+
+        assertTrue(result instanceof ConfirmPnrResult.Success);
+        ConfirmPnrResult.Success success = (ConfirmPnrResult.Success) result;
+        assertEquals("QV4K2P", success.getBookingReference());
+        assertEquals("VI", success.getIssuer());
+        assertEquals(0, new BigDecimal("1258.00").compareTo(success.getTotalFare().getAmount()));
+        assertFalse(success.isCcvRequired());
+    }
+
+    @Test
+    public void aTicketThatCannotBeIssuedIsATicketingFailure() {
+        assertTrue(confirm(pay("4000000000000341")) instanceof ConfirmPnrResult.TicketingFailure);
+    }
+
+    private ConfirmPnrResult confirm(FdsAuthorizationResult authorised) {
+        FdsAuthorizationResult.Success success = (FdsAuthorizationResult.Success) authorised;
+        return confirmPnrProvider.confirmPnrForCardV2(Collections.singletonList("1"),
+                (BookingPaymentFdsAuthoriseCardRequest) success.getRequest(), success.getDetails(), false, false).blockingFirst();
     }
 
     @Test
