@@ -15,8 +15,8 @@ import com.quavalor.booking.payment.summary.BookingSummaryContract;
 import com.quavalor.booking.payment.summary.BookingSummaryPresenter;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureContract;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailurePresenter;
-// out until booking2 is in: import com.quavalor.booking.review.ReviewBookingContract;
-// out until booking2 is in: import com.quavalor.booking.review.ReviewBookingPresenter;
+import com.quavalor.booking.review.ReviewBookingContract;
+import com.quavalor.booking.review.ReviewBookingPresenter;
 import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
 import com.quavalor.booking.surcharge.BookingSurchargeProvider;
 // out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
@@ -109,8 +109,8 @@ public abstract class BookingModule {
         return graph.surchargeProvider();
     }
 
-    // out until booking2 is in: @Binds
-    // out until booking2 is in: abstract ReviewBookingContract.Presenter providesReviewBookingPresenter(ReviewBookingPresenter presenter);
+    @Binds
+    abstract ReviewBookingContract.Presenter providesReviewBookingPresenter(ReviewBookingPresenter presenter);
 
     @Binds
     abstract CostBreakdownContract.Presenter providesCostBreakdownPresenter(CostBreakdownPresenter presenter);
