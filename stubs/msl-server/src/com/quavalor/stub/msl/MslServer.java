@@ -39,7 +39,8 @@ public final class MslServer {
             new KrisWorldRoutes(),
             new FareDealsRoutes(),
             new PassengerRoutes(),
-            new PaymentRoutes()
+            new PaymentRoutes(),
+            new BookingRoutes()
     );
 
     public static final int DEFAULT_PORT = 8089;
