@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -37,7 +38,8 @@ import okio.Buffer;
  * other photo gives no landmark. GET maps/api/geocode/json?address= or ?latlng=: the place of
  * geocode.json whose name the address holds, or the nearest within 25 km. GET v2/regions,
  * v2/user-places?region_id=, v2/user-events?region_id=&starts=&taxonomies=: smartvel.json, events
- * of the asked taxonomies that have not ended before starts. POST language/translate/v2 and
+ * of the asked taxonomies that have not ended before starts (event dates count in days from
+ * today). POST language/translate/v2 and
  * language/translate/v2/languages: the phrase book of languages.json (each comma-separated part
  * is looked up; an unknown one stays as it is). POST v1/text:synthesize: a tone per character.
  * Every call needs a key parameter. The app is pointed at it with the system properties
@@ -332,6 +334,8 @@ public class PlaceServicesServer extends Dispatcher {
             boolean inRegion = event.get("region").getAsString().equals(regionId);
             boolean asked = taxonomies.isEmpty() || taxonomies.contains(event.get("taxonomy").getAsString());
             // ISO dates compare as text.
+            event.addProperty("starts", LocalDate.now().plusDays(event.get("startsInDays").getAsInt()).toString());
+            event.addProperty("ends", LocalDate.now().plusDays(event.get("endsInDays").getAsInt()).toString());
             boolean notOver = starts == null || event.get("ends").getAsString().compareTo(starts) >= 0;
             if (inRegion && asked && notOver) {
                 found.add(event);
