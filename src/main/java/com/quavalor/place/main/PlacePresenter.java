@@ -273,7 +273,8 @@ public class PlacePresenter implements PlaceContract.Presenter {
                                 // down to the matched city.
                                 List<FareDealsListViewModel> fareDealsListViewModels = fareDealsListViewModelFactory.generateViewModels(fareDealsResponse);
                                 List<FareDealsListViewModel> filteredFareDealsList = fareDealsListViewModelFactory.getFilteredFareDealsList(fareDealCity, fareDealsListViewModels);
-                                view.displayFareDeals(filteredFareDealsList, originCity);
+                                // The filtered list holds fare deal items only (type 1 rows).
+                                view.displayFareDeals((List) filteredFareDealsList, originCity);
                             } else {
                                 view.displayFareDealError();
                             }

@@ -62,7 +62,8 @@ public class FareDealPageFragment extends BaseFragment {
         setupCloseButton(true);
 
         // Arguments must hold FARE_DEALS and ORIGIN_CITY before the view is created.
-        displayFareDeals(getArguments().getParcelableArrayList(FARE_DEALS), getArguments().getString(ORIGIN_CITY));
+        // The list holds fare deal items (FareDealsItemViewModel), which are the parcelable rows.
+        displayFareDeals((List) getArguments().getParcelableArrayList(FARE_DEALS), getArguments().getString(ORIGIN_CITY));
 
         return view;
     }
