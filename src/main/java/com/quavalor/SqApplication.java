@@ -3,7 +3,9 @@ package com.quavalor;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.support.v4.app.Fragment;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.quavalor.common.components.AppComponent;
 import com.quavalor.common.components.DaggerAppComponent;
 import com.quavalor.common.modules.AppModule;
@@ -12,15 +14,16 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
 /**
- * Builds the one AppComponent when the process starts. Activities and services injected through
- * AndroidInjection find their injectors here; widgets and fragments reach the component through
- * getAppComponent().
+ * Builds the one AppComponent when the process starts. Activities, services and fragments injected
+ * through AndroidInjection find their injectors here; widgets and other fragments reach the
+ * component through getAppComponent().
  */
-public class SqApplication extends Application implements HasActivityInjector, HasServiceInjector {
+public class SqApplication extends Application implements HasActivityInjector, HasServiceInjector, HasSupportFragmentInjector {
 
     @Inject
     DispatchingAndroidInjector<Activity> activityInjector;
@@ -28,11 +31,16 @@ public class SqApplication extends Application implements HasActivityInjector, H
     @Inject
     DispatchingAndroidInjector<Service> serviceInjector;
 
+    @Inject
+    DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+
     private AppComponent appComponent;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // The ThreeTen date classes need their time-zone rules loaded before the first screen uses them.
+        AndroidThreeTen.init(this);
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
@@ -51,5 +59,10 @@ public class SqApplication extends Application implements HasActivityInjector, H
     @Override
     public AndroidInjector<Service> serviceInjector() {
         return serviceInjector;
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return supportFragmentInjector;
     }
 }

@@ -2,6 +2,7 @@ package com.quavalor;
 
 import android.app.Activity;
 import android.app.Service;
+import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,23 +18,30 @@ public final class SqApplication_MembersInjector implements MembersInjector<SqAp
 
   private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
   public SqApplication_MembersInjector(
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
-      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.serviceInjectorProvider = serviceInjectorProvider;
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
   }
 
   public static MembersInjector<SqApplication> create(
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
-      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider) {
-    return new SqApplication_MembersInjector(activityInjectorProvider, serviceInjectorProvider);
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+    return new SqApplication_MembersInjector(
+        activityInjectorProvider, serviceInjectorProvider, supportFragmentInjectorProvider);
   }
 
   @Override
   public void injectMembers(SqApplication instance) {
     injectActivityInjector(instance, activityInjectorProvider.get());
     injectServiceInjector(instance, serviceInjectorProvider.get());
+    injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
   }
 
   public static void injectActivityInjector(
@@ -44,5 +52,10 @@ public final class SqApplication_MembersInjector implements MembersInjector<SqAp
   public static void injectServiceInjector(
       SqApplication instance, DispatchingAndroidInjector<Service> serviceInjector) {
     instance.serviceInjector = serviceInjector;
+  }
+
+  public static void injectSupportFragmentInjector(
+      SqApplication instance, DispatchingAndroidInjector<Fragment> supportFragmentInjector) {
+    instance.supportFragmentInjector = supportFragmentInjector;
   }
 }

@@ -14,6 +14,8 @@ import com.quavalor.R;
 import com.quavalor.baseui.BaseActivity;
 import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.foundation.home.HomeFragment;
+import com.quavalor.moremenu.MoreMenuFragment;
+import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
 
 import dagger.android.AndroidInjection;
 
@@ -149,8 +151,14 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
         if (tabId == R.id.action_home) {
             return HomeFragment.TAG;
         }
+        if (tabId == R.id.action_my_trips) {
+            return MyTripsContextualJourneyFragment.TAG;
+        }
         if (tabId == R.id.action_flight_status) {
             return FlightStatusFragment.TAG;
+        }
+        if (tabId == R.id.action_more) {
+            return MoreMenuFragment.TAG;
         }
         return null;
     }
@@ -160,8 +168,14 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
         if (tabId == R.id.action_home) {
             return HomeFragment.newInstance();
         }
+        if (tabId == R.id.action_my_trips) {
+            return MyTripsContextualJourneyFragment.newInstance();
+        }
         if (tabId == R.id.action_flight_status) {
             return FlightStatusFragment.newInstance();
+        }
+        if (tabId == R.id.action_more) {
+            return MoreMenuFragment.newInstance();
         }
         return null;
     }

@@ -102,7 +102,8 @@ public class SqBottomNavigationView extends BottomNavigationView {
             // Cached only when found; a null result is looked up again on the next call.
             mButtons = (BottomNavigationItemView[]) getField(menuView.getClass(), menuView, "mButtons");
         }
-        return mButtons;
+        // Callers loop over the result, so a field that was not found gives no items rather than null.
+        return mButtons != null ? mButtons : new BottomNavigationItemView[0];
     }
 
     private BottomNavigationMenuView getBottomNavigationMenuView() {
