@@ -1,0 +1,137 @@
+package com.quavalor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.foundation.home.HomeFragment;
+import com.quavalor.moremenu.MoreMenuFragment;
+import com.quavalor.moremenu.inbox.InboxFragment;
+import com.quavalor.splashscreen.SplashScreenActivity;
+import com.quavalor.termsandconditions.TermsAndConditionsActivity;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start jobs through the app as the manifest joins it: the launcher's terms (T1), the splash
+ * routing (A1), the main screen's tabs (A3, A5) and the More menu opening a feature in the
+ * overflow screen (A6, A4), against the MSL stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    // T1 -> A1 -> A3 -> A5: accept the terms, the splash's start-up calls, then Home.
+    @Test
+    public void acceptingTheTermsLeadsThroughTheSplashToHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity terms = start(launch);
+        assertTrue(terms instanceof TermsAndConditionsActivity);
+        assertNull(shadowOf(terms).getNextStartedActivity());
+
+        terms.findViewById(R.id.termsandconditions_accept_button).performClick();
+        Intent splashIntent = awaitNextStarted(terms);
+        assertEquals(SplashScreenActivity.class.getName(), splashIntent.getComponent().getClassName());
+
+        Intent main = awaitNextStarted(start(splashIntent));
+        assertEquals(FoundationActivity.class.getName(), main.getComponent().getClassName());
+        AppCompatActivity foundation = (AppCompatActivity) start(main);
+        Fragment home = foundation.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        assertNotNull(home);
+        assertTrue(home.isVisible());
+
+        // Accepted once, the launcher goes straight on to the splash.
+        Activity again = start(launch);
+        assertEquals(SplashScreenActivity.class.getName(), awaitNextStarted(again).getComponent().getClassName());
+    }
+
+    // A6 -> A4: the More tab lists its rows; a row opens its feature in the overflow screen.
+    @Test
+    public void aMoreMenuRowOpensItsFeatureInTheOverflowScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FoundationActivity.startInstance(context, R.id.action_more);
+        AppCompatActivity foundation = (AppCompatActivity) start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
+        assertNotNull(more);
+
+        ListView rows = more.getView().findViewById(R.id.more_menu_list);
+        int inbox = rowWithText(rows, context.getString(R.string.more_menu_inbox));
+        rows.performItemClick(rows.getAdapter().getView(inbox, null, rows), inbox, rows.getItemIdAtPosition(inbox));
+
+        Intent overflow = shadowOf(foundation).getNextStartedActivity();
+        assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
+        AppCompatActivity overflowActivity = (AppCompatActivity) start(overflow);
+        Fragment shown = overflowActivity.getSupportFragmentManager().findFragmentById(R.id.foundation_overflow_container);
+        assertTrue(shown instanceof InboxFragment);
+    }
+
+    private static int rowWithText(ListView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (containsText(row, text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("No row " + text);
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper, the app's background calls included, until the activity starts another. */
+    private static Intent awaitNextStarted(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
+    }
+}
