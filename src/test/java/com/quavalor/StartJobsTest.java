@@ -72,14 +72,14 @@ public class StartJobsTest {
     @Test
     public void aMoreMenuRowOpensItsFeatureInTheOverflowScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FoundationActivity.startInstance(context, R.id.action_more);
-        AppCompatActivity foundation = (AppCompatActivity) start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity launcher = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        FoundationActivity.startInstance(launcher, R.id.action_more);
+        AppCompatActivity foundation = (AppCompatActivity) start(shadowOf(launcher).getNextStartedActivity());
         Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
         assertNotNull(more);
 
         ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        int inbox = rowWithText(rows, context.getString(R.string.more_menu_inbox));
-        rows.performItemClick(rows.getAdapter().getView(inbox, null, rows), inbox, rows.getItemIdAtPosition(inbox));
+        rowWithText(rows, context.getString(R.string.more_menu_inbox)).findViewById(R.id.more_menu_item_root).performClick();
 
         Intent overflow = shadowOf(foundation).getNextStartedActivity();
         assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
@@ -88,11 +88,10 @@ public class StartJobsTest {
         assertTrue(shown instanceof InboxFragment);
     }
 
-    private static int rowWithText(ListView rows, String text) {
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (containsText(row, text)) {
-                return i;
+    private static View rowWithText(ListView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (containsText(rows.getChildAt(i), text)) {
+                return rows.getChildAt(i);
             }
         }
         throw new AssertionError("No row " + text);
