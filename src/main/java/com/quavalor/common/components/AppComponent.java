@@ -16,6 +16,8 @@ import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.foundation.home.HomeModule;
 import com.quavalor.googlepay.GooglePayFeatureModule;
 import com.quavalor.krisflyer.KrisFlyerFeatureModule;
+import com.quavalor.krisflyer.ui.login.KrisFlyerUiInjectorModule;
+import com.quavalor.krisflyerdashboard.KrisFlyerInjectorModule;
 import com.quavalor.moremenu.MoreMenuInjectorModule;
 import com.quavalor.moremenu.inbox.InboxModule;
 import com.quavalor.msl.authentication.TokenStore;
@@ -49,7 +51,9 @@ import javax.inject.Singleton;
         AppInjectorsModule.class,
         AirportInjectorsModule.class,
         MoreMenuInjectorModule.class,
+        KrisFlyerInjectorModule.class,
         FirebasePushServiceInjectorModule.class,
+        KrisFlyerUiInjectorModule.class,
         InboxModule.class,
         FoundationModule.class})
 public interface AppComponent {

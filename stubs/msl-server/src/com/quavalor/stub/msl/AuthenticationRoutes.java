@@ -13,7 +13,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * POST oauth/token (form): grant_type=password with username = KrisFlyer number and password =
- * the member's PIN or last name (membership-card log-in), or grant_type=refresh_token; answers
+ * the member's PIN, password or last name (membership-card log-in), or grant_type=refresh_token; answers
  * {access_token, refresh_token, expires_in}. Tokens read "AT-<kfNumber>-<n>" / "RT-<kfNumber>-<n>".
  * DELETE oauth/revoke-token (bearer): the token is refused from then on.
  */
@@ -52,6 +52,7 @@ final class AuthenticationRoutes implements Routes {
             member = KrisFlyerRoutes.member(form.get("username"));
             String password = String.valueOf(form.get("password"));
             if (member == null || !(password.equals(member.get("pin").getAsString())
+                    || password.equals(member.get("password").getAsString())
                     || password.equalsIgnoreCase(KrisFlyerRoutes.profile(member).get("lastName").getAsString()))) {
                 return MslResponses.oauthError("invalid_grant", "Bad credentials");
             }

@@ -82,14 +82,16 @@ final class KrisFlyerRoutes implements Routes {
         ecard.addProperty("qrCodeData", kfNumber + "/" + profile.get("lastName").getAsString().toUpperCase() + "/" + tierCode);
         ecard.addProperty("tierValue", tier.get("tierValue").getAsLong());
         ecard.addProperty("tierValueDescription", tier.get("name").getAsString());
-        ecard.addProperty("tierAboutDescription", tier.get("description").getAsString());
+        // The app links the closing "Find out more" of the about text and the PPS Connect number in its text.
+        ecard.addProperty("tierAboutDescription", tier.get("description").getAsString() + " Find out more");
         JsonArray services = new JsonArray();
         JsonObject service = new JsonObject();
         service.addProperty("name", "KrisFlyer service centre");
         service.addProperty("contact", "+65 6000 0000");
         services.add(service);
         ecard.add("kfServices", services);
-        ecard.addProperty("ppsConnectDescription", "");
+        ecard.addProperty("ppsConnectDescription", "QTL".contains(tierCode)
+                ? "PPS Connect answers PPS Club members day and night on +65 5550 0100" : "");
         ecard.addProperty("contactUsUrl", "https://www.airline.example/contact-us");
         ecard.addProperty("tierDisclaimer", "The card is valid until " + member.get("tierExpiryDate").getAsString() + ".");
         return ecard;

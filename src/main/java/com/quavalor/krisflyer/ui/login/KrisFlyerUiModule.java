@@ -2,6 +2,8 @@ package com.quavalor.krisflyer.ui.login;
 
 import com.quavalor.krisflyer.ui.login.fingerprint.FingerprintDialogFragmentContract;
 import com.quavalor.krisflyer.ui.login.fingerprint.FingerprintDialogFragmentPresenter;
+import com.quavalor.krisflyer.ui.login.verification.VerificationContract;
+import com.quavalor.krisflyer.ui.login.verification.VerificationPresenter;
 
 import dagger.Binds;
 import dagger.Module;
@@ -17,4 +19,7 @@ public abstract class KrisFlyerUiModule {
 
     @Binds
     abstract FingerprintDialogFragmentContract.Presenter providesFingerprintDialogFragmentPresenter(FingerprintDialogFragmentPresenter presenter);
+
+    @Binds
+    abstract VerificationContract.Presenter providesVerificationPresenter(VerificationPresenter presenter);
 }

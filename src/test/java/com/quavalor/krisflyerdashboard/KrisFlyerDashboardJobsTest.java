@@ -1,0 +1,164 @@
+package com.quavalor.krisflyerdashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyer.ui.login.verification.VerificationActivity;
+import com.quavalor.krisflyerdashboard.loading.LaunchKrisFlyerFromBaseImpl;
+import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
+import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardDetailsActivity;
+import com.quavalor.krisflyerdashboard.pageview.account.pager.about.KrisFlyerAboutQualificationActivity;
+import com.quavalor.testing.AndroidKeyStoreStandIn;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The member dashboard through the app as joined (real DaggerAppComponent, the app's own screens and
+ * Intents, the MSL stand-in): C1 to C7 and K3, after a login (K1) as member 8812345678 (PPS Club).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KrisFlyerDashboardJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() {
+        AndroidKeyStoreStandIn.install();
+        Activity login = start(new Intent(context, KrisFlyerLoginActivity.class));
+        ((TextView) login.findViewById(com.quavalor.R.id.krisflyer_login_number_field)).setText("8812345678");
+        ((TextView) login.findViewById(com.quavalor.R.id.krisflyer_login_pin_field)).setText("Harbour2026");
+        login.findViewById(com.quavalor.R.id.krisflyer_login_button).performClick();
+        await(login::isFinishing);
+    }
+
+    // C1 + C2: the avatar's launcher opens the dashboard; its account page shows the member and the tier dials.
+    @Test
+    public void theDashboardShowsTheMembersAccountAndDials() {
+        Activity host = start(new Intent(context, test.DummyActivity.class));
+        new LaunchKrisFlyerFromBaseImpl().launchKrisFlyerFromBase(host);
+        Activity dashboard = start(shadowOf(host).getNextStartedActivity());
+
+        TabLayout tabs = dashboard.findViewById(R.id.krisflyer_tab_view);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Miles", tabs.getTabAt(1).getText().toString());
+        assertEquals("MS Ada Tan", text(dashboard, R.id.krisflyer_dashboard_myaccount_masthead_name));
+        assertEquals("PPS Club", text(dashboard, R.id.krisflyer_dashboard_myaccount_masthead_kftier));
+        ViewPager dials = dashboard.findViewById(R.id.krisflyer_my_account_masthead_view_pager);
+        await(() -> dials.getAdapter() != null && dials.getAdapter().getCount() == 2);
+    }
+
+    // C4: log out from the profile page, confirmed in its dialog.
+    @Test
+    public void loggingOutFromTheProfilePageEndsTheSession() {
+        Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
+        ((ViewPager) dashboard.findViewById(R.id.krisflyer_view_pager)).setCurrentItem(2);
+        idle();
+
+        dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(dashboard::isFinishing);
+    }
+
+    // C6 + C7: the account page's card opens the membership card (number, QR code), then its details with the PPS Connect number.
+    @Test
+    public void theMembershipCardShowsTheNumberAndOpensItsDetails() {
+        Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
+        dashboard.findViewById(R.id.krisflyer_dashboard_myaccount_masthead_ecard_image).performClick();
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent cardIntent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MembershipCardActivity.class.getName(), cardIntent.getComponent().getClassName());
+        Activity card = start(cardIntent);
+        assertTrue(text(card, R.id.membership_number).replace(" ", "").endsWith("8812345678"));
+        assertNotNull(((android.widget.ImageView) card.findViewById(R.id.qr_code)).getDrawable());
+
+        card.findViewById(R.id.view_more_details).performClick();
+        Intent details = shadowOf(card).getNextStartedActivity();
+        assertEquals(MembershipCardDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity detailsScreen = start(details);
+        assertTrue(text(detailsScreen, R.id.contact_details_pps).contains("+65 5550 0100"));
+    }
+
+    // C5: about the tier's qualification.
+    @Test
+    public void aboutQualificationExplainsTheTier() {
+        Activity about = start(new Intent(context, KrisFlyerAboutQualificationActivity.class).putExtra("tierName", "Q"));
+
+        assertEquals(context.getString(R.string.krisflyer_about_pps_club_qualification_achieve_title),
+                text(about, R.id.krisflyer_about_get_to_title));
+    }
+
+    // K3: re-entering the member's password verifies them for fingerprint login.
+    @Test
+    public void theVerificationScreenAcceptsTheMembersPassword() {
+        Activity verification = start(new Intent(context, VerificationActivity.class));
+        ((TextView) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour2026");
+        verification.findViewById(R.id.account_verification_proceed_button).performClick();
+
+        await(verification::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(verification).getResultCode());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, the app's background calls included, until the condition holds. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met");
+    }
+}
