@@ -38,6 +38,7 @@ public final class MslServer {
             new FlightStatusRoutes(),
             new KrisWorldRoutes(),
             new FareDealsRoutes(),
+            new BookingRoutes(),
             new PassengerRoutes(),
             new PaymentRoutes()
     );
