@@ -168,6 +168,52 @@ public class FlightSelectionFlowTest {
         assertNotNull(view.sessionTimeout);
     }
 
+    // B10: a connection's details list both segments, each leg and the wait between them.
+    @Test
+    public void aConnectionsDetailsShowBothLegsAndTheLayover() {
+        LocalDate out = LocalDate.now().plusDays(7);
+        while (out.getDayOfWeek().getValue() % 2 == 0) {
+            out = out.plusDays(1);
+        }
+        TripSegment outbound = search(out, null, 1).getTripSegments().get(0);
+        FlightViewModelV2 connection = null;
+        for (FlightViewModelV2 card : flightViewModelsFactory.create(outbound, "ECOLITE")) {
+            if (card.getSegmentInfos().size() == 2) {
+                connection = card;
+            }
+        }
+        assertNotNull(connection);
+        final List<Object> rows = new ArrayList<>();
+        Context context = RuntimeEnvironment.getApplication();
+        com.quavalor.booking.showflights.flightdetails.FlightDetailsPresenterV2 details =
+                new com.quavalor.booking.showflights.flightdetails.FlightDetailsPresenterV2(
+                        new com.quavalor.booking.showflights.flightdetails.FlightDetailsListViewModelFactoryV2(context,
+                                new com.quavalor.common.DurationFormatter(), new FlightStopTypeFormatter(context),
+                                new FlightDepartureArrivalDateFormatter(new DateFormatter()),
+                                new com.quavalor.flights.support.CabinClassCodeConverter()));
+        details.setView(rows::addAll);
+        details.onViewCreated("Singapore", "London", connection);
+
+        int legs = 0;
+        String layover = null;
+        for (Object row : rows) {
+            if (row instanceof com.quavalor.booking.showflights.flightdetails.list.leg.FlightDetailsLegViewModel) {
+                legs++;
+            }
+            if (row instanceof com.quavalor.booking.showflights.flightdetails.list.layover.FlightDetailsLayoverTimeViewModel) {
+                layover = ((com.quavalor.booking.showflights.flightdetails.list.layover.FlightDetailsLayoverTimeViewModel) row).getLayoverTime();
+            }
+        }
+        assertEquals(2, legs);
+        // SIN 23:55 plus 12h50 in the air, then the FRA flight at 08:45 local the next morning
+        java.time.ZonedDateTime landed = java.time.ZonedDateTime.of(java.time.LocalDate.parse(out.toString()),
+                java.time.LocalTime.of(23, 55), java.time.ZoneId.of("Asia/Singapore")).plusMinutes(770);
+        java.time.ZonedDateTime leaves = java.time.ZonedDateTime.of(java.time.LocalDate.parse(out.plusDays(1).toString()),
+                java.time.LocalTime.of(8, 45), java.time.ZoneId.of("Europe/Berlin"));
+        int seconds = (int) java.time.Duration.between(landed, leaves).getSeconds();
+        assertEquals(new com.quavalor.common.DurationFormatter().getDuration(seconds), layover);
+    }
+
     private FlightSearchResultV2 search(LocalDate out, LocalDate back, int adults) {
         FlightSearchInput.PassengerCountModel passengers = new FlightSearchInput.PassengerCountModel(adults, 0, 0);
         FlightSearchInput input = back == null

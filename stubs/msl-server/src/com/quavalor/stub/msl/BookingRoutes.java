@@ -118,12 +118,13 @@ final class BookingRoutes implements Routes {
                 JsonArray recommendations = new JsonArray();
                 BigDecimal outFare = base.multiply(flightFactor(outbound.get(o)));
                 if (!isReturn) {
-                    recommendations.add(recommendation(recommendationId, family, money(outFare), departure, o));
+                    recommendations.add(recommendation(recommendationId, family, money(outFare), departure, o, segments(outbound.get(o))));
                     search.adultFares.put(recommendationId++, money(outFare));
                 } else {
                     for (int i = 0; i < inbound.size(); i++) {
                         BigDecimal total = money(outFare.add(base.multiply(flightFactor(inbound.get(i)))));
-                        JsonObject rec = recommendation(recommendationId, family, total, departure, o);
+                        JsonObject rec = recommendation(recommendationId, family, total, departure, o,
+                                segments(outbound.get(o)) + segments(inbound.get(i)));
                         recommendations.add(rec);
                         inRecommendations.computeIfAbsent(i + outbound.size() + 1, k -> new JsonArray()).add(rec);
                         search.adultFares.put(recommendationId++, total);
@@ -173,7 +174,12 @@ final class BookingRoutes implements Routes {
                         + (back == null ? "" : " returning on " + back) + ".");
     }
 
-    private JsonObject recommendation(int id, JsonObject family, BigDecimal adultFare, LocalDate date, int flight) {
+    private static int segments(JsonObject journey) {
+        return journey.getAsJsonArray("segments").size();
+    }
+
+    /** One cabin entry per flight segment the recommendation covers, outbound first. */
+    private JsonObject recommendation(int id, JsonObject family, BigDecimal adultFare, LocalDate date, int flight, int segmentCount) {
         int seats = family.get("seats").getAsInt() - (date.getDayOfMonth() + flight) % 3;
         JsonObject rec = new JsonObject();
         rec.addProperty("recommendationId", id);
@@ -184,10 +190,12 @@ final class BookingRoutes implements Routes {
         rec.addProperty("showRemainingSeats", seats <= 4);
         rec.addProperty("isMixedCabin", false);
         JsonArray segments = new JsonArray();
-        JsonObject cabinSegment = new JsonObject();
-        cabinSegment.addProperty("cabinClassCode", text(family, "cabin"));
-        cabinSegment.addProperty("sellingClassCode", text(family, "sellingClass"));
-        segments.add(cabinSegment);
+        for (int i = 0; i < segmentCount; i++) {
+            JsonObject cabinSegment = new JsonObject();
+            cabinSegment.addProperty("cabinClassCode", text(family, "cabin"));
+            cabinSegment.addProperty("sellingClassCode", text(family, "sellingClass"));
+            segments.add(cabinSegment);
+        }
         rec.add("segments", segments);
         return rec;
     }
