@@ -16,6 +16,20 @@ import com.quavalor.checkin.summary.checkedin.CheckInSegmentPassengerCountHelper
 import com.quavalor.checkin.summary.notcheckedin.PassengerDetailCompletionValidator;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassContract;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassPresenter;
+import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.passengerdetails.FlightSegmentExtractor;
+import com.quavalor.checkin.summary.checkedin.CheckInSegmentPassengerDataHelper;
+import com.quavalor.checkin.summary.notcheckedin.CheckInSummaryNotCheckedInContract;
+import com.quavalor.checkin.summary.notcheckedin.CheckInSummaryNotCheckedInPresenter;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInCheckedFlightExtractor;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListCheckPassengerHelper;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListViewModelValidator;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSummaryNotCheckedInListViewModelFactory;
+import com.quavalor.checkin.summary.notcheckedin.list.passenger.CheckInPassengerViewModel;
+import com.quavalor.common.NameFormatter;
+import com.quavalor.common.SegmentOdInfoFormatter;
+import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
+import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.common.MslApiConfigurationImpl;
 import com.quavalor.common.SchedulerConfigurationImpl;
 import com.quavalor.database.trip.TripDatabaseLibrary;
@@ -45,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -175,6 +190,47 @@ public class CheckInRulesTest {
         assertNotNull("no boarding pass shown", view.shown);
     }
 
+    @Test
+    public void aRefusedCheckInOpensTheEstaTravelDocumentOrPartialScreen() throws Exception {
+        assertEquals("esta", proceedWith(BOOKING, LAST_NAME, "2"));
+        assertEquals("travel document", proceedWith("QVD3S7", "Brown", "2"));
+        assertEquals("partial", proceedWith(BOOKING, LAST_NAME, "1", "3"));
+    }
+
+    /** Ticks just these passengers on the not-checked-in tab and proceeds; returns where it led. */
+    private String proceedWith(String booking, String lastName, String... passengerIds) throws InterruptedException {
+        CheckInSessionProvider session = new CheckInSessionProvider();
+        session.saveBookingReference(booking);
+        session.saveLastName(lastName);
+        session.saveSegments(segments(booking, lastName));
+        CheckInFeatureFlag allSegments = (CheckInFeatureFlag) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CheckInFeatureFlag.class}, (proxy, method, args) -> "enableUpdatePaxDetailsInAllSegments".equals(method.getName()));
+        CheckInSegmentPassengerDataHelper dataHelper = new CheckInSegmentPassengerDataHelper(null);
+        CheckInSummaryNotCheckedInPresenter presenter = new CheckInSummaryNotCheckedInPresenter(
+                objectGraph.checkInConfirmSegmentProvider(), new CheckInCheckedFlightExtractor(dataHelper),
+                new CheckInSummaryNotCheckedInListViewModelFactory(new SegmentOdInfoFormatter(), new CabinClassCodeConverter(),
+                        new FlightSegmentPassengerHelper(), new PassengerDetailCompletionValidator(),
+                        new CheckInPassengerNameHelper(new NameFormatter())),
+                new FlightSegmentExtractor(), session, new CheckInSegmentPassengerCountHelper(), new CompositeDisposable(),
+                new CheckInSegmentListCheckPassengerHelper(), dataHelper, new CheckInSegmentListViewModelValidator(), allSegments);
+        RoutingView view = new RoutingView();
+        presenter.setView(view);
+        presenter.onViewResumed();
+
+        List<String> chosen = Arrays.asList(passengerIds);
+        for (CheckInListViewModel row : view.rows) {
+            if (row instanceof CheckInPassengerViewModel) {
+                CheckInPassengerViewModel passenger = (CheckInPassengerViewModel) row;
+                passenger.setChecked(chosen.contains(passenger.getPassengerId()));
+            }
+        }
+        presenter.onProceedButtonClicked(view.rows);
+        for (int i = 0; i < 100 && view.outcome == null; i++) {
+            Thread.sleep(50);
+        }
+        return view.outcome;
+    }
+
     private void checkInWei() {
         objectGraph.checkInConfirmSegmentProvider()
                 .confirmV2(Arrays.asList("QV636-1", "QV12-1"), segments(BOOKING, LAST_NAME), BOOKING).blockingFirst();
@@ -204,6 +260,23 @@ public class CheckInRulesTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    private static final class RoutingView implements CheckInSummaryNotCheckedInContract.View {
+        List<CheckInListViewModel> rows;
+        volatile String outcome;
+
+        @Override public void proceed() { outcome = "checked in"; }
+        @Override public void proceedToPassenger(String referenceNo, FlightSegment flightSegment) { }
+        @Override public void showLoadingSpinner() { }
+        @Override public void hideLoadingSpinner() { }
+        @Override public void showSegments(List<CheckInListViewModel> viewModels) { rows = viewModels; }
+        @Override public void showNoPassenger() { outcome = "no passenger"; }
+        @Override public void showGenericError() { outcome = "generic error"; }
+        @Override public void showMslError(String title, String message) { outcome = title; }
+        @Override public void showPartialCheckInError() { outcome = "partial"; }
+        @Override public void showEstaError() { outcome = "esta"; }
+        @Override public void showTravelDocument() { outcome = "travel document"; }
     }
 
     private static final class RecordingView implements CheckInViewBoardingPassContract.View {
