@@ -19,8 +19,8 @@ import com.quavalor.booking.review.ReviewBookingContract;
 import com.quavalor.booking.review.ReviewBookingPresenter;
 import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
 import com.quavalor.booking.surcharge.BookingSurchargeProvider;
-// out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
-// out until payment is in: import com.quavalor.booking.tripsummary.ReviewTripSummaryPresenterV2;
+import com.quavalor.booking.tripsummary.ReviewTripSummaryContractV2;
+import com.quavalor.booking.tripsummary.ReviewTripSummaryPresenterV2;
 import com.quavalor.msl.booking.BookingObjectGraph;
 import com.quavalor.msl.booking.BookingPaymentService;
 import com.quavalor.msl.booking.BookingService;
@@ -115,8 +115,8 @@ public abstract class BookingModule {
     @Binds
     abstract CostBreakdownContract.Presenter providesCostBreakdownPresenter(CostBreakdownPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract ReviewTripSummaryContractV2.Presenter providesReviewTripSummaryPresenterV2(ReviewTripSummaryPresenterV2 presenter);
+    @Binds
+    abstract ReviewTripSummaryContractV2.Presenter providesReviewTripSummaryPresenterV2(ReviewTripSummaryPresenterV2 presenter);
 
     @Binds
     abstract GooglePayPaymentDetailsContract.Presenter providesGooglePayPaymentDetailsPresenter(GooglePayPaymentDetailsPresenter presenter);

@@ -1,23 +1,23 @@
 package com.quavalor.booking;
 
 import com.quavalor.baseui.scope.FlightSearchScope;
-// out until payment is in: import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentBrazilActivity;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentSouthAfricaActivity;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
-// out until booking2 is in: import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
-// out until payment is in: import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
-// out until payment is in: import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsActivity;
-// out until payment is in: import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
-// out until payment is in: import com.quavalor.booking.payment.select.SelectPaymentActivity;
-// out until payment is in: import com.quavalor.booking.payment.summary.BookingSummaryActivity;
-// out until payment is in: import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
-// out until booking2 is in: import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
+import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentBrazilActivity;
+import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentSouthAfricaActivity;
+import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
+import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
+import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
+import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
+import com.quavalor.booking.payment.select.SelectPaymentActivity;
+import com.quavalor.booking.payment.summary.BookingSummaryActivity;
+import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
+import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.ReviewTripSummaryActivityV2;
@@ -40,37 +40,37 @@ public interface FlightSearchComponent {
 
     void inject(FlightSelectionFragmentV2 flightSelectionFragment);
 
-    // out until booking2 is in: void inject(PassengerDetailsSummaryActivity passengerDetailsSummaryActivity);
+    void inject(PassengerDetailsSummaryActivity passengerDetailsSummaryActivity);
 
-    // out until booking2 is in: void inject(MandatoryDocumentBrazilActivity mandatoryDocumentBrazilActivity);
+    void inject(MandatoryDocumentBrazilActivity mandatoryDocumentBrazilActivity);
 
-    // out until booking2 is in: void inject(MandatoryDocumentSouthAfricaActivity mandatoryDocumentSouthAfricaActivity);
+    void inject(MandatoryDocumentSouthAfricaActivity mandatoryDocumentSouthAfricaActivity);
 
-    // out until booking2 is in: void inject(PassengerDetailsAdultActivity passengerDetailsAdultActivity);
+    void inject(PassengerDetailsAdultActivity passengerDetailsAdultActivity);
 
-    // out until booking2 is in: void inject(PassengerDetailsChildActivity passengerDetailsChildActivity);
+    void inject(PassengerDetailsChildActivity passengerDetailsChildActivity);
 
-    // out until booking2 is in: void inject(PassengerDetailsInfantActivity passengerDetailsInfantActivity);
+    void inject(PassengerDetailsInfantActivity passengerDetailsInfantActivity);
 
-    // out until payment is in: void inject(BookingPaymentDetailsActivity bookingPaymentDetailsActivity);
+    void inject(BookingPaymentDetailsActivity bookingPaymentDetailsActivity);
 
-    // out until payment is in: void inject(GooglePayPaymentDetailsActivity googlePayPaymentDetailsActivity);
+    void inject(GooglePayPaymentDetailsActivity googlePayPaymentDetailsActivity);
 
-    // out until payment is in: void inject(FullFareConditionsActivity fullFareConditionsActivity);
+    void inject(FullFareConditionsActivity fullFareConditionsActivity);
 
-    // out until payment is in: void inject(SelectPaymentActivity selectPaymentActivity);
+    void inject(SelectPaymentActivity selectPaymentActivity);
 
-    // out until payment is in: void inject(BookingSummaryActivity bookingSummaryActivity);
+    void inject(BookingSummaryActivity bookingSummaryActivity);
 
-    // out until payment is in: void inject(TicketingFailureActivity ticketingFailureActivity);
+    void inject(TicketingFailureActivity ticketingFailureActivity);
 
-    // out until booking2 is in: void inject(ReviewBookingActivity reviewBookingActivity);
+    void inject(ReviewBookingActivity reviewBookingActivity);
 
     void inject(CompareFareTypesActivityV2 compareFareTypesActivity);
 
     void inject(FlightDetailsActivityV2 flightDetailsActivity);
 
-    // out until payment is in: void inject(CostBreakdownActivity costBreakdownActivity);
+    void inject(CostBreakdownActivity costBreakdownActivity);
 
     // Injecting through this method fills only fields declared on BaseBookingActivity and its
     // supertypes. A subclass needs its own method, like those above, for its own @Inject fields.

@@ -19,8 +19,8 @@ import com.quavalor.booking.showflights.comparefare.CompareFareTypesContractV2;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesPresenterV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsContractV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsPresenterV2;
-// out until payment is in: import com.quavalor.booking.tripsummary.TripSummaryContractV2;
-// out until payment is in: import com.quavalor.booking.tripsummary.TripSummaryPresenterV2;
+import com.quavalor.booking.tripsummary.TripSummaryContractV2;
+import com.quavalor.booking.tripsummary.TripSummaryPresenterV2;
 import com.quavalor.flightsearch.FlightSearchResultCache;
 
 import dagger.Binds;
@@ -80,6 +80,6 @@ public abstract class FlightSearchModule {
     @Binds
     abstract PassengerDetailsInfantContract.Presenter providesPassengerDetailsInfantPresenter(PassengerDetailsInfantPresenter presenter);
 
-    // out until payment is in: @Binds
-    // out until payment is in: abstract TripSummaryContractV2.Presenter providesTripSummaryPresenterV2(TripSummaryPresenterV2 tripSummaryPresenterV2);
+    @Binds
+    abstract TripSummaryContractV2.Presenter providesTripSummaryPresenterV2(TripSummaryPresenterV2 tripSummaryPresenterV2);
 }

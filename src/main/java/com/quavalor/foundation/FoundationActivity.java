@@ -12,6 +12,7 @@ import android.view.MenuItem;
 
 import com.quavalor.R;
 import com.quavalor.baseui.BaseActivity;
+import com.quavalor.booking.flightsearch.FlightSearchFragment;
 import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.moremenu.MoreMenuFragment;
@@ -151,6 +152,9 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
         if (tabId == R.id.action_home) {
             return HomeFragment.TAG;
         }
+        if (tabId == R.id.action_search) {
+            return FlightSearchFragment.TAG;
+        }
         if (tabId == R.id.action_my_trips) {
             return MyTripsContextualJourneyFragment.TAG;
         }
@@ -167,6 +171,9 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
     private Fragment createTabFragment(@IdRes int tabId) {
         if (tabId == R.id.action_home) {
             return HomeFragment.newInstance();
+        }
+        if (tabId == R.id.action_search) {
+            return FlightSearchFragment.newInstance();
         }
         if (tabId == R.id.action_my_trips) {
             return MyTripsContextualJourneyFragment.newInstance();

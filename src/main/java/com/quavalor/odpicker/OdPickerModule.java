@@ -7,6 +7,8 @@ import com.quavalor.msl.contactus.ContactUsService;
 import com.quavalor.msl.contactus.ContactUsServiceModule;
 import com.quavalor.msl.contactus.DaggerContactUsComponent;
 
+import com.quavalor.odpicker.list.OdPickerListAdapter;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -39,5 +41,13 @@ public abstract class OdPickerModule {
                 .contactUsServiceModule(new ContactUsServiceModule(retrofit))
                 .build()
                 .contactUsService();
+    }
+
+    /**
+     * The adapter has no injectable constructor, so the picker's list adapter is made here.
+     */
+    @Provides
+    static OdPickerListAdapter providesOdPickerListAdapter() {
+        return new OdPickerListAdapter();
     }
 }

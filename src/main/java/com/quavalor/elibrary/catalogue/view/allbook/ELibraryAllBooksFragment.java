@@ -52,16 +52,16 @@ public class ELibraryAllBooksFragment extends ELibraryBaseFragment implements EL
 
     @Inject
     ELibraryThemeManager eLibraryThemeManager;
+    @Inject
+    DisposableManager disposableManager;
+    @Inject
+    BaseSchedulerProvider baseSchedulerProvider;
 
     @Inject
     ELibraryBookListContract.Presenter presenter;
     ELibraryBookListAdapter eLibraryBookListAdapter;
     @Inject
     ELibraryFavouritesManagerInterface eLibraryFavouritesManagerInterface;
-    @Inject
-    DisposableManager disposableManager;
-    @Inject
-    BaseSchedulerProvider baseSchedulerProvider;
     @Inject
     ELibraryDownloadManagerInterface eLibraryDownloadManagerInterface;
 

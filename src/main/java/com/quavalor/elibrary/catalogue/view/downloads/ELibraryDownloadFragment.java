@@ -55,11 +55,11 @@ public class ELibraryDownloadFragment extends ELibraryBaseFragment implements EL
     @BindView(R.id.elibrary_stored_media_text) AppCompatTextView elibraryStoredmediaText;
     @BindView(R.id.elibrary_delete_all) AppCompatTextView elibraryDeleteAll;
 
-    @Inject ELibraryBookListContract.Presenter presenter;
     @Inject ELibraryThemeManager eLibraryThemeManager;
     @Inject DisposableManager disposableManager;
     @Inject ELibraryDownloadManagerInterface eLibraryDownloadManagerInterface;
     @Inject ELibraryFavouritesManagerInterface eLibraryFavouritesManagerInterface;
+    @Inject ELibraryBookListContract.Presenter presenter;
     @Inject BaseSchedulerProvider baseSchedulerProvider;
 
     ELibraryDownloadedAdapter eLibraryDownloadedAdapter;
