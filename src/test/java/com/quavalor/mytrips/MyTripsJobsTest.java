@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.quavalor.R;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
@@ -15,6 +17,7 @@ import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.testing.MslServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,14 @@ public class MyTripsJobsTest {
 
     @Rule
     public MslServerRule mslServer = new MslServerRule();
+
+    /** ButterKnife's click debounce is static; a click of an earlier test leaves it off when its looper is gone. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @Test
     public void aTripAddedFromTheMyTripsTabOpensItsDetails() throws Exception {
