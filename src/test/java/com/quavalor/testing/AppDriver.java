@@ -1,0 +1,80 @@
+package com.quavalor.testing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.annotation.IdRes;
+import android.support.v7.app.AppCompatActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.quavalor.foundation.FoundationActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as joined for the job tests: starts the activities the app's own intents name,
+ * opens a tab of the main screen through the launcher, and runs the main looper (the app's
+ * background calls to the stand-ins included) until a screen starts the next one.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** The main screen with the given tab open, reached from the launcher as the app does. */
+    public static AppCompatActivity openTab(@IdRes int tabId) throws Exception {
+        enableClicks();
+        Context context = RuntimeEnvironment.getApplication();
+        Activity launcher = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        FoundationActivity.startInstance(launcher, tabId);
+        return (AppCompatActivity) start(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** Creates, starts, resumes and shows the activity that the intent names. */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the activity starts another one; null if none within waitMs. */
+    public static Intent next(Activity activity, long waitMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper, background answers included, until the condition holds or waitMs is up. */
+    public static boolean await(java.util.concurrent.Callable<Boolean> condition, long waitMs) throws Exception {
+        long end = System.currentTimeMillis() + waitMs;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** ButterKnife's click debounce is static; a click of an earlier test leaves it off when its looper is gone. */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+}
