@@ -1,8 +1,12 @@
 package com.quavalor.testing;
 
+import android.os.Looper;
+
 import com.quavalor.stub.msl.MslServer;
 
 import org.junit.rules.ExternalResource;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the MSL stand-in on a free port of this machine for one test (or class, as a
@@ -24,6 +28,7 @@ public class MslServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        settle();
         if (previousBaseUrl == null) {
             System.clearProperty(BASE_URL_PROPERTY);
         } else {
@@ -34,6 +39,30 @@ public class MslServerRule extends ExternalResource {
         } catch (java.io.IOException ignored) {
             // the port is released with the process at the latest
         }
+    }
+
+    /**
+     * Runs the main looper until the app has sent no request for a moment, so that answers still
+     * under way reach their screens within this test and not in the next one's set-up.
+     */
+    private void settle() {
+        long end = System.currentTimeMillis() + 5_000;
+        long quietSince = System.currentTimeMillis();
+        int seen = server.requestCount();
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (server.requestCount() != seen) {
+                seen = server.requestCount();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stand-in's base URL, with trailing slash. */

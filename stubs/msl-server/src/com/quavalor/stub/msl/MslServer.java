@@ -80,6 +80,11 @@ public final class MslServer {
         return server.url("/").toString();
     }
 
+    /** How many requests have reached the stand-in so far. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     public void shutdown() throws IOException {
         server.shutdown();
     }
