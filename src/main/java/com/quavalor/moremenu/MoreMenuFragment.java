@@ -136,7 +136,7 @@ public class MoreMenuFragment extends BaseFragment implements MoreMenuContract.V
 
     @Override
     public void showLoginScreen() {
-        KrisFlyerLoginActivity.startInstanceForResult(this, LOGIN_REQUEST);
+        KrisFlyerLoginActivity.startInstanceForMembershipCard(this, LOGIN_REQUEST);
     }
 
     @Override

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 public class KrisFlyerLoginActivity extends BaseActivity implements KrisFlyerLoginContract.View {
 
     private static final String REGISTRATION_PATH = "ppsclub-krisflyer/registration/";
+    private static final String EXTRA_FOR_MEMBERSHIP_CARD = "for_membership_card";
 
     @Inject
     KrisFlyerLoginContract.Presenter presenter;
@@ -47,6 +48,12 @@ public class KrisFlyerLoginActivity extends BaseActivity implements KrisFlyerLog
         fragment.startActivityForResult(new Intent(fragment.getContext(), KrisFlyerLoginActivity.class), requestCode);
     }
 
+    /** The login for the membership card: it also fetches the member's e-card and keeps it for offline use. */
+    public static void startInstanceForMembershipCard(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), KrisFlyerLoginActivity.class)
+                .putExtra(EXTRA_FOR_MEMBERSHIP_CARD, true), requestCode);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
@@ -60,8 +67,14 @@ public class KrisFlyerLoginActivity extends BaseActivity implements KrisFlyerLog
         fingerprintCheckBox.setOnCheckedChangeListener((button, isChecked) -> fingerprintChecked.onNext(isChecked));
         presenter.enableCheckedListener(fingerprintChecked);
         Button loginButton = findViewById(R.id.krisflyer_login_button);
-        loginButton.setOnClickListener(v -> presenter.onLoginClicked(kfNumberField.getText().toString(),
-                pinField.getText().toString(), fingerprintCheckBox.isChecked()));
+        boolean forMembershipCard = getIntent().getBooleanExtra(EXTRA_FOR_MEMBERSHIP_CARD, false);
+        loginButton.setOnClickListener(v -> {
+            if (forMembershipCard) {
+                presenter.onLoginECardClicked(kfNumberField.getText().toString(), pinField.getText().toString(), fingerprintCheckBox.isChecked());
+            } else {
+                presenter.onLoginClicked(kfNumberField.getText().toString(), pinField.getText().toString(), fingerprintCheckBox.isChecked());
+            }
+        });
         findViewById(R.id.krisflyer_login_reset_password).setOnClickListener(v -> presenter.setResetPasswordLink());
         registrationLink.setOnClickListener(v -> presenter.getDeepLinkUrl(REGISTRATION_PATH));
         presenter.checkRegistrationLink();
