@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,6 +123,12 @@ public class KrisFlyerJobsTest {
         Intent loginIntent = AppDriver.next(foundation, 10_000);
         assertEquals(KrisFlyerLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppDriver.start(loginIntent);
+        // The card's login tells of a wrong password.
+        logIn(login, "Harbour2027");
+        assertTrue(AppDriver.await(() -> context.getString(R.string.krisflyer_login_screen_generic_error)
+                .equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertFalse(login.isFinishing());
+
         logIn(login, "Harbour2026");
         assertTrue(AppDriver.await(login::isFinishing, 20_000));
         shadowOf(foundation).receiveResult(loginIntent, shadowOf(login).getResultCode(), null);

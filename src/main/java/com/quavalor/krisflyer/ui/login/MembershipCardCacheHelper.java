@@ -1,41 +1,44 @@
 package com.quavalor.krisflyer.ui.login;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.google.gson.Gson;
 import com.quavalor.krisflyer.ecard.KrisFlyerECard;
+import com.quavalor.krisflyer.store.KrisFlyerPersistentStorage;
+import com.quavalor.reauthentication.MembershipCardEncryptionHelper;
+
+import dagger.Lazy;
 
 import javax.inject.Inject;
 
 /**
- * Keeps the last e-card on the device so the membership card still shows offline. Saving stamps
- * the card with the time it was cached; a null card clears the cache.
+ * Keeps the last e-card on the device so the membership card still shows offline: encrypted with
+ * the membership card's key, in the KrisFlyer storage, which a log-out clears. Saving stamps the
+ * card with the time it was cached; a null card clears the cache. The key is first made when a card
+ * is saved or read.
  */
 public class MembershipCardCacheHelper {
 
-    private static final String PREFS = "MembershipCardCache";
-    private static final String KEY_ECARD = "ecard";
-
-    private final SharedPreferences preferences;
+    private final KrisFlyerPersistentStorage persistentStorage;
+    private final Lazy<MembershipCardEncryptionHelper> encryptionHelper;
     private final Gson gson = new Gson();
 
     @Inject
-    public MembershipCardCacheHelper(Context context) {
-        this.preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    public MembershipCardCacheHelper(KrisFlyerPersistentStorage persistentStorage,
+                                     Lazy<MembershipCardEncryptionHelper> encryptionHelper) {
+        this.persistentStorage = persistentStorage;
+        this.encryptionHelper = encryptionHelper;
     }
 
     public void saveDataToCache(KrisFlyerECard krisFlyerECard) {
         if (krisFlyerECard == null) {
-            preferences.edit().remove(KEY_ECARD).apply();
+            persistentStorage.setKfECardData(new byte[0]);
             return;
         }
         krisFlyerECard.setLastUpdated(System.currentTimeMillis());
-        preferences.edit().putString(KEY_ECARD, gson.toJson(krisFlyerECard)).apply();
+        persistentStorage.setKfECardData(encryptionHelper.get().encrypt(gson.toJson(krisFlyerECard)));
     }
 
     public KrisFlyerECard getCachedData() {
-        String json = preferences.getString(KEY_ECARD, null);
-        return json == null ? null : gson.fromJson(json, KrisFlyerECard.class);
+        byte[] data = persistentStorage.getKfECardData();
+        return data.length == 0 ? null : gson.fromJson(encryptionHelper.get().decrypt(data), KrisFlyerECard.class);
     }
 }

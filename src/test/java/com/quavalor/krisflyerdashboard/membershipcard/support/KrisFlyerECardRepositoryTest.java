@@ -1,11 +1,16 @@
 package com.quavalor.krisflyerdashboard.membershipcard.support;
 
+import android.content.Context;
+
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
 import com.quavalor.featureflag.krisflyerdashboard.KrisFlyerDashboardFeatureFlagImpl;
 import com.quavalor.krisflyer.ecard.KrisFlyerECard;
 import com.quavalor.krisflyer.ecard.KrisFlyerTierType;
+import com.quavalor.krisflyer.store.KrisFlyerPersistentStorageImpl;
 import com.quavalor.krisflyer.store.KrisFlyerProfileInMemoryStorageImpl;
 import com.quavalor.krisflyer.ui.login.MembershipCardCacheHelper;
+import com.quavalor.reauthentication.MembershipCardEncryptionHelper;
+import com.quavalor.testing.AndroidKeyStoreStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +36,15 @@ public class KrisFlyerECardRepositoryTest {
                 Collections.singletonList(new KrisFlyerECard.KfService("Service centre", "+65 6000 0000")),
                 "", "", "", 0L);
         long before = System.currentTimeMillis();
-        new MembershipCardCacheHelper(RuntimeEnvironment.getApplication()).saveDataToCache(card);
+        AndroidKeyStoreStandIn.install();
+        Context context = RuntimeEnvironment.getApplication();
+        MembershipCardCacheHelper cache = new MembershipCardCacheHelper(new KrisFlyerPersistentStorageImpl(
+                context.getSharedPreferences("krisflyer", Context.MODE_PRIVATE)), () -> new MembershipCardEncryptionHelper(context));
+        cache.saveDataToCache(card);
 
         KrisFlyerECardRepository repository = new KrisFlyerECardRepository(new KrisFlyerProfileInMemoryStorageImpl(),
                 new KrisFlyerDashboardFeatureFlagImpl(new FeatureFlagConfigProvider()),
-                new MembershipCardCacheHelper(RuntimeEnvironment.getApplication()));
+                cache);
         KrisFlyerECard offline = repository.getKrisFlyerECard();
 
         assertEquals(KrisFlyerTierType.Q, offline.getTierCode());
