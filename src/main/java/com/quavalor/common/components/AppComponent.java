@@ -36,6 +36,8 @@ import com.quavalor.googlepay.GooglePayFeatureModule;
 import com.quavalor.krisflyer.KrisFlyerFeatureModule;
 import com.quavalor.krisflyer.ui.login.KrisFlyerUiInjectorModule;
 import com.quavalor.krisflyerdashboard.KrisFlyerInjectorModule;
+import com.quavalor.krisworld.di.KrisWorldModuleInjector;
+import com.quavalor.krisworld.thales.di.ThalesModuleInjector;
 import com.quavalor.moremenu.MoreMenuInjectorModule;
 import com.quavalor.moremenu.inbox.InboxModule;
 import com.quavalor.msl.authentication.TokenStore;
@@ -96,6 +98,8 @@ import javax.inject.Singleton;
         SeatMapInjectorsModule.class,
         MoreMenuInjectorModule.class,
         ELibraryModuleInjector.class,
+        KrisWorldModuleInjector.class,
+        ThalesModuleInjector.class,
         KrisFlyerInjectorModule.class,
         FirebasePushServiceInjectorModule.class,
         KrisFlyerUiInjectorModule.class,

@@ -80,7 +80,13 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
     RelativeLayout offlineScreenContainer;
 
     @Inject
+    KrisWorldThemeManager krisWorldThemeManager;
+
+    @Inject
     KrisWorldMovieListFragment krisWorldMovieListFragment;
+
+    @Inject
+    KrisWorldTvListFragment krisWorldTvListFragment;
 
     @Inject
     KrisWorldMusicListFragment musicListFragment;
@@ -89,13 +95,7 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
     KrisWorldPlayListFragment krisWorldPlayListFragment;
 
     @Inject
-    KrisWorldTvListFragment krisWorldTvListFragment;
-
-    @Inject
     KrisWorldSpotlightFragment krisWorldSpotlightFragment;
-
-    @Inject
-    KrisWorldThemeManager krisWorldThemeManager;
 
     @Inject
     KrisWorldFeatureFlag krisWorldFeatureFlag;

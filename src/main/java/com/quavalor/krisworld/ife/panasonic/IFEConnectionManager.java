@@ -50,9 +50,9 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
     @Inject
     KrisWorldThemeManager themeManager;
     @Inject
-    KrisWorldSeatPairLockoutManager krisWorldSeatPairLockoutManager;
-    @Inject
     BaseSchedulerProvider baseSchedulerProvider;
+    @Inject
+    KrisWorldSeatPairLockoutManager krisWorldSeatPairLockoutManager;
     @Inject
     KrisWorldWifiUtilityProviderInterface krisWorldWifiUtilityProvider;
 

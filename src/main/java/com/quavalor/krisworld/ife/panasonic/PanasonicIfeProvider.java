@@ -109,7 +109,9 @@ public class PanasonicIfeProvider implements IFEInterface {
     private ConnectableObservable<SeatMediaRemoteController> seatMediaRemoteControllerConnectedObservable;
 
     @Inject
-    PanasonicRemoteControlInterface panasonicRemoteControl;
+    KrisFlyerProvider krisFlyerProvider;
+    @Inject
+    KrisWorldMediaDataManager krisworldMediaDataManager;
     @Inject
     KrisWorldDataParser krisWorldDataParser;
     SeatPairingV1 seatPairingV1;
@@ -135,11 +137,9 @@ public class PanasonicIfeProvider implements IFEInterface {
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
     @Inject
-    KrisWorldMediaDataManager krisworldMediaDataManager;
+    PanasonicRemoteControlInterface panasonicRemoteControl;
     @Inject
     KrisWorldThemeManager krisWorldThemeManager;
-    @Inject
-    KrisFlyerProvider krisFlyerProvider;
     final KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     private KrisWorldMediaListDataFormatterInterface<MediaListResponse> krisWorldMediaListDataFormatterInterface;
     private BehaviorSubject<RemoteCommandStatus> remoteCommandStatusPublishSubject;

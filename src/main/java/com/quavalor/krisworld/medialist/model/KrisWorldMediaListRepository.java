@@ -57,20 +57,20 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
    */
   private static final long API_TIMEOUT_INTERVAL = 60;
   @Inject
+  KrisWorldMediaDataManager krisworldMediaDataManager;
+  @Inject
+  DisposableManager disposableManager;
+  @Inject
+  KrisWorldApiExecutor krisWorldApiExecutor;
+  @Inject
+  BaseSchedulerProvider baseSchedulerProvider;
+  @Inject
   IFEConnectionManagerInterface ifeConnectionManagerInterface;
   @Inject
   KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
   List<KrisWorldFilters> genreList;
   List<KrisWorldFilters> audioTrackList;
   List<KrisWorldFilters> subtitleList;
-  @Inject
-  BaseSchedulerProvider baseSchedulerProvider;
-  @Inject
-  DisposableManager disposableManager;
-  @Inject
-  KrisWorldMediaDataManager krisworldMediaDataManager;
-  @Inject
-  KrisWorldApiExecutor krisWorldApiExecutor;
   /**
    * Shared across calls and returned as-is, so a caller's map also shows lists built later. Keys
    * carry the media code, so "genreList1" and "genreList2" can sit side by side.

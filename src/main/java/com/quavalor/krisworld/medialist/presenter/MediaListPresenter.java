@@ -50,13 +50,13 @@ public class MediaListPresenter implements
     private KrisWorldMediaListContract.BaseView baseView;
 
     @Inject
-    KrisWorldMediaDataManager krisworldMediaDataManager;
+    BaseSchedulerProvider baseSchedulerProvider;
 
     @Inject
     IFEConnectionManagerInterface ifeConnectionManagerInterface;
 
     @Inject
-    BaseSchedulerProvider baseSchedulerProvider;
+    KrisWorldMediaDataManager krisworldMediaDataManager;
 
     private Observer<SeatPairStatusInfo> seatPairStatusInfoObserver = new Observer<SeatPairStatusInfo>() {
         @Override

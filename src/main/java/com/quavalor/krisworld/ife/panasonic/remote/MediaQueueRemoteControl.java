@@ -42,13 +42,13 @@ import org.json.JSONObject;
 public class MediaQueueRemoteControl {
 
     @Inject
-    KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
-
-    @Inject
     KrisWorldDataParser krisWorldDataParser;
 
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
+
+    @Inject
+    KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
 
     private SeatMediaRemoteController seatMediaRemoteController;
     private SeatRemoteControlV1 seatRemoteControlV1;

@@ -34,9 +34,9 @@ import javax.inject.Singleton;
 public class MediaRemoteControl {
 
     @Inject
-    BaseSchedulerProvider baseSchedulerProvider;
-    @Inject
     KrisWorldDataParser krisWorldDataParser;
+    @Inject
+    BaseSchedulerProvider baseSchedulerProvider;
     @Inject
     KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
 

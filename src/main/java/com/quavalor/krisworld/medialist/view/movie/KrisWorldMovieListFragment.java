@@ -64,14 +64,10 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
     @BindView(R.id.krisworld_no_data_available)
     AppCompatTextView krisWorldNoDataAvailable;
 
-    @Inject
-    KrisWorldMediaDataManager krisworldMediaDataManager;
 
     @BindView(R.id.carouselView)
     KrisWorldMediaCarouselView krisWorldMediaCarouselView;
 
-    @Inject
-    KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
 
     @BindView(R.id.krisworldmovie_list_recyclerview)
     RecyclerView movieListRecyclerView;
@@ -98,6 +94,10 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
 
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
+    @Inject
+    KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
+    @Inject
+    KrisWorldMediaDataManager krisworldMediaDataManager;
 
     private KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
     private Context context;

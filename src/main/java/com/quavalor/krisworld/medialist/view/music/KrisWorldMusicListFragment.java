@@ -63,14 +63,14 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
    */
   private static final int CAROUSAL_ITEM_SIZE = 6;
   public KrisWorldMediaListAdapter adapter;
-  @Inject BaseSchedulerProvider baseSchedulerProvider;
-  @Inject DisposableManager disposableManager;
-  @Inject KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
   KrisWorldMediaListAdapter krisWorldMediaListAdapter;
-  @Inject KrisWorldMediaDataManager krisworldMediaDataManager;
   @Inject KrisWorldThemeManager krisWorldThemeManager;
   @Inject KrisWorldMediaListContract.Repository mRepository;
+  @Inject KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
   @Inject KrisWorldMediaListContract.Presenter presenter;
+  @Inject DisposableManager disposableManager;
+  @Inject BaseSchedulerProvider baseSchedulerProvider;
+  @Inject KrisWorldMediaDataManager krisworldMediaDataManager;
   @BindView(R.id.carouselView) KrisWorldMediaCarouselView krisWorldMediaCarouselView;
   @BindView(R.id.krisworld_no_data_available) AppCompatTextView krisWorldNoDataAvailable;
   @BindView(R.id.krisworldmusic_search_imageview) ImageView krisWorldMusicSearchImageView;

@@ -63,6 +63,8 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
   @BindView(R2.id.krisworld_tv_filter)
   AppCompatTextView krisworldTvFilter;
   @Inject
+  KrisWorldThemeManager krisWorldThemeManager;
+  @Inject
   KrisWorldMediaListContract.Repository mRepository;
   @Inject
   KrisWorldMediaListContract.Presenter presenter;
@@ -88,8 +90,6 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
   ImageView krisWorldTvSearchImageView;
   FragmentCommunicationInterface fragmentCommunicationInterface;
   public KrisWorldMediaListAdapter adapter;
-  @Inject
-  KrisWorldThemeManager krisWorldThemeManager;
   private KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
   @BindView(R2.id.krisworldfragment_no_data)
   AppCompatTextView krisWorldNoDataAvailable;

@@ -45,10 +45,10 @@ public class ThalesMediaDataManager {
     private HashSet<String> uniqueString = new HashSet<>();
     private final String TAG = getClass().getSimpleName();
     @Inject
-    CompositeDisposableManager mDisposable;
+    ThalesFormatDataInterface thalesFormatDataInterface;
 
     @Inject
-    ThalesFormatDataInterface thalesFormatDataInterface;
+    CompositeDisposableManager mDisposable;
 
     /**
      * True means favourites for that type have not been applied yet. Only

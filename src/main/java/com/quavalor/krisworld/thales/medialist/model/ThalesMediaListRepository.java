@@ -40,19 +40,19 @@ public class ThalesMediaListRepository implements ThalesMediaListContract.Reposi
     private final String TAG = this.getClass().getSimpleName();
 
     @Inject
-    CompositeDisposableManager mDisposable;
-
-    @Inject
     ThalesMediaDataManager thalesMediaDataManager;
 
     @Inject
-    ThalesIFEConnectionManagerInterface thalesIFEConnectionManagerInterface;
+    CompositeDisposableManager mDisposable;
+
+    @Inject
+    KrisFlyerProvider krisFlyerProvider;
 
     @Inject
     KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistAndContinueWatchingManagerInterface;
 
     @Inject
-    KrisFlyerProvider krisFlyerProvider;
+    ThalesIFEConnectionManagerInterface thalesIFEConnectionManagerInterface;
 
     @Inject
     public ThalesMediaListRepository() {

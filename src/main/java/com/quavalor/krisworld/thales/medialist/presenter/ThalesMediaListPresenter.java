@@ -44,17 +44,17 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 	private ThalesMediaListContract.filterView filterView;
 
 	@Inject
+	CompositeDisposableManager mDisposable;
+	@Inject
 	ThalesMediaPlayerRemoteCommandInterface thalesMediaPlayerRemoteCommandInterface;
-	@Inject
-	ThalesCallbackHandlerInterface thalesCallbackHandlerInterface;
-	@Inject
-	ThalesSchedulerProviderInterface thalesSchedulerProviderInterface;
 	@Inject
 	ThalesPreferenceDataManagerInterface thalesPreferenceDataManagerInterface;
 	@Inject
 	ThalesMediaListViewModelFactory thalesMediaListViewModelFactory;
 	@Inject
-	CompositeDisposableManager mDisposable;
+	ThalesCallbackHandlerInterface thalesCallbackHandlerInterface;
+	@Inject
+	ThalesSchedulerProviderInterface thalesSchedulerProviderInterface;
 
 	private int countDownTime = 0;
 	private boolean isUnpair = false;

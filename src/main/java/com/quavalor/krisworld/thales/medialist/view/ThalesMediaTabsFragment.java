@@ -66,10 +66,10 @@ public class ThalesMediaTabsFragment extends BaseFragment {
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.title) TextView title;
 
-    @Inject ThalesSpotlightFragment thalesSpotlightFragment;
     @Inject ThalesMovieListFragment thalesMovieListFragment;
-    @Inject ThalesTvListFragment thalesTvListFragment;
     @Inject ThalesMusicListFragment thalesMusicListFragment;
+    @Inject ThalesTvListFragment thalesTvListFragment;
+    @Inject ThalesSpotlightFragment thalesSpotlightFragment;
     @Inject ThalesPlaylistFragment thalesPlaylistFragment;
     @Inject ThalesMediaListContract.Presenter presenter;
     @Inject CompositeDisposableManager mDisposable;

@@ -52,25 +52,25 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
     private static final String TAG = "KrisWorldPlaylistRepository";
 
     @Inject
-    IFEConnectionManagerInterface ifeConnectionManagerInterface;
-
-    @Inject
-    KrisWorldWifiUtilityProvider krisWorldWifiUtilityProvider;
-
-    @Inject
-    KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
+    KrisWorldApiExecutor krisWorldApiExecutor;
 
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
 
     @Inject
-    KrisWorldApiExecutor krisWorldApiExecutor;
+    KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
+
+    @Inject
+    KrisWorldMediaDataManager mediaDataManager;
 
     @Inject
     DisposableManager disposableManager;
 
     @Inject
-    KrisWorldMediaDataManager mediaDataManager;
+    IFEConnectionManagerInterface ifeConnectionManagerInterface;
+
+    @Inject
+    KrisWorldWifiUtilityProvider krisWorldWifiUtilityProvider;
 
     private KrisWorldMediaListContract.ContinueWatchingDataResponseHandler continueWatchingDataResponseHandler;
     private KrisWorldMediaListContract.PlaylistSeeAllViewResponseHandler playListMediaResponseHandler;

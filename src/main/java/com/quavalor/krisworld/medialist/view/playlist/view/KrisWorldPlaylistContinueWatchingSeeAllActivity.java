@@ -65,9 +65,9 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     Toolbar toolbar;
     List<com.quavalor.help.companionapp.common.bean.Item> mContinueWatchingList = new ArrayList<>();
     @Inject
-    KrisWorldMediaListContract.PlaylistRepository mRepository;
+    KrisWorldMediaListContract.PlaylistRepository repository;
     @Inject
-    BaseSchedulerProvider mSchedulerProvider;
+    BaseSchedulerProvider baseSchedulerProvider;
     @BindView(R.id.playlist_seeall_delete_forlist)
     ImageView mPlaylistDelete;
     private boolean isCloseVisible = false;
@@ -93,7 +93,7 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     @Inject
     KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     @Inject
-    KrisWorldMediaDataManager krisWorldMediaDataManager;
+    KrisWorldMediaDataManager mediaDataManager;
     KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
     @Inject
     DisposableManager disposableManager;
@@ -251,9 +251,9 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
 
     public void setUpMvp() {
         playlistPresenter.takePlaylistView(this);
-        playlistPresenter.takeRepository(mRepository);
+        playlistPresenter.takeRepository(repository);
         mMediaRemoteView.setKrisWorldPlayListAndContinueWatchingManagerInterface(krisWorldPlayListAndContinueWatchingManagerInterface);
-        mMediaRemoteView.setRemoteCommandStatus(disposableManager, playlistPresenter.getRemoteCommandStatusPublishSubject(), mSchedulerProvider);
+        mMediaRemoteView.setRemoteCommandStatus(disposableManager, playlistPresenter.getRemoteCommandStatusPublishSubject(), baseSchedulerProvider);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class KrisWorldPlaylistContinueWatchingSeeAllActivity_MembersInject
 
   public static void injectRepository(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
       KrisWorldMediaListContract.PlaylistRepository repository) {
-    instance.mRepository = repository;
+    instance.repository = repository;
   }
 
   public static void injectKrisWorldThemeManager(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
@@ -120,12 +120,12 @@ public final class KrisWorldPlaylistContinueWatchingSeeAllActivity_MembersInject
 
   public static void injectBaseSchedulerProvider(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
       BaseSchedulerProvider baseSchedulerProvider) {
-    instance.mSchedulerProvider = baseSchedulerProvider;
+    instance.baseSchedulerProvider = baseSchedulerProvider;
   }
 
   public static void injectMediaDataManager(KrisWorldPlaylistContinueWatchingSeeAllActivity instance,
       KrisWorldMediaDataManager mediaDataManager) {
-    instance.krisWorldMediaDataManager = mediaDataManager;
+    instance.mediaDataManager = mediaDataManager;
   }
 
   /**

@@ -57,12 +57,14 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
     private final String TAG = getClass().getSimpleName();
 
     @Inject
+    ThalesMediaDataManager thalesMediaDataManager;
+    @Inject
     ThalesFormatDataInterface thalesFormatDataInterface;
+    @Inject
+    CompositeDisposableManager mDisposable;
     @Inject
     KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistAndContinueWatchingManagerInterface;
 
-    @Inject
-    ThalesMediaDataManager thalesMediaDataManager;
 
     private List<Item> playlistItemFromPED;
     /**
@@ -79,8 +81,6 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
     private Item currentPlayingItem;
     private String nextCmi;
     private int countDownTime = 0;
-    @Inject
-    CompositeDisposableManager mDisposable;
     private double currentVideoElapsedTime;
 
     private int getCountDownTime() {

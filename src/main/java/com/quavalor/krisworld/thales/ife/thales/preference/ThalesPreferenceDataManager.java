@@ -89,11 +89,11 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
     @Inject
     ThalesPersistantDataManagerInterface thalesPersistantDataManagerInterface;
     @Inject
+    CompositeDisposableManager mDisposable;
+    @Inject
     ThalesMediaDataManager thalesMediaDataManager;
     @Inject
     ThalesSchedulerProviderInterface thalesSchedulerProviderInterface;
-    @Inject
-    CompositeDisposableManager mDisposable;
 
     /**
      * Field-injected members are set only after this constructor returns, so it must not use them.

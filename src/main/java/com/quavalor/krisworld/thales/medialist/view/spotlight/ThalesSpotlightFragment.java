@@ -52,15 +52,15 @@ public class ThalesSpotlightFragment extends BaseFragment implements ThalesMedia
     private static final int SPOTLIGHT_CAROUSEL_ITEM = 2;
 
     @Inject
-    ThalesMediaListViewModelFactory thalesMediaListViewModelFactory;
+    ThalesMediaListContract.Presenter presenter;
     @Inject
     ThalesMediaListAdapter adapter;
     @Inject
-    ThalesMediaListContract.Presenter presenter;
-    @Inject
-    ThalesFormatDataInterface thalesFormatDataInterface;
+    ThalesMediaListViewModelFactory thalesMediaListViewModelFactory;
     @Inject
     KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistManagerInterface;
+    @Inject
+    ThalesFormatDataInterface thalesFormatDataInterface;
     @Inject
     CompositeDisposableManager mDisposable;
     @Inject

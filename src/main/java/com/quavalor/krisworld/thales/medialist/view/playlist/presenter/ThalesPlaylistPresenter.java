@@ -30,10 +30,10 @@ public class ThalesPlaylistPresenter implements ThalesMediaListContract.playlist
     private ThalesMediaListContract.playlistRepository repository;
 
     @Inject
-    ThalesMediaPlayerRemoteCommandInterface thalesMediaPlayerRemoteCommandInterface;
+    ThalesFormatDataInterface thalesFormatDataInterface;
 
     @Inject
-    ThalesFormatDataInterface thalesFormatDataInterface;
+    ThalesMediaPlayerRemoteCommandInterface thalesMediaPlayerRemoteCommandInterface;
 
     @Inject
     public ThalesPlaylistPresenter(){}

@@ -56,7 +56,16 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
     ThalesPlaylistPresenter playlistPresenter;
 
     @Inject
+    ThalesMediaListContract.playlistRepository playlistRepository;
+
+    @Inject
     ThalesMediaListAdapter adapter;
+
+    @Inject
+    ThalesMediaListViewModelFactory thalesMediaListViewModelFactory;
+
+    @Inject
+    KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistManagerInterface;
 
     @Inject
     ThalesFormatDataInterface thalesFormatDataInterface;
@@ -64,14 +73,8 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
     @Inject
     CompositeDisposableManager mDisposable;
 
-    @Inject
-    ThalesMediaListViewModelFactory thalesMediaListViewModelFactory;
-
     @BindView(R.id.thales_playlist_tv_imageView)
     ThalesPlaylistImageView tvImageView;
-
-    @Inject
-    KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistManagerInterface;
 
     @BindView(R.id.thales_playlist_tv_seeall)
     TextView tvSeeAll;
@@ -90,9 +93,6 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
 
     @BindView(R.id.thales_playlist_continuewatching_recyclerview)
     RecyclerView continueWatchingRecyclerView;
-
-    @Inject
-    ThalesMediaListContract.playlistRepository playlistRepository;
 
     private ThalesMediaListContract.playlistViewClickListener playlistViewClickListener;
 
