@@ -1,0 +1,168 @@
+package com.quavalor.booking;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavalor.R;
+import com.quavalor.airport.ui.picker.AirportPickerActivity;
+import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
+import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Booking from the Book tab through the app as joined, against the MSL stand-in: the search form
+ * (B1) with its airport picker and passengers screen (B3), the search (B6), the flight and fare
+ * family of each leg (B8) and the trip summary (B11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    @Test
+    public void aReturnSearchFromTheBookTabReachesTheTripSummary() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        Fragment search = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG);
+        View form = search.getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
+
+        form.findViewById(R.id.odselector_destination_empty_container).performClick();
+        Activity picker = forResult(foundation, AirportPickerActivity.class);
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText("Heathrow");
+        RecyclerView list = picker.findViewById(R.id.airportpicker_list);
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        returnResult(foundation, picker);
+        assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));
+
+        form.findViewById(R.id.flightsearch_passengers_cabin_class_widget).performClick();
+        Activity passengers = forResult(foundation, PassengersSelectionActivity.class);
+        passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus).performClick();
+        shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
+        returnResult(foundation, passengers);
+
+        LocalDate out = LocalDate.now().plusDays(21);
+        form.findViewById(R.id.departurereturndate_departure_container).performClick();
+        pickDate(out);
+        form.findViewById(R.id.departurereturndate_return_container).performClick();
+        pickDate(out.plusDays(10));
+
+        form.findViewById(R.id.flightsearch_search_button).performClick();
+        Intent selection = AppDriver.next(foundation, 20_000);
+        assertEquals(FlightSelectionActivityV2.class.getName(), selection.getComponent().getClassName());
+        AppCompatActivity flights = (AppCompatActivity) AppDriver.start(selection);
+
+        // outbound: Economy Standard, then its first flight
+        View outbound = leg(flights, "0");
+        click(withText(outbound.findViewById(R.id.flightsearch_fare_families), R.id.farefamily_state, "Economy Standard"));
+        RecyclerView outFlights = outbound.findViewById(R.id.flightsearch_flights);
+        click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_overview_container));
+
+        View inbound = leg(flights, "1");
+        RecyclerView inFlights = inbound.findViewById(R.id.flightsearch_flights);
+        click(inFlights.getChildAt(0).findViewById(R.id.flightinfo_overview_container));
+        Intent summaryIntent = AppDriver.next(flights, 20_000);
+        assertEquals(TripSummaryActivityV2.class.getName(), summaryIntent.getComponent().getClassName());
+        Activity summary = AppDriver.start(summaryIntent);
+        RecyclerView rows = summary.findViewById(R.id.tripsummary_list);
+        assertTrue(AppDriver.await(() -> rows.getChildCount() > 0, 10_000));
+        List<String> shown = texts(summary.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("SIN", "LHR", "Economy Standard", "2 ADULTS")));
+    }
+
+    /** The view of the flight list of the leg with the given index, once its flights are shown. */
+    private static View leg(AppCompatActivity flights, String tripIndex) throws Exception {
+        assertTrue(AppDriver.await(() -> {
+            Fragment leg = flights.getSupportFragmentManager().findFragmentByTag(tripIndex);
+            return leg != null && leg.getView() != null
+                    && ((RecyclerView) leg.getView().findViewById(R.id.flightsearch_flights)).getChildCount() > 0;
+        }, 20_000));
+        return flights.getSupportFragmentManager().findFragmentByTag(tripIndex).getView();
+    }
+
+    /** The view with the given id inside the list's row that shows the text. */
+    private static View withText(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i).findViewById(id);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void click(View view) throws Exception {
+        AppDriver.enableClicks();
+        assertTrue(view.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void pickDate(LocalDate date) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the host started for a result, started as the app asked for it. */
+    private static ShadowActivity.IntentForResult request;
+
+    private static Activity forResult(Activity host, Class<? extends Activity> expected) throws Exception {
+        shadowOf(host).getNextStartedActivity();
+        request = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(expected.getName(), request.intent.getComponent().getClassName());
+        return AppDriver.start(request.intent);
+    }
+
+    /** Hands the finished screen's result back to the host, as the system does. */
+    private static void returnResult(Activity host, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(host).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
