@@ -19,6 +19,10 @@ import com.quavalor.booking.flightsearch.FlightSearchFragment;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
+import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
+import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
@@ -86,6 +90,11 @@ public class BookingJobsTest {
         View outbound = leg(flights, "0");
         click(withText(outbound.findViewById(R.id.flightsearch_fare_families), R.id.farefamily_state, "Economy Standard"));
         RecyclerView outFlights = outbound.findViewById(R.id.flightsearch_flights);
+        // B10: the card's details; B9: the families compared, from the stand-in's conditions
+        click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_more_details));
+        assertTrue(texts(screen(flights, FlightDetailsActivityV2.class)).containsAll(Arrays.asList("Changi Airport", "Heathrow Airport")));
+        click(outbound.findViewById(R.id.flightsearch_compare_fare_types));
+        assertTrue(texts(screen(flights, CompareFareTypesActivityV2.class)).containsAll(Arrays.asList("Economy Standard", "30kg")));
         click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_overview_container));
 
         View inbound = leg(flights, "1");
@@ -98,6 +107,21 @@ public class BookingJobsTest {
         assertTrue(AppDriver.await(() -> rows.getChildCount() > 0, 10_000));
         List<String> shown = texts(summary.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("SIN", "LHR", "Economy Standard", "2 ADULTS")));
+
+        // B12: the total's breakdown; B13: the full fare conditions
+        click(summary.findViewById(R.id.trip_summary_total_fare));
+        assertTrue(texts(screen(summary, CostBreakdownActivity.class)).containsAll(Arrays.asList("1. Adult", "2. Adult", "Fuel surcharge (YQ)")));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(rows.findViewById(R.id.fare_conditions_link));
+        assertTrue(texts(screen(summary, FullFareConditionsActivity.class)).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
+    }
+
+    /** The screen the activity opened next, started; its content view. */
+    private static View screen(Activity from, Class<? extends Activity> expected) throws Exception {
+        Intent next = AppDriver.next(from, 20_000);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next).findViewById(android.R.id.content);
     }
 
     /** The view of the flight list of the leg with the given index, once its flights are shown. */

@@ -147,7 +147,7 @@ public class FlightSelectionFlowTest {
         FareDetailModel fare = session.getFareDetail();
         assertEquals(1, fare.getCostBreakdown().size());
         CostBreakdown adult = fare.getCostBreakdown().get(0);
-        assertEquals("ADT", adult.getTravellerType());
+        assertEquals("ADULT", adult.getTravellerType());
         assertEquals(0, fare.getFareAmount().compareTo(adult.getFareAmount().multiply(BigDecimal.valueOf(2))));
         assertEquals(0, fare.getTotalAmount().compareTo(fare.getFareAmount().add(fare.getTaxAmount())));
         assertEquals(2, view.summaryConditions.size());

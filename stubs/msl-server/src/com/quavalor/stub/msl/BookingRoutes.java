@@ -441,7 +441,7 @@ final class BookingRoutes implements Routes {
         JsonArray costBreakdown = new JsonArray();
         BigDecimal totalFare = BigDecimal.ZERO;
         BigDecimal totalTax = BigDecimal.ZERO;
-        Object[][] types = {{"ADT", search.adults, BigDecimal.ONE}, {"CHD", search.children, CHILD}, {"INF", search.infants, INFANT}};
+        Object[][] types = {{"ADULT", search.adults, BigDecimal.ONE}, {"CHILD", search.children, CHILD}, {"INFANT", search.infants, INFANT}};
         for (Object[] type : types) {
             int count = (Integer) type[1];
             if (count <= 0) {
@@ -452,7 +452,7 @@ final class BookingRoutes implements Routes {
             BigDecimal taxAmount = BigDecimal.ZERO;
             for (JsonElement element : fare.getAsJsonArray("taxes")) {
                 JsonObject tax = element.getAsJsonObject();
-                BigDecimal amount = "INF".equals(type[0]) ? BigDecimal.ZERO.setScale(2)
+                BigDecimal amount = "INFANT".equals(type[0]) ? BigDecimal.ZERO.setScale(2)
                         : money(tax.get("amount").getAsBigDecimal().multiply(BigDecimal.valueOf(legs)));
                 JsonObject taxItem = new JsonObject();
                 taxItem.addProperty("description", text(tax, "description"));
