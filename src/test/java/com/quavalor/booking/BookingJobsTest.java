@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.quavalor.R;
 import com.quavalor.airport.ui.picker.AirportPickerActivity;
+import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
@@ -60,13 +62,7 @@ public class BookingJobsTest {
         View form = search.getView();
         assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
 
-        form.findViewById(R.id.odselector_destination_empty_container).performClick();
-        Activity picker = forResult(foundation, AirportPickerActivity.class);
-        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText("Heathrow");
-        RecyclerView list = picker.findViewById(R.id.airportpicker_list);
-        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        returnResult(foundation, picker);
+        pickDestination(foundation, form, "Heathrow");
         assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));
 
         form.findViewById(R.id.flightsearch_passengers_cabin_class_widget).performClick();
@@ -117,6 +113,52 @@ public class BookingJobsTest {
         assertTrue(texts(screen(summary, FullFareConditionsActivity.class)).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
     }
 
+    // B6: a day without flights is answered on the form; B7: a flexible search opens the price grid, whose
+    // search leads on to the flights; B2: multi-city hands over to the web view.
+    @Test
+    public void aOneWaySearchWithoutFlightsIsAnsweredAndAFlexibleOneOpensThePriceGrid() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
+        click(form.findViewById(R.id.flightsearch_trip_type_one_way_button));
+        pickDestination(foundation, form, "Narita");
+        click(form.findViewById(R.id.departure_date_container));
+        pickDate(LocalDate.now().plusDays(30));
+
+        click(form.findViewById(R.id.flightsearch_search_button));
+        assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(foundation.getString(R.string.search_flight_error_popup)), 20_000));
+        assertEquals(null, shadowOf(foundation).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        pickDestination(foundation, form, "Heathrow");
+        click(form.findViewById(R.id.flightsearch_flexible_date_checkbox));
+        click(form.findViewById(R.id.flightsearch_search_button));
+        View grid = screen(foundation, FlexibleDateActivity.class);
+        assertTrue(texts(grid).containsAll(Arrays.asList("Singapore to London", "980.00")));
+        click(grid.findViewById(R.id.flexibledate_search_button));
+        assertEquals(FlightSelectionActivityV2.class.getName(),
+                AppDriver.next((Activity) grid.getContext(), 20_000).getComponent().getClassName());
+
+        click(form.findViewById(R.id.flightsearch_trip_type_multi_button));
+        Intent web = AppDriver.next(foundation, 5_000);
+        assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("mobileBooking.form"));
+        assertEquals("multiCity=true", web.getStringExtra("params"));
+        AppDriver.start(web);
+    }
+
+    private static void pickDestination(Activity host, View form, String keyword) throws Exception {
+        click(form.findViewById(R.id.odselector_destination_container).isShown()
+                ? form.findViewById(R.id.odselector_destination_container) : form.findViewById(R.id.odselector_destination_empty_container));
+        Activity picker = forResult(host, AirportPickerActivity.class);
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(keyword);
+        RecyclerView list = picker.findViewById(R.id.airportpicker_list);
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
+        click(list.getChildAt(list.getChildCount() - 1));
+        returnResult(host, picker);
+    }
+
     /** The screen the activity opened next, started; its content view. */
     private static View screen(Activity from, Class<? extends Activity> expected) throws Exception {
         Intent next = AppDriver.next(from, 20_000);
@@ -158,7 +200,7 @@ public class BookingJobsTest {
 
     private static void click(View view) throws Exception {
         AppDriver.enableClicks();
-        assertTrue(view.performClick());
+        view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -21,7 +21,7 @@ public class FlexibleDatesSuccessLauncherImpl implements FlexibleDateSuccessLaun
     }
 
     @Override
-    public void launchOnSuccess(Context context, String tripType, String origin, String destination, FlightSearchParams flightSearchParams) {
+    public void launchOnSuccess(Context context, String origin, String destination, String tripType, FlightSearchParams flightSearchParams) {
         FlexibleDateActivity.startInstance(context, origin, destination, tripType, flightSearchParams);
     }
 }
