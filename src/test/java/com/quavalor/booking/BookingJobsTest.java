@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import com.quavalor.R;
 import com.quavalor.airport.ui.picker.AirportPickerActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.odpicker.OdPickerActivity;
+import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
@@ -145,6 +149,47 @@ public class BookingJobsTest {
         assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("mobileBooking.form"));
         assertEquals("multiCity=true", web.getStringExtra("params"));
+        AppDriver.start(web);
+    }
+
+    // B5 + B2: redeeming miles, after the KrisFlyer login the redeem card asks for, takes the
+    // destination from the OD picker and hands the search to the booking website.
+    @Test
+    public void aRedemptionSearchTakesItsCityFromTheOdPickerToTheBookingWebsite() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
+        click(form.findViewById(R.id.redeem_flights_widget));
+        Activity login = forResult(foundation, KrisFlyerLoginActivity.class);
+        ((TextView) login.findViewById(R.id.krisflyer_login_number_field)).setText("8812345678");
+        ((TextView) login.findViewById(R.id.krisflyer_login_pin_field)).setText("Harbour2026");
+        click(login.findViewById(R.id.krisflyer_login_button));
+        assertTrue(AppDriver.await(login::isFinishing, 20_000));
+        returnResult(foundation, login);
+        assertTrue(((CompoundButton) form.findViewById(R.id.redeem_flights_loggedin_switch)).isChecked());
+
+        click(form.findViewById(R.id.odselector_destination_empty_container));
+        Activity picker = forResult(foundation, OdPickerActivity.class);
+        ((EditText) picker.findViewById(R.id.odpicker_search_field_edittext)).setText("London");
+        RecyclerView list = picker.findViewById(R.id.odpicker_list);
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
+        click(list.getChildAt(list.getChildCount() - 1));
+        returnResult(foundation, picker);
+        assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));
+
+        LocalDate out = LocalDate.now().plusDays(40);
+        click(form.findViewById(R.id.departurereturndate_departure_container));
+        pickDate(out);
+        click(form.findViewById(R.id.departurereturndate_return_container));
+        pickDate(out.plusDays(7));
+        click(form.findViewById(R.id.flightsearch_search_button));
+        Intent web = AppDriver.next(foundation, 5_000);
+        assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(mslServer.url() + "mobileBooking.form", web.getStringExtra("url"));
+        assertTrue(web.getStringExtra("params"), web.getStringExtra("params").startsWith(
+                "mobileSearchType=redemption&mobileOrigin=SIN&mobileDestination=LHR&mobileOnwardMonth="
+                        + String.format("%02d%%2F%d&mobileOnwardDay=%02d", out.getMonthValue(), out.getYear(), out.getDayOfMonth())));
         AppDriver.start(web);
     }
 
