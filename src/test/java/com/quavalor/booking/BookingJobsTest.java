@@ -17,18 +17,18 @@ import android.widget.TextView;
 import com.quavalor.R;
 import com.quavalor.airport.ui.picker.AirportPickerActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.FlightSearchFragment;
-import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
-import com.quavalor.odpicker.OdPickerActivity;
-import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
-import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
-import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.odpicker.OdPickerActivity;
+import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
@@ -45,13 +45,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Booking from the Book tab through the app as joined, against the MSL stand-in: the search form
  * (B1) with its airport picker and passengers screen (B3), the search (B6), the flight and fare
- * family of each leg (B8) and the trip summary (B11).
+ * family of each leg (B8) with their details (B10) and compared fare types (B9), and the trip
+ * summary (B11) with its cost breakdown (B12) and full fare conditions (B13); a day without
+ * flights, the flexible-date grid (B7), multi-city and redemption on the website (B2) with the
+ * OD picker (B5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
@@ -62,26 +66,25 @@ public class BookingJobsTest {
     @Test
     public void aReturnSearchFromTheBookTabReachesTheTripSummary() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
-        Fragment search = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG);
-        View form = search.getView();
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
         assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
 
         pickDestination(foundation, form, "Heathrow");
         assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));
 
-        form.findViewById(R.id.flightsearch_passengers_cabin_class_widget).performClick();
+        click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
         Activity passengers = forResult(foundation, PassengersSelectionActivity.class);
-        passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus).performClick();
+        click(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
         shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
         returnResult(foundation, passengers);
 
         LocalDate out = LocalDate.now().plusDays(21);
-        form.findViewById(R.id.departurereturndate_departure_container).performClick();
+        click(form.findViewById(R.id.departurereturndate_departure_container));
         pickDate(out);
-        form.findViewById(R.id.departurereturndate_return_container).performClick();
+        click(form.findViewById(R.id.departurereturndate_return_container));
         pickDate(out.plusDays(10));
 
-        form.findViewById(R.id.flightsearch_search_button).performClick();
+        click(form.findViewById(R.id.flightsearch_search_button));
         Intent selection = AppDriver.next(foundation, 20_000);
         assertEquals(FlightSelectionActivityV2.class.getName(), selection.getComponent().getClassName());
         AppCompatActivity flights = (AppCompatActivity) AppDriver.start(selection);
@@ -132,7 +135,7 @@ public class BookingJobsTest {
         click(form.findViewById(R.id.flightsearch_search_button));
         assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && texts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(foundation.getString(R.string.search_flight_error_popup)), 20_000));
-        assertEquals(null, shadowOf(foundation).getNextStartedActivity());
+        assertNull(shadowOf(foundation).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
 
         pickDestination(foundation, form, "Heathrow");
