@@ -1,0 +1,282 @@
+package com.quavalor.booking;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavalor.R;
+import com.quavalor.airport.ui.picker.AirportPickerActivity;
+import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
+import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
+import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
+import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
+import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.odpicker.OdPickerActivity;
+import com.quavalor.testing.AndroidKeyStoreStandIn;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Booking from the Book tab through the app as joined, against the MSL stand-in: the search form
+ * (B1) with its airport picker and passengers screen (B3), the search (B6), the flight and fare
+ * family of each leg (B8) with their details (B10) and compared fare types (B9), and the trip
+ * summary (B11) with its cost breakdown (B12) and full fare conditions (B13); a day without
+ * flights, the flexible-date grid (B7), multi-city and redemption on the website (B2) with the
+ * OD picker (B5).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    @Test
+    public void aReturnSearchFromTheBookTabReachesTheTripSummary() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
+
+        pickDestination(foundation, form, "Heathrow");
+        assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));
+
+        click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Activity passengers = forResult(foundation, PassengersSelectionActivity.class);
+        click(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
+        shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
+        returnResult(foundation, passengers);
+
+        LocalDate out = LocalDate.now().plusDays(21);
+        click(form.findViewById(R.id.departurereturndate_departure_container));
+        pickDate(out);
+        click(form.findViewById(R.id.departurereturndate_return_container));
+        pickDate(out.plusDays(10));
+
+        click(form.findViewById(R.id.flightsearch_search_button));
+        Intent selection = AppDriver.next(foundation, 20_000);
+        assertEquals(FlightSelectionActivityV2.class.getName(), selection.getComponent().getClassName());
+        AppCompatActivity flights = (AppCompatActivity) AppDriver.start(selection);
+
+        // outbound: Economy Standard, then its first flight
+        View outbound = leg(flights, "0");
+        click(withText(outbound.findViewById(R.id.flightsearch_fare_families), R.id.farefamily_state, "Economy Standard"));
+        RecyclerView outFlights = outbound.findViewById(R.id.flightsearch_flights);
+        // B10: the card's details; B9: the families compared, from the stand-in's conditions
+        click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_more_details));
+        assertTrue(texts(screen(flights, FlightDetailsActivityV2.class)).containsAll(Arrays.asList("Changi Airport", "Heathrow Airport")));
+        click(outbound.findViewById(R.id.flightsearch_compare_fare_types));
+        assertTrue(texts(screen(flights, CompareFareTypesActivityV2.class)).containsAll(Arrays.asList("Economy Standard", "30kg")));
+        click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_overview_container));
+
+        View inbound = leg(flights, "1");
+        RecyclerView inFlights = inbound.findViewById(R.id.flightsearch_flights);
+        click(inFlights.getChildAt(0).findViewById(R.id.flightinfo_overview_container));
+        Intent summaryIntent = AppDriver.next(flights, 20_000);
+        assertEquals(TripSummaryActivityV2.class.getName(), summaryIntent.getComponent().getClassName());
+        Activity summary = AppDriver.start(summaryIntent);
+        RecyclerView rows = summary.findViewById(R.id.tripsummary_list);
+        assertTrue(AppDriver.await(() -> rows.getChildCount() > 0, 10_000));
+        List<String> shown = texts(summary.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("SIN", "LHR", "Economy Standard", "2 ADULTS")));
+
+        // B12: the total's breakdown; B13: the full fare conditions
+        click(summary.findViewById(R.id.trip_summary_total_fare));
+        assertTrue(texts(screen(summary, CostBreakdownActivity.class)).containsAll(Arrays.asList("1. Adult", "2. Adult", "Fuel surcharge (YQ)")));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(rows.findViewById(R.id.fare_conditions_link));
+        assertTrue(texts(screen(summary, FullFareConditionsActivity.class)).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
+    }
+
+    // B6: a day without flights is answered on the form; B7: a flexible search opens the price grid, whose
+    // search leads on to the flights; B2: multi-city hands over to the web view.
+    @Test
+    public void aOneWaySearchWithoutFlightsIsAnsweredAndAFlexibleOneOpensThePriceGrid() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
+        click(form.findViewById(R.id.flightsearch_trip_type_one_way_button));
+        pickDestination(foundation, form, "Narita");
+        click(form.findViewById(R.id.departure_date_container));
+        pickDate(LocalDate.now().plusDays(30));
+
+        click(form.findViewById(R.id.flightsearch_search_button));
+        assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(foundation.getString(R.string.search_flight_error_popup)), 20_000));
+        assertNull(shadowOf(foundation).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        pickDestination(foundation, form, "Heathrow");
+        click(form.findViewById(R.id.flightsearch_flexible_date_checkbox));
+        click(form.findViewById(R.id.flightsearch_search_button));
+        View grid = screen(foundation, FlexibleDateActivity.class);
+        assertTrue(texts(grid).containsAll(Arrays.asList("Singapore to London", "980.00")));
+        click(grid.findViewById(R.id.flexibledate_search_button));
+        assertEquals(FlightSelectionActivityV2.class.getName(),
+                AppDriver.next((Activity) grid.getContext(), 20_000).getComponent().getClassName());
+
+        click(form.findViewById(R.id.flightsearch_trip_type_multi_button));
+        Intent web = AppDriver.next(foundation, 5_000);
+        assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("mobileBooking.form"));
+        assertEquals("multiCity=true", web.getStringExtra("params"));
+        AppDriver.start(web);
+    }
+
+    // B5 + B2: redeeming miles, after the KrisFlyer login the redeem card asks for, takes the
+    // destination from the OD picker and hands the search to the booking website.
+    @Test
+    public void aRedemptionSearchTakesItsCityFromTheOdPickerToTheBookingWebsite() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
+        click(form.findViewById(R.id.redeem_flights_widget));
+        Activity login = forResult(foundation, KrisFlyerLoginActivity.class);
+        ((TextView) login.findViewById(R.id.krisflyer_login_number_field)).setText("8812345678");
+        ((TextView) login.findViewById(R.id.krisflyer_login_pin_field)).setText("Harbour2026");
+        click(login.findViewById(R.id.krisflyer_login_button));
+        assertTrue(AppDriver.await(login::isFinishing, 20_000));
+        returnResult(foundation, login);
+        assertTrue(((CompoundButton) form.findViewById(R.id.redeem_flights_loggedin_switch)).isChecked());
+
+        click(form.findViewById(R.id.odselector_destination_empty_container));
+        Activity picker = forResult(foundation, OdPickerActivity.class);
+        ((EditText) picker.findViewById(R.id.odpicker_search_field_edittext)).setText("London");
+        RecyclerView list = picker.findViewById(R.id.odpicker_list);
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
+        click(list.getChildAt(list.getChildCount() - 1));
+        returnResult(foundation, picker);
+        assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));
+
+        LocalDate out = LocalDate.now().plusDays(40);
+        click(form.findViewById(R.id.departurereturndate_departure_container));
+        pickDate(out);
+        click(form.findViewById(R.id.departurereturndate_return_container));
+        pickDate(out.plusDays(7));
+        click(form.findViewById(R.id.flightsearch_search_button));
+        Intent web = AppDriver.next(foundation, 5_000);
+        assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(mslServer.url() + "mobileBooking.form", web.getStringExtra("url"));
+        assertTrue(web.getStringExtra("params"), web.getStringExtra("params").startsWith(
+                "mobileSearchType=redemption&mobileOrigin=SIN&mobileDestination=LHR&mobileOnwardMonth="
+                        + String.format("%02d%%2F%d&mobileOnwardDay=%02d", out.getMonthValue(), out.getYear(), out.getDayOfMonth())));
+        AppDriver.start(web);
+    }
+
+    private static void pickDestination(Activity host, View form, String keyword) throws Exception {
+        click(form.findViewById(R.id.odselector_destination_container).isShown()
+                ? form.findViewById(R.id.odselector_destination_container) : form.findViewById(R.id.odselector_destination_empty_container));
+        Activity picker = forResult(host, AirportPickerActivity.class);
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(keyword);
+        RecyclerView list = picker.findViewById(R.id.airportpicker_list);
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
+        click(list.getChildAt(list.getChildCount() - 1));
+        returnResult(host, picker);
+    }
+
+    /** The screen the activity opened next, started; its content view. */
+    private static View screen(Activity from, Class<? extends Activity> expected) throws Exception {
+        Intent next = AppDriver.next(from, 20_000);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next).findViewById(android.R.id.content);
+    }
+
+    /** The view of the flight list of the leg with the given index, once its flights are shown. */
+    private static View leg(AppCompatActivity flights, String tripIndex) throws Exception {
+        assertTrue(AppDriver.await(() -> {
+            Fragment leg = flights.getSupportFragmentManager().findFragmentByTag(tripIndex);
+            return leg != null && leg.getView() != null
+                    && ((RecyclerView) leg.getView().findViewById(R.id.flightsearch_flights)).getChildCount() > 0;
+        }, 20_000));
+        return flights.getSupportFragmentManager().findFragmentByTag(tripIndex).getView();
+    }
+
+    /** The view with the given id inside the list's row that shows the text. */
+    private static View withText(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i).findViewById(id);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void click(View view) throws Exception {
+        AppDriver.enableClicks();
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void pickDate(LocalDate date) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the host started for a result, started as the app asked for it. */
+    private static ShadowActivity.IntentForResult request;
+
+    private static Activity forResult(Activity host, Class<? extends Activity> expected) throws Exception {
+        shadowOf(host).getNextStartedActivity();
+        request = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(expected.getName(), request.intent.getComponent().getClassName());
+        return AppDriver.start(request.intent);
+    }
+
+    /** Hands the finished screen's result back to the host, as the system does. */
+    private static void returnResult(Activity host, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(host).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
