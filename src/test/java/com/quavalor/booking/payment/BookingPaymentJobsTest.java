@@ -7,11 +7,15 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quavalor.R;
 import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
+import com.quavalor.booking.payment.select.SelectPaymentActivity;
+import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.flightsearch.FlightSearchParams;
 import com.quavalor.flightsearch.PassengerCountModel;
@@ -64,7 +68,34 @@ public class BookingPaymentJobsTest {
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_confirmation_checkbox);
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_submit_button);
         Intent reviewIntent = AppDriver.next(passengers, 20_000);
-        System.out.println("REVIEW " + reviewIntent);
+        assertEquals(ReviewBookingActivity.class.getName(), reviewIntent.getComponent().getClassName());
+        Activity review = AppDriver.start(reviewIntent);
+
+        // B17 -> E1: the flight's seat map
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        Intent seatsIntent = AppDriver.next(review, 20_000);
+        assertEquals(SeatSelectionActivity.class.getName(), seatsIntent.getComponent().getClassName());
+        AppCompatActivity seats = (AppCompatActivity) AppDriver.start(seatsIntent);
+        RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
+        layOut(deck);
+        // a free seat towards the back (occupied ones take no tap), then Done hands it to the review
+        TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
+        for (int i = deck.getChildCount() - 1; i >= 0 && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i--) {
+            View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);
+            if (seat != null) {
+                click(seat);
+            }
+        }
+        assertTrue(chosenSeat.getText().toString().matches("\\d+[A-K]"));
+        click(seats.findViewById(R.id.seatmap_bottom_button));
+        assertTrue(seats.isFinishing());
+        shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // B17 -> B19
+        click(review.findViewById(R.id.reviewbooking_gotopayment));
+        Intent selectIntent = AppDriver.next(review, 20_000);
+        assertEquals(SelectPaymentActivity.class.getName(), selectIntent.getComponent().getClassName());
     }
 
     /** The trip summary as the Book tab's search and the flight selection's first card open it. */
@@ -84,8 +115,7 @@ public class BookingPaymentJobsTest {
     /** Clicks the first view with the id in the list's rows. */
     private static void clickIn(Activity activity, int listId, int viewId) {
         RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View view = list.getChildAt(i).findViewById(viewId);
             if (view != null) {
@@ -94,6 +124,12 @@ public class BookingPaymentJobsTest {
             }
         }
         throw new AssertionError("no row shows " + activity.getResources().getResourceEntryName(viewId));
+    }
+
+    /** Lays the list out tall enough for all its rows to be bound. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
     }
 
     /** Clicks as a tap does, then lets the main looper run (ButterKnife's debounce included). */

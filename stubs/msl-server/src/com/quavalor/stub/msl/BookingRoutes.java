@@ -33,7 +33,8 @@ import okhttp3.mockwebserver.MockResponse;
  * error. POST flights/flexible-dates: the cheapest adult fare of each date pair three days either side.
  * POST flights/summary {cslSession, recommendationId, flights}: the search's price of that
  * recommendation for its passengers (child 75%, infant 10% of the adult fare, taxes per route and
- * person) and the conditions of each chosen fare family. POST flights/fare-conditions and
+ * person) and the conditions of each chosen fare family; the flights chosen are kept for the booking
+ * made from that session (PassengerRoutes). POST flights/fare-conditions and
  * flights/full-fare-conditions: the conditions of the families asked for.
  */
 final class BookingRoutes implements Routes {
@@ -45,6 +46,8 @@ final class BookingRoutes implements Routes {
     private JsonObject airports;
     /** Each search by its session id: passengers and every recommendation it priced. */
     private final Map<String, Search> searches = new HashMap<>();
+    /** The flights each session's trip summary chose, each with its cabinClass. */
+    private static final Map<String, JsonArray> CHOSEN = new HashMap<>();
 
     private static final class Search {
         int adults;
@@ -52,12 +55,24 @@ final class BookingRoutes implements Routes {
         int infants;
         String origin;
         String destination;
+        String cabin;
         final Map<Integer, BigDecimal> adultFares = new HashMap<>();
+        final Map<Integer, JsonObject> flights = new HashMap<>();
     }
 
     @Override
     public void reset() {
         searches.clear();
+        synchronized (CHOSEN) {
+            CHOSEN.clear();
+        }
+    }
+
+    /** The flights the session's trip summary chose (each with its cabinClass); none for another session. */
+    static JsonArray chosenFlights(String sessionId) {
+        synchronized (CHOSEN) {
+            return CHOSEN.containsKey(sessionId) ? CHOSEN.get(sessionId).deepCopy() : new JsonArray();
+        }
     }
 
     @Override
@@ -148,6 +163,12 @@ final class BookingRoutes implements Routes {
         tripSegments.add(tripSegment(origin, destination, families, outbound, departure, 1));
         if (isReturn) {
             tripSegments.add(tripSegment(destination, origin, inboundFamilies, inbound, back, outbound.size() + 1));
+        }
+        search.cabin = cabin;
+        for (JsonElement trip : tripSegments) {
+            for (JsonElement flight : trip.getAsJsonObject().getAsJsonArray("availableFlights")) {
+                search.flights.put(flight.getAsJsonObject().get("flightId").getAsInt(), flight.getAsJsonObject());
+            }
         }
         JsonObject response = new JsonObject();
         response.addProperty("tripType", isReturn ? "R" : "O");
@@ -437,6 +458,18 @@ final class BookingRoutes implements Routes {
         }
         JsonObject fare = routeFare(search.origin, search.destination);
         int legs = body.getAsJsonArray("flights").size();
+        JsonArray chosen = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("flights")) {
+            JsonObject flight = search.flights.get(element.getAsJsonObject().get("flightId").getAsInt());
+            if (flight != null) {
+                flight = flight.deepCopy();
+                flight.addProperty("cabinClass", search.cabin);
+                chosen.add(flight);
+            }
+        }
+        synchronized (CHOSEN) {
+            CHOSEN.put(sessionId, chosen);
+        }
 
         JsonArray costBreakdown = new JsonArray();
         BigDecimal totalFare = BigDecimal.ZERO;

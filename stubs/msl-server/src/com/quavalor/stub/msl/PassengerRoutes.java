@@ -19,7 +19,8 @@ import okhttp3.mockwebserver.MockResponse;
  * POST booking/passengers {cslSession, passengers: [...]}: checks each passenger has a title and a
  * last name (else PASSENGER_DETAILS_INVALID), exactly one lead passenger with an e-mail address
  * (else LEAD_PASSENGER_INVALID), then makes a PNR from the passengers and the session and answers
- * with a traveller id and an identity document per passenger (and per infant).
+ * with a traveller id and an identity document per passenger (and per infant). The PNR flies the
+ * flights the session's trip summary chose; trip(pnr) gives it as My Trips and the seat map read a booking.
  */
 final class PassengerRoutes implements Routes {
     /** PNR to the passengers request it was made from. */
@@ -48,6 +49,77 @@ final class PassengerRoutes implements Routes {
         synchronized (BOOKINGS) {
             return BOOKINGS.get(pnr);
         }
+    }
+
+    /**
+     * The PNR as My Trips and the seat map know a booking (data/mytrips/bookings.json): a segment
+     * per flight segment of the flights its session chose, each passenger on it without a seat.
+     */
+    static JsonObject trip(String pnr) {
+        JsonObject made = booking(pnr);
+        if (made == null) {
+            return null;
+        }
+        JsonObject data = MslData.read("booking", "flights.json").getAsJsonObject();
+        JsonArray segments = new JsonArray();
+        String leadLastName = "";
+        for (JsonElement passenger : array(made, "passengers")) {
+            if (passenger.getAsJsonObject().has("isLeadPassenger") && passenger.getAsJsonObject().get("isLeadPassenger").getAsBoolean()) {
+                leadLastName = text(passenger.getAsJsonObject(), "lastName");
+            }
+        }
+        for (JsonElement flight : made.getAsJsonArray("flights")) {
+            for (JsonElement element : flight.getAsJsonObject().getAsJsonArray("flightSegments")) {
+                JsonObject source = element.getAsJsonObject();
+                JsonArray legs = source.getAsJsonArray("flightLegs");
+                JsonObject marketing = source.getAsJsonObject("marketingAirline");
+                String aircraft = text(source, "aircraftName");
+                JsonObject segment = new JsonObject();
+                segment.addProperty("airlineCode", text(marketing, "airlineCode"));
+                segment.addProperty("flightNumber", text(marketing, "flightNumber"));
+                segment.addProperty("aircraft", aircraft.substring(aircraft.indexOf(' ') + 1));
+                segment.addProperty("cabinClass", text(flight.getAsJsonObject(), "cabinClass"));
+                segment.add("origin", end(data, legs.get(0).getAsJsonObject(), "origin", "departureDateTime"));
+                segment.add("destination", end(data, legs.get(legs.size() - 1).getAsJsonObject(), "destination", "arrivalDateTime"));
+                JsonArray passengers = new JsonArray();
+                JsonArray booked = array(made, "passengers");
+                for (int i = 0; i < booked.size(); i++) {
+                    JsonObject passenger = booked.get(i).getAsJsonObject();
+                    JsonObject onBoard = new JsonObject();
+                    onBoard.addProperty("passengerId", String.valueOf(i + 1));
+                    onBoard.addProperty("flightId", text(marketing, "airlineCode") + text(marketing, "flightNumber") + "-" + (i + 1));
+                    onBoard.addProperty("name", (text(passenger, "title") + " " + (isEmpty(text(passenger, "firstName")) ? ""
+                            : text(passenger, "firstName") + " ") + text(passenger, "lastName")).toUpperCase());
+                    onBoard.addProperty("seatNumber", "");
+                    onBoard.add("bagTags", new JsonArray());
+                    passengers.add(onBoard);
+                }
+                segment.add("passengers", passengers);
+                segments.add(segment);
+            }
+        }
+        JsonObject trip = new JsonObject();
+        trip.addProperty("bookingReference", pnr);
+        trip.addProperty("lastName", leadLastName);
+        trip.addProperty("imageUrl", "");
+        trip.addProperty("bookedDaysAgo", 0);
+        trip.add("segments", segments);
+        return trip;
+    }
+
+    /** An end of a flight segment as bookings.json gives it: airport, terminal, days from today, local time, zone. */
+    private static JsonObject end(JsonObject data, JsonObject leg, String side, String timeField) {
+        String code = text(leg.getAsJsonObject(side), "airportCode");
+        java.time.ZoneId zone = java.time.ZoneId.of(data.getAsJsonObject("zones").get(code).getAsString());
+        java.time.LocalDateTime time = java.time.LocalDateTime.parse(text(leg, timeField));
+        JsonObject terminals = data.getAsJsonObject("terminals");
+        JsonObject end = new JsonObject();
+        end.addProperty("airportCode", code);
+        end.addProperty("airportTerminal", terminals.has(code) ? terminals.get(code).getAsString() : "");
+        end.addProperty("day", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(zone), time.toLocalDate()));
+        end.addProperty("time", time.toLocalTime().toString());
+        end.addProperty("timeZoneName", zone.getId());
+        return end;
     }
 
     private MockResponse fare(JsonObject body) {
@@ -149,12 +221,13 @@ final class PassengerRoutes implements Routes {
             }
             travellers.add(traveller);
         }
-        synchronized (BOOKINGS) {
-            BOOKINGS.put(pnr, body);
-        }
-
         JsonObject session = body.has("cslSession") && body.get("cslSession").isJsonObject()
                 ? body.getAsJsonObject("cslSession") : new JsonObject();
+        JsonObject made = body.deepCopy();
+        made.add("flights", BookingRoutes.chosenFlights(text(session, "sessionId")));
+        synchronized (BOOKINGS) {
+            BOOKINGS.put(pnr, made);
+        }
         JsonArray segmentIds = new JsonArray();
         segmentIds.add("1");
         JsonObject answer = new JsonObject();

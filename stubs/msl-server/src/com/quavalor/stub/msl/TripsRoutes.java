@@ -238,9 +238,14 @@ final class TripsRoutes implements Routes {
         return status;
     }
 
-    /** The booking with this reference (and last name, when given), or null. */
+    /** The booking with this reference (and last name, when given), or null; a PNR made here by the booking flow too. */
     static JsonObject booking(String reference, String lastName) {
-        for (JsonElement element : bookings()) {
+        JsonArray bookings = bookings();
+        JsonObject made = PassengerRoutes.trip(String.valueOf(reference).toUpperCase());
+        if (made != null) {
+            bookings.add(made);
+        }
+        for (JsonElement element : bookings) {
             JsonObject booking = element.getAsJsonObject();
             if (reference(booking).equalsIgnoreCase(String.valueOf(reference))
                     && (lastName == null || booking.get("lastName").getAsString().equalsIgnoreCase(lastName))) {
