@@ -190,10 +190,10 @@ final class TripsRoutes implements Routes {
         odInfo.addProperty("airportName", airport == null ? "" : airport.get("airportName").getAsString());
         odInfo.addProperty("airportTerminal", end.get("airportTerminal").getAsString());
         odInfo.addProperty("cityName", airport == null ? "" : airport.get("cityName").getAsString());
-        odInfo.addProperty("scheduledTime", scheduled.toLocalDateTime().toString() + ":00");
+        odInfo.addProperty("scheduledTime", scheduled.toLocalDateTime().toString());
         odInfo.add("estimatedTime", JsonNull.INSTANCE);
         if (now.isAfter(scheduled)) {
-            odInfo.addProperty("actualTime", scheduled.toLocalDateTime().toString() + ":00");
+            odInfo.addProperty("actualTime", scheduled.toLocalDateTime().toString());
         } else {
             odInfo.add("actualTime", JsonNull.INSTANCE);
         }

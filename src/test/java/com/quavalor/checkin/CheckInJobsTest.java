@@ -1,0 +1,169 @@
+package com.quavalor.checkin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavalor.R;
+import com.quavalor.checkin.checkinresult.CheckInESTAErrorActivity;
+import com.quavalor.checkin.completed.CheckInCompletedActivity;
+import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
+import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class CheckInJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    @Test
+    public void checkIn() throws Exception {
+        Activity details = tripDetails("QVC8K1", "Lim");
+        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
+        Activity summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+
+        // Passenger details: the scan stays hidden (the reader's licence is refused), the details on file are sent back.
+        row(summary, R.id.checkin_passenger_view_edit, "MR WEI LIM").performClick();
+        ShadowActivity.IntentForResult edit = forResult(summary);
+        Activity passenger = AppDriver.start(expect(CheckInPassengerDetailsActivity.class, edit.intent));
+        assertEquals(View.GONE, passenger.findViewById(R.id.passengerdetails_passport_scan_button).getVisibility());
+        passenger.findViewById(R.id.passengerdetails_submit_button).performClick();
+        assertTrue(AppDriver.await(passenger::isFinishing, 10_000));
+        shadowOf(summary).receiveResult(edit.intent, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
+        settle();
+
+        // Passengers whose details are complete come ticked; Mrs Lim flies on to the US without an ESTA.
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        Activity esta = AppDriver.start(expect(CheckInESTAErrorActivity.class, AppDriver.next(summary, 10_000)));
+        esta.findViewById(R.id.checkin_completed_view_summary_esta_error_button).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(esta, 10_000)));
+
+        // Without her, Mr Lim checks in on both flights.
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        ShadowActivity.IntentForResult done = forResult(summary);
+        Activity completed = AppDriver.start(expect(CheckInCompletedActivity.class, done.intent));
+        completed.findViewById(R.id.checkin_completed_view_summary_button).performClick();
+        assertTrue(AppDriver.await(completed::isFinishing, 10_000));
+        shadowOf(summary).receiveResult(done.intent, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
+        AppDriver.await(() -> false, 1000);
+        dump(summary.getWindow().getDecorView(), "");
+    }
+
+    /** My Trips tab → add trip → the trip's details, its segments shown. */
+    private static Activity tripDetails(String bookingReference, String lastName) throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_my_trips);
+        foundation.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
+        Activity addTrip = AppDriver.start(shadowOf(foundation).getNextStartedActivity());
+        ((EditText) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
+        ((EditText) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
+        addTrip.findViewById(R.id.add_trip_button).performClick();
+        Activity details = AppDriver.start(expect(MyTripsViewTripDetailsActivity.class, AppDriver.next(addTrip, 20_000)));
+        ViewPager pager = details.findViewById(R.id.my_trips_view_trip_details);
+        assertTrue(AppDriver.await(() -> pager.getChildCount() > 0, 10_000));
+        return details;
+    }
+
+    /** Runs the looper until the activity starts another for a result. */
+    private static ShadowActivity.IntentForResult forResult(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppDriver.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 10_000);
+        shadowOf(activity).getNextStartedActivity();
+        return started[0];
+    }
+
+    private static Intent expect(Class<? extends Activity> screen, Intent intent) {
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void tick(View checkBox, boolean checked) {
+        ((CheckBox) checkBox).setChecked(checked);
+        settle();
+    }
+
+    /** Lets the screen lay out what it was given (a frame needs the looper's clock to move). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The shown view with this id in the row that names the passenger. */
+    private static View row(Activity activity, int id, String name) {
+        for (View view : views(activity.getWindow().getDecorView(), id, new ArrayList<>())) {
+            for (View row = view; row.getParent() instanceof ViewGroup; row = (View) row.getParent()) {
+                if (!texts(row, new ArrayList<>()).contains(name)) {
+                    continue;
+                }
+                if (texts(row, new ArrayList<>()).stream().filter(t -> t.endsWith(" LIM") || t.endsWith(" BROWN")).count() == 1) {
+                    return view;
+                }
+                break;
+            }
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    private static List<View> views(View view, int id, List<View> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view.getId() == id) {
+                found.add(view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() > 0 ? safeName(v) : "";
+        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" + (v instanceof CheckBox ? ((CheckBox) v).isChecked() : "") : "";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
+
+    static String safeName(View v) {
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); }
+    }
+}
