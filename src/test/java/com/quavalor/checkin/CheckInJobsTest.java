@@ -1,9 +1,12 @@
 package com.quavalor.checkin;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import com.quavalor.checkin.checkinresult.CheckInESTAErrorActivity;
 import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,28 +79,45 @@ public class CheckInJobsTest {
         completed.findViewById(R.id.checkin_completed_view_summary_button).performClick();
         assertTrue(AppDriver.await(completed::isFinishing, 10_000));
         shadowOf(summary).receiveResult(done.intent, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
-        AppDriver.await(() -> false, 1000);
-        dump(summary.getWindow().getDecorView(), "");
+        settle();
+        List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
+        assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
+
+        // Back on the trip details, the checked-in flight offers its boarding passes.
+        summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details).performClick();
+        // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
+        assertEquals(MyTripsViewTripDetailsActivity.class.getName(), NavUtils.getParentActivityName(summary));
+        details = AppDriver.start(detailsIntent);
+        details.findViewById(R.id.my_trips_next_trip_view_boarding_pass).performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
+        settle();
+        dump(passes.getWindow().getDecorView(), "");
     }
 
+    private Intent detailsIntent;
+
     /** My Trips tab → add trip → the trip's details, its segments shown. */
-    private static Activity tripDetails(String bookingReference, String lastName) throws Exception {
+    private Activity tripDetails(String bookingReference, String lastName) throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_my_trips);
         foundation.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
         Activity addTrip = AppDriver.start(shadowOf(foundation).getNextStartedActivity());
         ((EditText) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((EditText) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
         addTrip.findViewById(R.id.add_trip_button).performClick();
-        Activity details = AppDriver.start(expect(MyTripsViewTripDetailsActivity.class, AppDriver.next(addTrip, 20_000)));
+        detailsIntent = expect(MyTripsViewTripDetailsActivity.class, AppDriver.next(addTrip, 20_000));
+        Activity details = AppDriver.start(detailsIntent);
         ViewPager pager = details.findViewById(R.id.my_trips_view_trip_details);
         assertTrue(AppDriver.await(() -> pager.getChildCount() > 0, 10_000));
         return details;
     }
 
-    /** Runs the looper until the activity starts another for a result. */
+    /** Runs the looper until an activity is started for a result. */
     private static ShadowActivity.IntentForResult forResult(Activity activity) throws Exception {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        AppDriver.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 10_000);
+        // Plain starts are listed too, with request code -1.
+        AppDriver.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && started[0].requestCode >= 0, 10_000);
         shadowOf(activity).getNextStartedActivity();
         return started[0];
     }

@@ -463,6 +463,20 @@ final class CheckInRoutes implements Routes {
         }
     }
 
+    /** The checked-in passengers of this booked segment ({passengerId, flightId}), as trips/details lists them. */
+    static JsonArray checkedInPassengers(JsonObject segment) {
+        JsonArray checkedIn = new JsonArray();
+        for (JsonElement passenger : segment.getAsJsonArray("passengers")) {
+            if (checkedIn(passenger.getAsJsonObject().get("flightId").getAsString())) {
+                JsonObject ids = new JsonObject();
+                ids.add("passengerId", passenger.getAsJsonObject().get("passengerId"));
+                ids.add("flightId", passenger.getAsJsonObject().get("flightId"));
+                checkedIn.add(ids);
+            }
+        }
+        return checkedIn;
+    }
+
     /** The next segment leaves from this one's destination within 24 hours of its arrival. */
     private static boolean connects(JsonObject segment, JsonObject next) {
         ZonedDateTime arrival = TripsRoutes.time(segment.getAsJsonObject("destination"));

@@ -148,7 +148,7 @@ final class TripsRoutes implements Routes {
             segment.addProperty("cabinClass", source.get("cabinClass").getAsString());
             segment.addProperty("flightStatus", now.isBefore(departure) ? "SCHEDULED" : now.isBefore(arrival) ? "DEPARTED" : "ARRIVED");
             segment.addProperty("checkInWindowStatus", window);
-            segment.addProperty("checkInStatus", "OPEN".equals(window) ? "CKIN" : "UNAVAIL");
+            segment.addProperty("checkInStatus", !"OPEN".equals(window) ? "UNAVAIL" : CheckInRoutes.checkedInPassengers(source).size() > 0 ? "CKINBP" : "CKIN");
             segment.addProperty("callToActionMsg1", "");
             segment.addProperty("callToActionMsg2", "");
             segment.add("origin", odInfo(source.getAsJsonObject("origin"), departure, now));
@@ -162,7 +162,7 @@ final class TripsRoutes implements Routes {
             }
             segment.add("passengers", passengers);
             segment.addProperty("shouldShowBaggageLink", hasBags(source));
-            segment.add("checkedInPassengers", new JsonArray());
+            segment.add("checkedInPassengers", CheckInRoutes.checkedInPassengers(source));
             segment.add("exchangeRate", source.get("exchangeRate"));
             segment.add("currentWeatherConditions", JsonNull.INSTANCE);
             segment.add("nextWeekWeatherForecast", new JsonArray());
