@@ -12,10 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavalor.R;
+import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
+import com.quavalor.checkin.cancel.CheckInCancelActivity;
+import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
 import com.quavalor.checkin.checkinresult.CheckInESTAErrorActivity;
+import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
 import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
@@ -40,6 +45,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Check-in through the app as joined, entered from a trip added on the My Trips tab, against the MSL
+ * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs (F1),
+ * passenger details (F4), confirming (F2) into the ESTA (F5) and travel document (F7) notices or the
+ * completed screen (F8), the checked-in list (F3), the boarding passes and their details from the trip
+ * (F11, F12), and cancelling (F9, F10). A tall screen lets each list lay out all its rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class CheckInJobsTest {
@@ -48,7 +60,7 @@ public class CheckInJobsTest {
     public MslServerRule mslServer = new MslServerRule();
 
     @Test
-    public void checkIn() throws Exception {
+    public void aFamilyChecksInOneOfItsPassengersGetsHisBoardingPassAndCancels() throws Exception {
         Activity details = tripDetails("QVC8K1", "Lim");
         details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
         Activity summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
@@ -93,7 +105,40 @@ public class CheckInJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
         settle();
-        dump(passes.getWindow().getDecorView(), "");
+        List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("QV 636") && pass.contains("31A"));
+        assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
+        passes.findViewById(R.id.view_boarding_pass_more_details).performClick();
+        Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
+        List<String> passDetail = texts(passDetails.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(passDetail.toString(), passDetail.contains("6182223334441") && passDetail.contains("QVC8K1"));
+
+        // Manage check-in: Mr Lim's check-in is cancelled.
+        details.findViewById(R.id.my_trips_view_trip_details_manage_checkin).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+        summary.findViewById(R.id.checkin_summary_checked_in_cancel_container).performClick();
+        Activity cancel = AppDriver.start(expect(CheckInCancelActivity.class, AppDriver.next(summary, 1_000)));
+        settle();
+        tick(cancel.findViewById(R.id.checkin_cancel_checkbox), true);
+        cancel.findViewById(R.id.checkin_cancel_check_in).performClick();
+        Activity cancelled = AppDriver.start(expect(CheckInCancelConfirmActivity.class, AppDriver.next(cancel, 10_000)));
+        cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(cancelled, 10_000)));
+        settle();
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.checkin_summary_checked_in_no_passengers).getVisibility());
+        assertTrue(texts(summary.findViewById(R.id.checkin_summary_not_checked_in_list), new ArrayList<>()).contains("MR WEI LIM"));
+    }
+
+    @Test
+    public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNotice() throws Exception {
+        Activity details = tripDetails("QVD3S7", "Brown");
+        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
+        Activity summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
+        notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button).performClick();
+        expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000));
     }
 
     private Intent detailsIntent;
@@ -173,19 +218,5 @@ public class CheckInJobsTest {
             texts(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
-    }
-
-    static void dump(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 ? safeName(v) : "";
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" + (v instanceof CheckBox ? ((CheckBox) v).isChecked() : "") : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + text);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
-        }
-    }
-
-    static String safeName(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); }
     }
 }
