@@ -26,6 +26,7 @@ import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
@@ -49,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Check-in through the app as joined, entered from a trip added on the My Trips tab, against the MSL
  * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs (F1),
  * passenger details (F4), confirming (F2) into the ESTA (F5) and travel document (F7) notices or the
- * completed screen (F8), the checked-in list (F3), the boarding passes and their details from the trip
+ * completed screen (F8), the checked-in list and its seat change (F3), the boarding passes and their details from the trip
  * (F11, F12), and cancelling (F9, F10). A tall screen lets each list lay out all its rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,29 @@ public class CheckInJobsTest {
         List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
         assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
 
+        // Change seat: a free seat further back on the seat map goes to check-in/seat/updateseat.
+        summary.findViewById(R.id.checkin_summary_checked_in_seat_edit).performClick();
+        ShadowActivity.IntentForResult seat = forResult(summary);
+        Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
+        settle();
+        List<View> seatViews = views(seats.getWindow().getDecorView(), R.id.seatmap_list_seat_normal, new ArrayList<>());
+        TextView chosen = seats.findViewById(R.id.seatmap_seat_number);
+        for (int i = seatViews.size() - 1; i >= 0 && "31A".equals(chosen.getText().toString()); i--) {
+            AppDriver.enableClicks();
+            seatViews.get(i).performClick();
+            settle();
+        }
+        String newSeat = chosen.getText().toString();
+        AppDriver.enableClicks();
+        seats.findViewById(R.id.seatmap_bottom_button).performClick();
+        assertTrue(AppDriver.await(seats::isFinishing, 5_000));
+        shadowOf(summary).receiveResult(seat.intent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        Activity seatChanged = summary;
+        assertTrue(AppDriver.await(() -> {
+            settle();
+            return texts(seatChanged.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>()).contains(newSeat);
+        }, 10_000));
+
         // Back on the trip details, the checked-in flight offers its boarding passes.
         summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details).performClick();
         // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
@@ -106,7 +130,7 @@ public class CheckInJobsTest {
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
         settle();
         List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("QV 636") && pass.contains("31A"));
+        assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("QV 636") && pass.contains(newSeat));
         assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
         passes.findViewById(R.id.view_boarding_pass_more_details).performClick();
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));

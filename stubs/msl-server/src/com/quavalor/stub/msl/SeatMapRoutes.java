@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
  * holds that seat.
  * POST check-in/seat/getseat {flightNumber, origin, ...}: the map of that booked flight.
  * POST check-in/seat/updateseat {paxSeatAssociations: [{flightId, seatNumber}], ...}: moves each
- * checked-in passenger to a free seat (200), else the backend's error.
+ * checked-in passenger to a free seat (204), else the backend's error.
  */
 final class SeatMapRoutes implements Routes {
     /** "<booking>/<segmentId>/<passengerId>" to the seat held. */
@@ -154,7 +154,7 @@ final class SeatMapRoutes implements Routes {
                 return MslResponses.error("SEAT003", "Seat not available", "Seat " + seat + " cannot be given to " + flightId);
             }
         }
-        return new MockResponse().setResponseCode(200);
+        return MslResponses.noContent();
     }
 
     /** The seat map of segment index i of the booking; its flightId (segment id) is i + 1. */
