@@ -19,7 +19,9 @@ import com.quavalor.R;
 import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
+import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.checkin.checkinresult.CheckInESTAErrorActivity;
+import com.quavalor.checkin.checkinresult.CheckInPartialErrorActivity;
 import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
 import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Check-in through the app as joined, entered from a trip added on the My Trips tab, against the MSL
  * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs (F1),
- * passenger details (F4), confirming (F2) into the ESTA (F5) and travel document (F7) notices or the
- * completed screen (F8), the checked-in list and its seat change (F3), the boarding passes and their details from the trip
- * (F11, F12), and cancelling (F9, F10). A tall screen lets each list lay out all its rows.
+ * passenger details (F4), confirming (F2) into the ESTA (F5), partial (F6) and travel document (F7)
+ * notices or the completed screen (F8), the checked-in list and its seat change (F3), the boarding
+ * passes and their details from the trip (F11, F12), and cancelling (F9, F10). A tall screen lets
+ * each list lay out all its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -63,18 +67,11 @@ public class CheckInJobsTest {
     @Test
     public void aFamilyChecksInOneOfItsPassengersGetsHisBoardingPassAndCancels() throws Exception {
         Activity details = tripDetails("QVC8K1", "Lim");
-        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
-        Activity summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+        Activity summary = checkInSummary(details);
 
         // Passenger details: the scan stays hidden (the reader's licence is refused), the details on file are sent back.
-        row(summary, R.id.checkin_passenger_view_edit, "MR WEI LIM").performClick();
-        ShadowActivity.IntentForResult edit = forResult(summary);
-        Activity passenger = AppDriver.start(expect(CheckInPassengerDetailsActivity.class, edit.intent));
-        assertEquals(View.GONE, passenger.findViewById(R.id.passengerdetails_passport_scan_button).getVisibility());
-        passenger.findViewById(R.id.passengerdetails_submit_button).performClick();
-        assertTrue(AppDriver.await(passenger::isFinishing, 10_000));
-        shadowOf(summary).receiveResult(edit.intent, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
-        settle();
+        editPassenger(summary, "MR WEI LIM", passenger ->
+                assertEquals(View.GONE, passenger.findViewById(R.id.passengerdetails_passport_scan_button).getVisibility()));
 
         // Passengers whose details are complete come ticked; Mrs Lim flies on to the US without an ESTA.
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
@@ -124,7 +121,10 @@ public class CheckInJobsTest {
         // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
         assertEquals(MyTripsViewTripDetailsActivity.class.getName(), NavUtils.getParentActivityName(summary));
         details = AppDriver.start(detailsIntent);
-        details.findViewById(R.id.my_trips_next_trip_view_boarding_pass).performClick();
+        Activity reloaded = details;
+        List<View> boardingPass = new ArrayList<>();
+        assertTrue(AppDriver.await(() -> !views(reloaded.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
+        boardingPass.get(0).performClick();
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
@@ -154,10 +154,31 @@ public class CheckInJobsTest {
     }
 
     @Test
+    public void aChildWhoMustCheckInAtTheCounterLeavesTheCheckInPartlyDone() throws Exception {
+        Activity summary = checkInSummary(tripDetails("QVC8K1", "Lim"));
+
+        // The child has no passport on file: its number, country and expiry are entered.
+        editPassenger(summary, "MSTR KAI LIM", passenger -> {
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_number_field)).setText("E2468024C");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_country_of_issue_field)).setText("Singapore");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_expiry_date_field)).setText("20 / 02 / 2031");
+        });
+
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MSTR KAI LIM"), true);
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        Activity partial = AppDriver.start(expect(CheckInPartialErrorActivity.class, AppDriver.next(summary, 10_000)));
+        partial.findViewById(R.id.checkin_completed_view_summary_partial_error_button).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(partial, 10_000)));
+        settle();
+        List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
+        assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && !checkedIn.contains("MSTR KAI LIM"));
+    }
+
+    @Test
     public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNotice() throws Exception {
-        Activity details = tripDetails("QVD3S7", "Brown");
-        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
-        Activity summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+        Activity summary = checkInSummary(tripDetails("QVD3S7", "Brown"));
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
         summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
@@ -180,6 +201,24 @@ public class CheckInJobsTest {
         ViewPager pager = details.findViewById(R.id.my_trips_view_trip_details);
         assertTrue(AppDriver.await(() -> pager.getChildCount() > 0, 10_000));
         return details;
+    }
+
+    /** The trip details' check-in button leads to the check-in summary. */
+    private static Activity checkInSummary(Activity details) throws Exception {
+        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
+        return AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+    }
+
+    /** Opens the passenger's details from the summary, lets fill act on the form, saves it and hands the result back. */
+    private static void editPassenger(Activity summary, String name, Consumer<Activity> fill) throws Exception {
+        row(summary, R.id.checkin_passenger_view_edit, name).performClick();
+        ShadowActivity.IntentForResult edit = forResult(summary);
+        Activity passenger = AppDriver.start(expect(CheckInPassengerDetailsActivity.class, edit.intent));
+        fill.accept(passenger);
+        passenger.findViewById(R.id.passengerdetails_submit_button).performClick();
+        assertTrue(AppDriver.await(passenger::isFinishing, 10_000));
+        shadowOf(summary).receiveResult(edit.intent, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
+        settle();
     }
 
     /** Runs the looper until an activity is started for a result. */
