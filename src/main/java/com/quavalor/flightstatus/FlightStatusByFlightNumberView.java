@@ -57,8 +57,8 @@ public class FlightStatusByFlightNumberView extends LinearLayout implements View
     public FlightStatusByFlightNumberView(FragmentActivity activity, DateSelectionFactory dateSelectionFactory,
             AlertDialogFactory alertDialogFactory, SearchButtonValidator validator,FlightNumberStyleValidator flightNumberStyleValidator,
             FlightStatusByFlightNumberContract.Presenter presenter) {
-        // The superclass gets the application context, but inflation, dialogs and the loading
-        // spinner below all use the activity.
+        // The superclass gets the application context, but inflation, dialogs, the loading
+        // spinner and the screens it opens all use the activity.
         super(activity.getApplicationContext());
         this.activity = activity;
         this.dateSelectionFactory = dateSelectionFactory;
@@ -121,13 +121,13 @@ public class FlightStatusByFlightNumberView extends LinearLayout implements View
     @Override
     public void launchFlightStatusSelectCity(String originCityName, String destinationCityName, List<Flight> flights,
             String currentDateTime) {
-        FlightStatusByFlightNumberSelectCityActivity.startInstance(getContext(), originCityName, destinationCityName, flights,
+        FlightStatusByFlightNumberSelectCityActivity.startInstance(activity, originCityName, destinationCityName, flights,
                 currentDateTime);
     }
 
     @Override
     public void launchFlightStatusFlightDetails(Flight flight, String currentDateTime) {
-        FlightStatusFlightDetailsActivity.startInstance(getContext(), flight, currentDateTime, false);
+        FlightStatusFlightDetailsActivity.startInstance(activity, flight, currentDateTime, false);
     }
 
     @Override

@@ -114,13 +114,13 @@ public class FlightStatusByRouteView extends LinearLayout implements ViewPagerAd
     @Override
     public void launchFlightStatusSelectFlight(String originCityName, String destinationCityName, String direction,
             String travelDate, List<Flight> flights, String currentDateTime) {
-        FlightStatusByRouteSelectFlightActivity.startInstance(getContext(), originCityName, destinationCityName,
+        FlightStatusByRouteSelectFlightActivity.startInstance(activity, originCityName, destinationCityName,
                 direction, travelDate, flights, currentDateTime);
     }
 
     @Override
     public void launchFlightStatusFlightDetails(Flight flight, String currentDateTime) {
-        FlightStatusFlightDetailsActivity.startInstance(getContext(), flight, currentDateTime, false);
+        FlightStatusFlightDetailsActivity.startInstance(activity, flight, currentDateTime, false);
     }
 
     @Override

@@ -1,37 +1,37 @@
 package com.quavalor.flightstatus;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.quavalor.R;
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.DateTimeFormatter;
 import com.quavalor.baseui.DateTimeProvider;
-import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.common.MslApiConfigurationImpl;
-import com.quavalor.flightstatus.details.FlightStatusFlightDetailsAdapter;
+import com.quavalor.flightstatus.details.FlightStatusFlightDetailsActivity;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsItemViewModel;
-import com.quavalor.flightstatus.details.FlightStatusFlightDetailsLayoverViewModel;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsOriginalItineraryViewModel;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsViewModel;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsViewModelFactory;
 import com.quavalor.flightstatus.details.ProgressBarStatus;
 import com.quavalor.flightstatus.details.ProgressBarStatusFinder;
-import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityAdapter;
-import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityItemViewModel;
-import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityViewModelFactory;
-import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightAdapter;
-import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightItemViewModel;
-import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightViewModelFactory;
+import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityActivity;
+import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
 import com.quavalor.msl.flightstatus.Flight;
-import com.quavalor.msl.flightstatus.FlightStatusResponse;
 import com.quavalor.msl.flightstatus.FlightStatusService;
 import com.quavalor.network.NetworkObjectGraph;
 import com.quavalor.network.configurations.SchedulerConfiguration;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Before;
@@ -40,8 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -55,11 +57,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The flight status jobs against the MSL stand-in, through the app's own service wiring
- * (NetworkObjectGraph, FlightStatusModule), presenters and view-model factories. The stand-in's
- * days count from today at Singapore, where every flight of its data set starts.
+ * The flight status jobs through the app as joined (real DaggerAppComponent, the Flight status tab,
+ * the app's own screens and Intents, the MSL stand-in): S-1 by flight number and by route, S-2 the
+ * city of a multi-leg number, S-3 a flight of a route, S-4 its details; then the status rules under
+ * them, through the app's own service wiring and presenters. The stand-in's disruption days count
+ * from today at Singapore, where every flight of its data set starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusJobsTest {
@@ -89,73 +94,56 @@ public class FlightStatusJobsTest {
                 new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), schedulers, context).retrofit()));
     }
 
-    // S-1 by flight number: one flight that day opens its details; a past flight has landed.
+    // S-1 by flight number, S-4: flight 322 two days ago (the first date of the tab's list) opens its details, landed.
     @Test
-    public void aFlightNumberWithOneFlightThatDayOpensItsDetails() {
-        numberPresenter().onSearchClicked("SQ", "322", "DEPARTING", day(-2));
+    public void aFlightNumberOnAPastDayOpensItsDetailsWithItsTimes() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
+        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("322");
+        tab.findViewById(R.id.flightstatus_flight_number_date_selection_container).performClick();
+        ListView dates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        dates.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
 
-        Flight flight = view.detailsFlight;
-        assertNotNull(flight);
-        assertEquals("Arrived", flight.getSegments().get(0).getFlightStatus());
-        assertEquals("LHR", flight.getSegments().get(0).getDestination().getAirportCode());
-        assertEquals(day(-2) + "T23:35", flight.getSegments().get(0).getOrigin().getActualTime());
-        assertEquals(ProgressBarStatus.ARRIVING, new ProgressBarStatusFinder().getProgressBarStatus(flight.getSegments().get(0)));
+        Activity details = open(tab, FlightStatusFlightDetailsActivity.class);
+        String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
+        assertTrue(shown, shown.contains("Singapore") && shown.contains("London") && shown.contains("23:35")
+                && shown.contains("06:00") && shown.contains("Arrived"));
     }
 
-    // S-1 by route, then S-3: several flights on the route open the flight chooser, earliest first.
+    // S-1 by flight number, S-2: a two-leg number today offers the city of each leg; Frankfurt opens the leg to New York.
     @Test
-    public void aRouteWithSeveralFlightsListsThemToChooseFrom() {
-        routePresenter().onSearchClicked("SIN", "LHR", "DEPARTING", day(2));
+    public void aMultiLegFlightNumberOffersTheCityOfEachLeg() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
+        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("26");
+        tab.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
 
-        assertEquals("Singapore", view.originCityName);
-        assertEquals("London", view.destinationCityName);
-        List<?> rows = new FlightStatusByRouteSelectFlightViewModelFactory()
-                .generateViewModels(view.originCityName, view.destinationCityName, view.direction, view.travelDate, view.flights);
-        List<String> numbers = new ArrayList<>();
-        for (Object row : rows) {
-            if (row instanceof FlightStatusByRouteSelectFlightItemViewModel) {
-                numbers.add(((FlightStatusByRouteSelectFlightItemViewModel) row).getFlight().getSegments().get(0).getFlightNumber());
-            }
-        }
-        assertEquals(java.util.Arrays.asList("318", "308", "322"), numbers);
-        assertEquals(1, view.flights.get(2).getSegments().get(0).getDestination().getDateOffset());
+        Activity cities = open(tab, FlightStatusByFlightNumberSelectCityActivity.class);
+        RecyclerView list = cities.findViewById(R.id.flightstatus_by_flight_number_select_city_list);
+        assertTrue(all(list), all(list).contains("Singapore (SIN)"));
+        row(list, "Frankfurt (FRA)").performClick();
+
+        Activity details = open(cities, FlightStatusFlightDetailsActivity.class);
+        String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
+        assertTrue(shown, shown.contains("New York") && shown.contains("09:05") && shown.contains("11:55"));
     }
 
-    // S-2: a multi-leg flight number offers one city per leg departing (or arriving) that day.
+    // S-1 by route, S-3, S-4: SIN to JFK (airports from the picker) lists two flights; the connection shows its layover.
     @Test
-    public void aMultiLegFlightNumberOffersTheCityOfEachLeg() {
-        numberPresenter().onSearchClicked("SQ", "26", "ARRIVING", day(2));
+    public void aRouteListsItsFlightsAndTheChosenOneShowsItsLayover() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
+        pickAirport(tab, R.id.odselector_origin_empty_container, "Singapore");
+        pickAirport(tab, R.id.odselector_destination_empty_container, "New York");
+        tab.findViewById(R.id.flightstatus_route_search_button).performClick();
 
-        assertEquals("A", view.direction);
-        List<String> cities = new ArrayList<>();
-        for (Object row : new FlightStatusByFlightNumberSelectCityViewModelFactory()
-                .generateViewModels(view.direction, view.travelDate, view.flights)) {
-            if (row instanceof FlightStatusByFlightNumberSelectCityItemViewModel) {
-                cities.add(((FlightStatusByFlightNumberSelectCityItemViewModel) row).getCityName());
-            }
-        }
-        assertEquals(java.util.Arrays.asList("Frankfurt", "New York"), cities);
-    }
+        Activity flights = open(tab, FlightStatusByRouteSelectFlightActivity.class);
+        RecyclerView list = flights.findViewById(R.id.flightstatus_by_route_select_flight_list);
+        assertTrue(all(list), all(list).contains("Singapore to New York") && all(list).contains("SQ 24"));
+        row(list, "SQ 26").performClick();
 
-    // S-4: a connection shows both legs with the layover city between them.
-    @Test
-    public void aConnectionShowsItsLegsWithTheLayoverBetween() {
-        routePresenter().onSearchClicked("SIN", "JFK", "DEPARTING", day(2));
-
-        Flight connection = view.flights.get(0);
-        List<FlightStatusFlightDetailsViewModel> rows = detailsFactory().generateViewModels(connection, "10:00, 1 Jan 2027");
-        List<FlightStatusFlightDetailsItemViewModel> legs = items(rows);
-        assertEquals(2, legs.size());
-        assertEquals("Singapore", legs.get(0).getOriginCityName());
-        assertEquals("00:05", legs.get(0).getOriginTime());
-        assertEquals("New York", legs.get(1).getDestinationCityName());
-        FlightStatusFlightDetailsLayoverViewModel layover = null;
-        for (FlightStatusFlightDetailsViewModel row : rows) {
-            if (row instanceof FlightStatusFlightDetailsLayoverViewModel) {
-                layover = (FlightStatusFlightDetailsLayoverViewModel) row;
-            }
-        }
-        assertEquals("Frankfurt", layover.getCityName());
+        Activity details = open(flights, FlightStatusFlightDetailsActivity.class);
+        String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
+        assertTrue(shown, shown.contains("Layover in Frankfurt") && shown.contains("00:05") && shown.contains("11:55"));
     }
 
     // Delay: the estimated time is shown with the scheduled one beside it, and the reason with the status.
@@ -217,46 +205,53 @@ public class FlightStatusJobsTest {
         assertNull(view.detailsFlight);
     }
 
-    // S-2, S-3, S-4 screens: their lists render every row kind with the layouts their holders bind.
-    @Test
-    public void theChooserAndDetailsListsRenderTheirRows() {
-        Context context = RuntimeEnvironment.getApplication();
-        FlightNumberFormatter flightNumberFormatter = new FlightNumberFormatter(context);
-        routePresenter().onSearchClicked("SIN", "JFK", "DEPARTING", day(2));
-        FlightStatusByRouteSelectFlightAdapter flightsAdapter = new FlightStatusByRouteSelectFlightAdapter(
-                flightNumberFormatter, new DateTimeFormatter(dateFormatter), dateFormatter);
-        flightsAdapter.setViewModels(new FlightStatusByRouteSelectFlightViewModelFactory()
-                .generateViewModels(view.originCityName, view.destinationCityName, view.direction, view.travelDate, view.flights));
-        String flightsText = render(context, flightsAdapter);
-        assertTrue(flightsText, flightsText.contains("Singapore to New York") && flightsText.contains("SQ 26")
-                && flightsText.contains("FRA") && flightsText.contains("+1"));
-
-        numberPresenter().onSearchClicked("SQ", "26", "DEPARTING", day(2));
-        FlightStatusByFlightNumberSelectCityAdapter citiesAdapter =
-                new FlightStatusByFlightNumberSelectCityAdapter(flightNumberFormatter, dateFormatter);
-        citiesAdapter.setViewModels(new FlightStatusByFlightNumberSelectCityViewModelFactory()
-                .generateViewModels(view.direction, view.travelDate, view.flights));
-        String citiesText = render(context, citiesAdapter);
-        assertTrue(citiesText, citiesText.contains("Singapore (SIN)") && citiesText.contains("Frankfurt (FRA)")
-                && citiesText.contains("SQ 26 departs"));
-
-        routePresenter().onSearchClicked("SIN", "JFK", "DEPARTING", day(2));
-        FlightStatusFlightDetailsAdapter detailsAdapter = new FlightStatusFlightDetailsAdapter(flightNumberFormatter);
-        detailsAdapter.setViewModels(detailsFactory().generateViewModels(view.flights.get(0), "10:00, 1 Jan 2027"));
-        String detailsText = render(context, detailsAdapter);
-        assertTrue(detailsText, detailsText.contains("Layover in Frankfurt") && detailsText.contains("Terminal 3")
-                && detailsText.contains("On schedule") && detailsText.contains("Last updated 10:00, 1 Jan 2027"));
+    /** Waits for the screen to start the next one, checks it is the given screen and starts it. */
+    private static Activity open(Activity from, Class<? extends Activity> screen) throws Exception {
+        Intent next = AppDriver.next(from, 20_000);
+        assertNotNull("nothing opened from " + from, next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next);
     }
 
-    /** Creates and binds a holder for every row, as a RecyclerView would, and gathers the texts shown. */
-    private static String render(Context context, RecyclerView.Adapter adapter) {
-        StringBuilder texts = new StringBuilder();
-        FrameLayout parent = new FrameLayout(context);
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-            adapter.onBindViewHolder(holder, position);
-            collect(holder.itemView, texts);
+    /** Opens the airport picker from the route page, searches the city, picks its airport and hands it back. */
+    private static void pickAirport(AppCompatActivity tab, int selector, String city) throws Exception {
+        tab.findViewById(selector).performClick();
+        Intent pickerIntent = shadowOf(tab).getNextStartedActivityForResult().intent;
+        Activity picker = AppDriver.start(pickerIntent);
+        RecyclerView airports = picker.findViewById(R.id.airportpicker_list);
+        ((TextView) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(city);
+        // The list lays out its rows on the next frames.
+        AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(airports).contains(city);
+        }, 20_000);
+        row(airports, city).performClick();
+        shadowOf(tab).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The texts of all the list's rows, laid out at full length as if scrolled through. */
+    private static String all(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return texts(list);
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        all(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
         }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    /** The texts shown in the view and its visible children. */
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
         return texts.toString();
     }
 
@@ -276,13 +271,6 @@ public class FlightStatusJobsTest {
     private FlightStatusByFlightNumberPresenter numberPresenter() {
         FlightStatusByFlightNumberPresenter presenter = new FlightStatusByFlightNumberPresenter(
                 new FlightStatusFlightNumberRequestFactory(), service, new CompositeDisposable(), new DateTimeProvider(), dateFormatter);
-        presenter.setView(view);
-        return presenter;
-    }
-
-    private FlightStatusByRoutePresenter routePresenter() {
-        FlightStatusByRoutePresenter presenter = new FlightStatusByRoutePresenter(
-                new FlightStatusRouteRequestFactory(dateFormatter), service, new CompositeDisposable(), new DateTimeProvider(), dateFormatter);
         presenter.setView(view);
         return presenter;
     }
@@ -307,14 +295,9 @@ public class FlightStatusJobsTest {
         return LocalDate.now(ZoneId.of("Asia/Singapore")).plusDays(plusDays).toString();
     }
 
-    /** What the presenters hand to the search pages. */
-    private static class RecordingView implements FlightStatusByFlightNumberContract.View, FlightStatusByRouteContract.View {
+    /** What the presenter hands to the flight-number page. */
+    private static class RecordingView implements FlightStatusByFlightNumberContract.View {
         Flight detailsFlight;
-        List<Flight> flights;
-        String originCityName;
-        String destinationCityName;
-        String direction;
-        String travelDate;
         String errorTitle;
 
         @Override
@@ -328,24 +311,11 @@ public class FlightStatusJobsTest {
         @Override
         public void launchFlightStatusSelectCity(String direction, String departureDate, List<Flight> flights,
                 String sessionDate) {
-            this.direction = direction;
-            this.travelDate = departureDate;
-            this.flights = flights;
         }
 
         @Override
         public void launchFlightStatusFlightDetails(Flight flight, String sessionDate) {
             detailsFlight = flight;
-        }
-
-        @Override
-        public void launchFlightStatusSelectFlight(String originCityName, String destinationCityName, String direction,
-                String travelDate, List<Flight> flights, String currentDateTime) {
-            this.originCityName = originCityName;
-            this.destinationCityName = destinationCityName;
-            this.direction = direction;
-            this.travelDate = travelDate;
-            this.flights = flights;
         }
 
         @Override
