@@ -52,10 +52,10 @@ public class SettingsPreferencesSharedPrefs {
         sharedPreferences.edit().putString(LOCATION, location).apply();
     }
 
-    public void setLocale(String locale, String countryCode) {
+    public void setLocale(String locale, String language) {
         sharedPreferences.edit()
                 .putString(LOCALE, locale)
-                .putString(COUNTRY_CODE, countryCode)
+                .putString(LANGUAGE, language)
                 .apply();
     }
 

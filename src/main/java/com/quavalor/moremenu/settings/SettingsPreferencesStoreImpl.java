@@ -56,10 +56,14 @@ public class SettingsPreferencesStoreImpl implements SettingsPreferencesStore {
         sharedPrefs.setLocation(locationName);
     }
 
+    /**
+     * The settings screen hands the chosen language's display name as the second value; the
+     * country stays as the location set it.
+     */
     @Override
-    public void updateLocale(String locale, String countryCode) {
+    public void updateLocale(String locale, String language) {
         ensureDefaults();
-        sharedPrefs.setLocale(locale, countryCode);
+        sharedPrefs.setLocale(locale, language);
     }
 
     @Override
@@ -85,7 +89,7 @@ public class SettingsPreferencesStoreImpl implements SettingsPreferencesStore {
     @Override
     public void setDefaultLocale() {
         ensureDefaults();
-        sharedPrefs.setLocale(DEFAULT_LOCALE, sharedPrefs.getCountryCode());
+        sharedPrefs.setLocale(DEFAULT_LOCALE, DEFAULT_LANGUAGE);
     }
 
     @Override

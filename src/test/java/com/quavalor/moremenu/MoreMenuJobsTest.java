@@ -1,0 +1,189 @@
+package com.quavalor.moremenu;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.quavalor.R;
+import com.quavalor.baseui.widgets.SqMaterialSwitch;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
+import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
+import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerActivity;
+import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
+import com.quavalor.push.firebase.services.SqFirebaseMessagingService;
+import com.quavalor.testing.AndroidKeyStoreStandIn;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+import com.quavalor.testing.Views;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The More menu's own jobs through the app as joined (the More tab's rows, the overflow screen, the
+ * MSL stand-in): the inbox's notifications and messages (I1-I3), settings with its pickers and push
+ * switches (I4-I6), feedback (A7), and a push message shown as a notification (P11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreMenuJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    // I1 -> I3, I2: a member's inbox lists the notifications and messages; each opens on its own screen.
+    @Test
+    public void theInboxOpensANotificationAndAMessage() throws Exception {
+        logIn();
+        AppCompatActivity overflow = openRow(R.string.more_menu_inbox);
+        View inbox = overflow.findViewById(R.id.foundation_overflow_container);
+        assertTrue(AppDriver.await(() -> Views.find(inbox, "Your miles statement") != null, 20_000));
+
+        Views.click(inbox, "Welcome");
+        Intent notification = AppDriver.next(overflow, 5_000);
+        assertEquals(NotificationContentActivity.class.getName(), notification.getComponent().getClassName());
+        Activity notificationScreen = AppDriver.start(notification);
+        assertEquals("Thank you for installing the app.",
+                text(notificationScreen.findViewById(R.id.activity_notification_content_content)));
+
+        Views.click(inbox, "Your miles statement");
+        Intent message = AppDriver.next(overflow, 20_000);
+        assertEquals(InboxMessageDetailsActivity.class.getName(), message.getComponent().getClassName());
+        assertEquals("You earned 2,400 miles this month.", message.getStringExtra(InboxMessageDetailsActivity.WEBVIEW_DATA));
+    }
+
+    // I4 -> I5, I6: a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
+    @Test
+    public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
+        AppCompatActivity settings = openRow(R.string.more_menu_settings);
+        settings.findViewById(R.id.settings_preferences_location_container).performClick();
+        pick(settings, SettingsLocationPickerActivity.class, "United States");
+
+        // Each new location or language restarts the screen; the More row opens it again.
+        settings = openRow(R.string.more_menu_settings);
+        assertEquals("United States", text(settings.findViewById(R.id.settings_preferences_location)));
+        assertEquals("New York", text(settings.findViewById(R.id.settings_preferences_city)));
+        settings.findViewById(R.id.settings_preferences_language_container).performClick();
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, languages.getCount());
+        languages.performItemClick(null, 0, 0);
+        AppDriver.await(() -> false, 1_000);
+
+        settings = openRow(R.string.more_menu_settings);
+        assertEquals("English", text(settings.findViewById(R.id.settings_preferences_language)));
+        settings.findViewById(R.id.settings_preferences_city_container).performClick();
+        pick(settings, SettingsCityPickerActivity.class, "San Francisco");
+        assertEquals("San Francisco", text(settings.findViewById(R.id.settings_preferences_city)));
+        assertEquals("San Francisco", text(openRow(R.string.more_menu_settings).findViewById(R.id.settings_preferences_city)));
+
+        android.widget.CompoundButton marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
+        boolean wanted = !marketing.isChecked();
+        marketing.performClick();
+        assertTrue(AppDriver.await(() -> context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE)
+                .getBoolean("marketing", !wanted) == wanted, 20_000));
+    }
+
+    // A7: the feedback row's send button opens a mail to the feedback desk.
+    @Test
+    public void feedbackIsSentByMail() throws Exception {
+        AppCompatActivity overflow = openRow(R.string.more_menu_feedback);
+        overflow.findViewById(R.id.feedback_send_button).performClick();
+
+        Intent mail = shadowOf(overflow).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:feedback@airline.example", mail.getData().toString());
+    }
+
+    // P11: a push message handed to the app's messaging service shows as a notification that opens the app.
+    @Test
+    public void aPushMessageShowsAsANotificationThatOpensTheApp() {
+        SqFirebaseMessagingService service = Robolectric.buildService(SqFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("Your flight SQ322 boards at 22:40."),
+                Collections.<String, String>emptyMap()));
+
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Your flight SQ322 boards at 22:40.", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(FoundationActivity.class.getName(), opens.getComponent().getClassName());
+        assertFalse(shadowOf(notifications).getNotificationChannels().isEmpty());
+    }
+
+    private void logIn() {
+        AndroidKeyStoreStandIn.install();
+        Activity login = startUnchecked(new Intent(context, KrisFlyerLoginActivity.class));
+        ((TextView) login.findViewById(R.id.krisflyer_login_number_field)).setText("8812345678");
+        ((TextView) login.findViewById(R.id.krisflyer_login_pin_field)).setText("Harbour2026");
+        login.findViewById(R.id.krisflyer_login_button).performClick();
+        try {
+            assertTrue(AppDriver.await(login::isFinishing, 20_000));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The More tab from the launcher; the row with this label opens its screen in the overflow activity. */
+    private AppCompatActivity openRow(int label) throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_more);
+        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
+        ListView rows = more.getView().findViewById(R.id.more_menu_list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            // A row below the screen's end is built as the list would build it when scrolled to.
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (Views.find(row, context.getString(label)) != null) {
+                Views.click(row, context.getString(label));
+            }
+        }
+        // A detached row never runs ButterKnife's posted re-enable of clicks.
+        AppDriver.enableClicks();
+        return (AppCompatActivity) AppDriver.start(shadowOf(foundation).getNextStartedActivity());
+    }
+
+    /** Opens the picker the screen started, taps the entry, and hands the picker's answer back. */
+    private void pick(AppCompatActivity screen, Class<?> picker, String entry) throws Exception {
+        Intent pickerIntent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(picker.getName(), pickerIntent.getComponent().getClassName());
+        Activity pickerScreen = AppDriver.start(pickerIntent);
+        assertTrue(AppDriver.await(() -> Views.find(pickerScreen.getWindow().getDecorView(), entry) != null, 20_000));
+        Views.click(pickerScreen.getWindow().getDecorView(), entry);
+        assertTrue(pickerScreen.isFinishing());
+        shadowOf(screen).receiveResult(pickerIntent, shadowOf(pickerScreen).getResultCode(), shadowOf(pickerScreen).getResultIntent());
+        AppDriver.await(() -> false, 1_000);
+    }
+
+    private static Activity startUnchecked(Intent intent) {
+        try {
+            return AppDriver.start(intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+}
