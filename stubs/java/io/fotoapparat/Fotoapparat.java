@@ -10,6 +10,9 @@ import android.graphics.Color;
 import io.fotoapparat.result.PhotoResult;
 import io.fotoapparat.view.CameraView;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
+
 public class Fotoapparat {
 
     private final CameraView view;
@@ -34,7 +37,9 @@ public class Fotoapparat {
         return new PhotoResult(() -> {
             String file = System.getProperty("fotoapparat.picture", "");
             if (!file.isEmpty()) {
-                return BitmapFactory.decodeFile(file);
+                try (InputStream in = new FileInputStream(file)) {
+                    return BitmapFactory.decodeStream(in);
+                }
             }
             Bitmap frame = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),
                     Bitmap.Config.ARGB_8888);

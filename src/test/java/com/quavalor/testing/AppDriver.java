@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.annotation.IdRes;
+import android.support.annotation.StringRes;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -76,5 +77,27 @@ public final class AppDriver {
         java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Clicks the More tab's row with the given caption and returns the Intent the row starts. */
+    public static Intent clickMoreRow(AppCompatActivity foundation, @StringRes int caption) {
+        android.support.v4.app.Fragment more = foundation.getSupportFragmentManager()
+                .findFragmentByTag(com.quavalor.moremenu.MoreMenuFragment.TAG);
+        android.widget.ListView rows = more.getView().findViewById(com.quavalor.R.id.more_menu_list);
+        String text = foundation.getString(caption);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            android.view.View row = rows.getAdapter().getView(i, null, rows);
+            if (text.contentEquals(((android.widget.TextView) row.findViewById(com.quavalor.R.id.more_menu_item_text)).getText())) {
+                row.findViewById(com.quavalor.R.id.more_menu_item_root).performClick();
+                // The row is not attached, so ButterKnife's posted re-enabling of clicks never runs.
+                try {
+                    enableClicks();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                return shadowOf(foundation).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("No More row " + text);
     }
 }

@@ -1,0 +1,193 @@
+package com.quavalor.elibrary;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
+import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity;
+import com.quavalor.elibrary.filter.view.ELibraryFilterSelectionActivity;
+import com.quavalor.elibrary.search.view.ELibraryCatalogueSearchActivity;
+import com.quavalor.stub.elibrary.ELibraryContentServer;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The eLibrary through the app as joined (the More tab's eLibrary row, the app's own screens and
+ * Intents) against the content service stand-in and the MSL stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ELibraryJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    private final ELibraryContentServer contentServer = new ELibraryContentServer(null);
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startContentServer() throws Exception {
+        // Location was granted before: the catalogue asks for it otherwise.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        contentServer.start(0);
+        System.setProperty("elibrary.base.url", contentServer.url());
+    }
+
+    @After
+    public void stopContentServer() throws Exception {
+        System.clearProperty("elibrary.base.url");
+        contentServer.stop();
+    }
+
+    // EL1 -> EL2 -> EL7: the More row opens the catalogue; a book's details download it, the
+    // finished download's notification opens the eLibrary, the refused reader opens nothing, delete.
+    @Test
+    public void aBookFromTheCatalogueIsDownloadedAndDeleted() throws Exception {
+        Activity library = openELibrary();
+        View tile = awaitText(library, "Sky Travel Monthly");
+        ((View) tile.getParent()).performClick();
+        Intent detailsIntent = shadowOf(library).getNextStartedActivity();
+        assertEquals(ELibraryDetailsPageActivity.class.getName(), detailsIntent.getComponent().getClassName());
+        Activity details = AppDriver.start(detailsIntent);
+        assertTrue(AppDriver.await(() -> "Sky Travel Monthly".contentEquals(
+                ((TextView) details.findViewById(R.id.eLibrarydetails_title)).getText()), 10_000));
+
+        details.findViewById(R.id.download_button).performClick();
+        Dialog cellular = ShadowDialog.getLatestDialog();
+        if (cellular != null && cellular.isShowing()) {
+            cellular.findViewById(R.id.two_buttons_dialog_positive_button).performClick();
+        }
+        assertTrue(AppDriver.await(() -> details.findViewById(R.id.pdf_reader_container).isShown(), 20_000));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppDriver.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 5_000));
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        Intent fromNotification = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(ELibraryMainActivity.class.getName(), fromNotification.getComponent().getClassName());
+
+        // The reader's licence is refused: no reader opens.
+        details.findViewById(R.id.open_button).performClick();
+        assertNull(AppDriver.next(details, 1_000));
+
+        details.findViewById(R.id.delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
+    }
+
+    // EL5: filter by language: French leaves only the French paper.
+    @Test
+    public void filteringByLanguageShowsOnlyThatLanguagesBooks() throws Exception {
+        Activity library = openELibrary();
+        Intent filterIntent = click(library, R.id.elibrary_filter);
+        Activity filter = AppDriver.start(filterIntent);
+
+        Intent selectionIntent = click(filter, R.id.language_container);
+        assertEquals(ELibraryFilterSelectionActivity.class.getName(), selectionIntent.getComponent().getClassName());
+        Activity selection = AppDriver.start(selectionIntent);
+        selection.findViewById(R.id.clear_text_view).performClick();
+        ((View) awaitText(selection, "French").getParent()).findViewById(R.id.filter_checkbox).performClick();
+        selection.findViewById(R.id.done_button).performClick();
+        returnResult(filter, selectionIntent, selection);
+
+        filter.findViewById(R.id.apply_filter_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        returnResult(library, filterIntent, filter);
+        awaitText(library, "Le Journal du Monde");
+        assertNull(find(library.getWindow().getDecorView(), "Sky Travel Monthly"));
+    }
+
+    // EL6: search the catalogue by title; a result opens its details.
+    @Test
+    public void searchingTheCatalogueFindsABookByTitle() throws Exception {
+        Activity library = openELibrary();
+        Intent searchIntent = click(library, R.id.elibrary_search_view);
+        assertEquals(ELibraryCatalogueSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Activity search = AppDriver.start(searchIntent);
+
+        ((SearchView) search.findViewById(R.id.elibrary_search_view)).setQuery("island", false);
+        View result = awaitText(search, "The Island Times");
+        assertNull(find(search.getWindow().getDecorView(), "Sky Travel Monthly"));
+        ((View) result.getParent()).performClick();
+        Intent details = shadowOf(search).getNextStartedActivity();
+        assertEquals(ELibraryDetailsPageActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** Clicks the screen's view and returns the Intent it starts. */
+    private static Intent click(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    private static void returnResult(Activity caller, Intent started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Activity openELibrary() throws Exception {
+        Intent intent = AppDriver.clickMoreRow(AppDriver.openTab(com.quavalor.R.id.action_more), com.quavalor.R.string.more_menu_elibrary);
+        assertEquals(ELibraryMainActivity.class.getName(), intent.getComponent().getClassName());
+        Activity library = AppDriver.start(intent);
+        awaitText(library, "Sky Travel Monthly");
+        return library;
+    }
+
+    /** The shown view with the text, once the app shows it. */
+    private static View awaitText(Activity activity, String text) throws Exception {
+        View[] found = new View[1];
+        assertTrue("no " + text + " in " + texts(activity.getWindow().getDecorView(), new StringBuilder()),
+                AppDriver.await(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 20_000));
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+    private static StringBuilder texts(View view, StringBuilder shown) {
+        if (view instanceof TextView && view.isShown()) {
+            shown.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+        return shown;
+    }
+}
