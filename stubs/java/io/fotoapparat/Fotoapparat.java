@@ -37,8 +37,11 @@ public class Fotoapparat {
         return new PhotoResult(() -> {
             String file = System.getProperty("fotoapparat.picture", "");
             if (!file.isEmpty()) {
+                // A camera hands over a fresh, mutable picture.
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inMutable = true;
                 try (InputStream in = new FileInputStream(file)) {
-                    return BitmapFactory.decodeStream(in);
+                    return BitmapFactory.decodeStream(in, null, options);
                 }
             }
             Bitmap frame = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),

@@ -6,7 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +96,29 @@ public class ELibraryJobsTest {
         details.findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
+    }
+
+    // EL4: a book made a favourite on its tile shows on the Favourites tab and in its see-all list.
+    @Test
+    public void aFavouriteBookIsListedInFavouritesSeeAll() throws Exception {
+        Activity library = openELibrary();
+        View tile = (View) awaitText(library, "Sky Travel Monthly").getParent();
+        tile.findViewById(R.id.favourite_icon_imageview).performClick();
+
+        TabLayout tabs = library.findViewById(R.id.elibrary_content_tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (library.getString(R.string.elibrary_favourites_tab).contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        View favourites = library.findViewById(R.id.elibrary_container_mediaview);
+        assertTrue(AppDriver.await(favourites::hasOnClickListeners, 10_000));
+        favourites.performClick();
+        Intent seeAll = shadowOf(library).getNextStartedActivity();
+        assertEquals(ELibraryFavouritesSeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
+        Activity seeAllScreen = AppDriver.start(seeAll);
+        awaitText(seeAllScreen, "Sky Travel Monthly");
+        assertNull(find(seeAllScreen.getWindow().getDecorView(), "The Island Times"));
     }
 
     // EL5: filter by language: French leaves only the French paper.

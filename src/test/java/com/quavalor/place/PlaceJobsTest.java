@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -66,7 +67,10 @@ public class PlaceJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The loading dots and the voice pulse animate for as long as they show: frames run only as await lets time pass. */
+    /**
+     * The loading dots and the voice pulse animate for as long as they show, so frames run only as
+     * await lets time pass (a layout pending a frame holds back the main thread's other work).
+     */
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
@@ -75,6 +79,37 @@ public class PlaceJobsTest {
     @After
     public void clearCamera() {
         System.clearProperty("fotoapparat.picture");
+    }
+
+    // PL1 -> PL2 -> PL3: fare deals' camera button, a photo of a landmark, its place with nearby
+    // places, events and fare deals, then a nearby place's details.
+    @Test
+    public void aPhotoFromTheCameraGivesItsPlaceAndNearbyDetails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent overflow = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_fare_deals);
+        Activity fareDeals = show(overflow);
+        fareDeals.findViewById(R.id.search_des_with_image).performClick();
+        Intent cameraIntent = next(fareDeals, 5_000);
+        assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
+        Activity camera = show(cameraIntent);
+
+        System.setProperty("fotoapparat.picture", PHOTOS + "tower_bridge.png");
+        camera.findViewById(R.id.takePhoto).performClick();
+        Intent placeIntent = next(camera, 10_000);
+        assertEquals(PlaceActivity.class.getName(), placeIntent.getComponent().getClassName());
+        Activity place = show(placeIntent);
+        TextView title = place.findViewById(R.id.title_view);
+        ViewPager pages = place.findViewById(R.id.place_view_pager);
+        assertTrue(await(() -> pages.getAdapter().getCount() == 3, 20_000));
+        assertEquals("Tower Bridge, London, United Kingdom", title.getText().toString());
+
+        RecyclerView nearby = pages.findViewById(R.id.nearby_recycler_view);
+        assertTrue(await(() -> nearby.getChildCount() > 0, 5_000));
+        nearby.getChildAt(0).findViewById(R.id.item_root).performClick();
+        Intent detailIntent = shadowOf(place).getNextStartedActivity();
+        assertEquals(SmartvelDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Activity detail = show(detailIntent);
+        assertEquals("British Museum", ((AppCompatActivity) detail).getSupportActionBar().getTitle());
     }
 
     // PL2: an image shared to the app opens the place search as the manifest's filter says.
@@ -91,6 +126,45 @@ public class PlaceJobsTest {
         assertTrue(await(() -> title.getText().toString().startsWith("Sydney Opera House"), 20_000));
     }
 
+    // TR2 -> TR1: the More row opens the assistant; pick the other language, speak, hear the translation.
+    @Test
+    public void aSpokenPhraseIsTranslatedIntoThePickedLanguage() throws Exception {
+        Intent intent = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_translation_assistant);
+        assertEquals(LanguageAssistantActivity.class.getName(), intent.getComponent().getClassName());
+        Activity assistant = show(intent);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(assistant).getNextStartedActivity().getAction());
+        assistant.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assistant.findViewById(R.id.languagePickerBottom).performClick();
+        Intent pickerIntent = next(assistant, 10_000);
+        assertEquals(LanguagePickerActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        Activity picker = show(pickerIntent);
+        RecyclerView languages = picker.findViewById(R.id.base_picker_list);
+        assertTrue(await(() -> languages.getChildCount() > 0, 5_000));
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            TextView name = languages.getChildAt(i).findViewById(R.id.picker_list_item_maintext);
+            if (name != null && "French".contentEquals(name.getText())) {
+                languages.getChildAt(i).findViewById(R.id.picker_item_container).performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(assistant).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TextView bottomLanguage = assistant.findViewById(R.id.languageNameBottom);
+        assertTrue(await(() -> "French".contentEquals(bottomLanguage.getText()), 1_000));
+
+        // The device's media volume is up; its player plays whatever sound it is given, for a second.
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
+        assistant.findViewById(R.id.voiceTop).performClick();
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("Thank you")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        TextView translation = assistant.findViewById(R.id.textTranslatorBottom);
+        assertTrue(await(() -> "Merci".contentEquals(translation.getText()), 10_000));
+        assertTrue(await(() -> assistant.findViewById(R.id.speakerBottom).isShown(), 10_000));
+    }
+
     /** Lets time pass on the main looper (frames, background answers) until the condition holds or waitMs is up. */
     private static boolean await(Callable<Boolean> condition, long waitMs) throws Exception {
         long end = System.currentTimeMillis() + waitMs;
@@ -103,10 +177,18 @@ public class PlaceJobsTest {
         } while (System.currentTimeMillis() < end);
         return false;
     }
+
     /** Starts the screen as AppDriver does and lets its first frame draw (views attach, posted work runs). */
     private static Activity show(Intent intent) throws Exception {
         Activity activity = AppDriver.start(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
+    }
+
+    /** The Intent the activity starts, once it starts one (frames and background answers run meanwhile). */
+    private static Intent next(Activity activity, long waitMs) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, waitMs);
+        return started[0];
     }
 }
