@@ -1,0 +1,127 @@
+package com.quavalor.krisworld;
+
+import aero.panasonic.inflight.app.seatback.Aircraft;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
+import com.quavalor.moremenu.MoreMenuFragment;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The KrisWorld jobs through the app as joined: the More tab's KrisWorld row, the home with its
+ * tabs and the catalogue (the ground lists of the MSL stand-in while no seat is paired), with the
+ * aircraft stand-in bound where the Panasonic SDK looks for the seatback's services.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class KrisWorldJobsTest {
+
+    private static final long WAIT_MS = 20_000;
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    @Before
+    public void boardTheAircraft() throws Exception {
+        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
+        shadow.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
+        shadow.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.IFE_SERVICE), Aircraft.IFE_SERVICE, aircraft.ifeService());
+        // the phone is on the cabin's Wi-Fi
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    // W1 -> W2: the More row opens the home with its tabs; the Movies and TV tabs list the
+    // catalogue by category.
+    @Test
+    public void theKrisWorldRowOpensTheHomeWithTheCatalogueInTabs() throws Exception {
+        Activity home = openHome();
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("Movies", "TV", "Music", "Playlist"), titles);
+
+        View movies = home.findViewById(R.id.krisworldmovie_list_recyclerview);
+        assertTrue(AppDriver.await(() -> find(movies, "The Long Haul") != null, WAIT_MS));
+        tabs.getTabAt(1).select();
+        assertTrue(AppDriver.await(() -> find(home.findViewById(R.id.play_list_recycler_view), "Harbour Lights") != null, WAIT_MS));
+
+    }
+
+    /** The KrisWorld home, opened from the More tab's row, once its tabs show. */
+    private static Activity openHome() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(com.quavalor.R.id.action_more);
+        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
+        ListView rows = more.getView().findViewById(com.quavalor.R.id.more_menu_list);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            row = find(rows.getChildAt(i), "KrisWorld") != null ? rows.getChildAt(i) : null;
+        }
+        row.findViewById(com.quavalor.R.id.more_menu_item_root).performClick();
+
+        Intent overflow = AppDriver.next(foundation, WAIT_MS);
+        assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
+        Intent homeIntent = AppDriver.next(AppDriver.start(overflow), WAIT_MS);
+        assertEquals(KrisWorldMediaListActivity.class.getName(), homeIntent.getComponent().getClassName());
+        Activity home = AppDriver.start(homeIntent);
+        assertTrue(AppDriver.await(() -> {
+            TabLayout tabs = home.findViewById(R.id.tabs);
+            return tabs != null && tabs.getTabCount() > 0;
+        }, WAIT_MS));
+        return home;
+    }
+
+    /** The first shown text view under the view with exactly this text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
