@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.quavalor.R;
 import com.quavalor.airport.ui.picker.AirportPickerActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.baseui.widgets.DepartureReturnDateWidget;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.booking.flightsearch.PassengersCabinClassWidget;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
@@ -118,6 +120,12 @@ public class BookingJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(rows.findViewById(R.id.fare_conditions_link));
         assertTrue(texts(screen(summary, FullFareConditionsActivity.class)).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
+
+        // B1: the Book tab opened again restores the last search from its store
+        View again = AppDriver.openTab(R.id.action_search).getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "LHR".equals(text(again, R.id.odselector_destination_airport_code)), 10_000));
+        assertEquals(2, ((PassengersCabinClassWidget) again.findViewById(R.id.flightsearch_passengers_cabin_class_widget)).getAdult());
+        assertEquals(out.plusDays(10), ((DepartureReturnDateWidget) again.findViewById(R.id.flightsearch_departure_return_date_widget)).getReturnDate());
     }
 
     // B6: a day without flights is answered on the form; B7: a flexible search opens the price grid, whose
