@@ -12,17 +12,23 @@ import android.widget.TextView;
 import com.quavalor.R;
 import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.booking.DoubleClickHelper;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
+import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
+import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
+import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.flightsearch.FlightSearchParams;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.flightsearch.PassengerCountModel;
 import com.quavalor.flightsearch.loading.FlightSearchLoadingDialogFragment;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +41,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Booking from the trip summary on (B14-B25, E1) through the app as joined, against the MSL stand-in.
+ * Booking from the trip summary on through the app as joined, against the MSL stand-in: the Book
+ * tab's search and the flight selection's first card open the trip summary (B11); then the adult's
+ * details (B14, B15), review booking (B17) and a seat (E1), payment by card (B19, B20), the
+ * confirmation (B23) and the summary that adds the trip to My Trips (B24), or the ticketing
+ * failure page (B25).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingPaymentJobsTest {
@@ -43,8 +53,67 @@ public class BookingPaymentJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
+    /** The booking screens' double-tap guard is static: a tap of an earlier test would swallow this test's first. */
+    @Before
+    public void forgetEarlierTaps() throws Exception {
+        java.lang.reflect.Field lastTap = DoubleClickHelper.class.getDeclaredField("mLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     @Test
-    public void aOneWayTripIsBookedAndPaidByCard() throws Exception {
+    public void aOneWayTripIsBookedWithASeatPaidByCardAndAddedToMyTrips() throws Exception {
+        Activity review = reviewBooking();
+
+        // B17 -> E1: the flight's seat map
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        Intent seatsIntent = AppDriver.next(review, 20_000);
+        assertEquals(SeatSelectionActivity.class.getName(), seatsIntent.getComponent().getClassName());
+        AppCompatActivity seats = (AppCompatActivity) AppDriver.start(seatsIntent);
+        RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
+        layOut(deck);
+        // a free seat towards the back (occupied ones take no tap), then Done hands it to the review
+        TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
+        for (int i = deck.getChildCount() - 1; i >= 0 && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i--) {
+            View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);
+            if (seat != null) {
+                click(seat);
+            }
+        }
+        assertTrue(chosenSeat.getText().toString().matches("\\d+[A-K]"));
+        click(seats.findViewById(R.id.seatmap_bottom_button));
+        assertTrue(seats.isFinishing());
+        shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity card = payByCard(review, "4111111111111111");
+        Intent confirmedIntent = AppDriver.next(card, 30_000);
+        assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
+
+        // B23 -> B24: the summary shows the PNR and the amount paid, and adds the trip to My Trips
+        Activity confirmed = AppDriver.start(confirmedIntent);
+        click(confirmed.findViewById(R.id.booking_confirmation_booking_summary_button));
+        Activity summary = AppDriver.start(AppDriver.next(confirmed, 5_000));
+        String pnr = ((TextView) summary.findViewById(R.id.booking_summary_booking_reference_number)).getText().toString();
+        assertEquals(6, pnr.length());
+        assertTrue(((TextView) summary.findViewById(R.id.booking_summary_paid_amount)).getText().length() > 0);
+        click(summary.findViewById(R.id.booking_summary_go_to_my_trips));
+        Intent myTrips = AppDriver.next(summary, 20_000);
+        assertEquals(FoundationActivity.class.getName(), myTrips.getComponent().getClassName());
+        assertEquals(R.id.action_my_trips, myTrips.getIntExtra("selected_tab", 0));
+    }
+
+    // B25: the card is authorised but the ticket cannot be issued
+    @Test
+    public void aCardThatCannotBeTicketedEndsInTheTicketingFailurePage() throws Exception {
+        Activity card = payByCard(reviewBooking(), "4000000000000341");
+        Intent failure = AppDriver.next(card, 30_000);
+        assertEquals(TicketingFailureActivity.class.getName(), failure.getComponent().getClassName());
+        AppDriver.start(failure);
+    }
+
+    /** B11 -> B17: the trip summary's add-passenger button, the adult's form, the list submitted, the review. */
+    private static Activity reviewBooking() throws Exception {
         Activity tripSummary = tripSummary();
         clickIn(tripSummary, R.id.tripsummary_list, R.id.add_passenger_details);
         Activity passengers = AppDriver.start(AppDriver.next(tripSummary, 10_000));
@@ -69,33 +138,35 @@ public class BookingPaymentJobsTest {
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_submit_button);
         Intent reviewIntent = AppDriver.next(passengers, 20_000);
         assertEquals(ReviewBookingActivity.class.getName(), reviewIntent.getComponent().getClassName());
-        Activity review = AppDriver.start(reviewIntent);
+        return AppDriver.start(reviewIntent);
+    }
 
-        // B17 -> E1: the flight's seat map
-        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
-        Intent seatsIntent = AppDriver.next(review, 20_000);
-        assertEquals(SeatSelectionActivity.class.getName(), seatsIntent.getComponent().getClassName());
-        AppCompatActivity seats = (AppCompatActivity) AppDriver.start(seatsIntent);
-        RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
-        layOut(deck);
-        // a free seat towards the back (occupied ones take no tap), then Done hands it to the review
-        TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
-        for (int i = deck.getChildCount() - 1; i >= 0 && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i--) {
-            View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);
-            if (seat != null) {
-                click(seat);
-            }
-        }
-        assertTrue(chosenSeat.getText().toString().matches("\\d+[A-K]"));
-        click(seats.findViewById(R.id.seatmap_bottom_button));
-        assertTrue(seats.isFinishing());
-        shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-
+    /** B17 -> B19 -> B20: by card, the card's details and the billing address, conditions accepted, paid. */
+    private static Activity payByCard(Activity review, String cardNumber) throws Exception {
         // B17 -> B19
         click(review.findViewById(R.id.reviewbooking_gotopayment));
         Intent selectIntent = AppDriver.next(review, 20_000);
         assertEquals(SelectPaymentActivity.class.getName(), selectIntent.getComponent().getClassName());
+        Activity select = AppDriver.start(selectIntent);
+
+        click(select.findViewById(R.id.select_payment_method_credit_debit_button));
+        click(select.findViewById(R.id.select_payment_method_go_to_payment_details_button));
+        Intent cardIntent = AppDriver.next(select, 20_000);
+        assertEquals(BookingPaymentDetailsActivity.class.getName(), cardIntent.getComponent().getClassName());
+        Activity card = AppDriver.start(cardIntent);
+        type(card, R.id.payment_details_name, "KAI TAN");
+        type(card, R.id.payment_details_card_number, cardNumber);
+        type(card, R.id.payment_details_expiry_date, "12/" + (LocalDate.now().getYear() % 100 + 2));
+        type(card, R.id.payment_details_cvv, "123");
+        type(card, R.id.payment_details_billing_address_line1, "1 Airport Boulevard");
+        type(card, R.id.payment_details_billing_address_city, "Singapore");
+        type(card, R.id.payment_details_billing_address_postal_code, "819663");
+        pick(card, R.id.payment_details_billing_address_country, "Singapore");
+        click(card.findViewById(R.id.payment_details_accept_conditions_checkbox));
+        // filling the form takes longer than the double-tap guard's second since the list's submit
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(card.findViewById(R.id.payment_details_pay_now_button));
+        return card;
     }
 
     /** The trip summary as the Book tab's search and the flight selection's first card open it. */
@@ -106,7 +177,7 @@ public class BookingPaymentJobsTest {
         FlightSearchLoadingDialogFragment.newInstance("Singapore", "London", params, false).show(foundation, () -> { });
         Activity selection = AppDriver.start(AppDriver.next(foundation, 20_000));
         AppDriver.await(() -> ((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).getChildCount() > 0, 10_000);
-        clickRow(selection, R.id.flightsearch_flights, 0, R.id.flightinfo_overview_container);
+        clickIn(selection, R.id.flightsearch_flights, R.id.flightinfo_overview_container);
         Intent summary = AppDriver.next(selection, 20_000);
         assertEquals(TripSummaryActivityV2.class.getName(), summary.getComponent().getClassName());
         return AppDriver.start(summary);
@@ -159,14 +230,5 @@ public class BookingPaymentJobsTest {
         clickIn(picker, R.id.base_picker_list, R.id.picker_item_container);
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** Clicks the row of the list at the position (-1: the last) on the row's view with the id. */
-    private static void clickRow(Activity activity, int listId, int position, int viewId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        View row = list.getChildAt(position < 0 ? list.getChildCount() - 1 : position);
-        click(row.findViewById(viewId));
     }
 }
