@@ -1,11 +1,13 @@
 package com.quavalor.booking.payment;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.quavalor.booking.DoubleClickHelper;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
@@ -34,18 +37,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.threeten.bp.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Booking from the trip summary on through the app as joined, against the MSL stand-in: the Book
  * tab's search and the flight selection's first card open the trip summary (B11); then the adult's
- * details (B14, B15), review booking (B17) and a seat (E1), payment by card (B19, B20), the
+ * details (B14, B15), review booking (B17) and an exit row seat (E1, E2), payment by card (B19, B20), the
  * confirmation (B23) and the summary that adds the trip to My Trips (B24), or the ticketing
- * failure page (B25).
+ * failure page (B25), or the issuer's 3-D Secure page (B21). Google Pay (B22) stays hidden: its
+ * stand-in is never ready to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingPaymentJobsTest {
@@ -72,16 +79,24 @@ public class BookingPaymentJobsTest {
         AppCompatActivity seats = (AppCompatActivity) AppDriver.start(seatsIntent);
         RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
         layOut(deck);
-        // a free seat towards the back (occupied ones take no tap), then Done hands it to the review
+        // the first free seat (occupied ones take no tap) lies in the exit row, which warns
         TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
-        for (int i = deck.getChildCount() - 1; i >= 0 && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i--) {
+        for (int i = 0; i < deck.getChildCount() && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i++) {
             View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);
             if (seat != null) {
                 click(seat);
             }
         }
         assertTrue(chosenSeat.getText().toString().matches("\\d+[A-K]"));
+        android.support.v7.app.AlertDialog warning = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // E2: Done leads to the emergency exit rules, which must be accepted to keep the seat
         click(seats.findViewById(R.id.seatmap_bottom_button));
+        assertFalse(seats.isFinishing());
+        click(seats.findViewById(R.id.seat_selection_emergency_exit_warning_checkBox));
+        click(seats.findViewById(R.id.seat_selection_emergency_exit_warning_proceed));
         assertTrue(seats.isFinishing());
         shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +125,27 @@ public class BookingPaymentJobsTest {
         Intent failure = AppDriver.next(card, 30_000);
         assertEquals(TicketingFailureActivity.class.getName(), failure.getComponent().getClassName());
         AppDriver.start(failure);
+    }
+
+    // B21: the issuer asks for 3-D Secure; the stand-in's issuer page gives no PaRes back, so the payment is refused
+    @Test
+    public void aThreeDSecureCardOpensTheIssuersPageWhoseRefusalKeepsTheCardForm() throws Exception {
+        Activity card = payByCard(reviewBooking(), "4000000000003071");
+        Intent threeDsIntent = AppDriver.next(card, 30_000);
+        assertEquals(ThreeDSActivity.class.getName(), threeDsIntent.getComponent().getClassName());
+        Activity threeDs = AppDriver.start(threeDsIntent);
+        ShadowWebView page = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView));
+        assertTrue(page.getLastLoadData().data.contains("https://payment-return.example"));
+
+        // the page's form posted to the return address, as the web view's script hands it on
+        Object formData = page.getJavascriptInterface("ThreeDSFormData");
+        java.lang.reflect.Method processFormData = formData.getClass().getMethod("processFormData", String.class, String.class);
+        processFormData.setAccessible(true);
+        processFormData.invoke(formData, "https://payment-return.example", "PaRes=&");
+        assertTrue(threeDs.isFinishing());
+        shadowOf(card).receiveResult(threeDsIntent, shadowOf(threeDs).getResultCode(), shadowOf(threeDs).getResultIntent());
+        assertNull(AppDriver.next(card, 5_000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** B11 -> B17: the trip summary's add-passenger button, the adult's form, the list submitted, the review. */
@@ -148,6 +184,8 @@ public class BookingPaymentJobsTest {
         Intent selectIntent = AppDriver.next(review, 20_000);
         assertEquals(SelectPaymentActivity.class.getName(), selectIntent.getComponent().getClassName());
         Activity select = AppDriver.start(selectIntent);
+        // B22: Google Pay's stand-in is never ready to pay, so the app hides it
+        assertEquals(View.GONE, select.findViewById(R.id.select_payment_method_google_pay_button).getVisibility());
 
         click(select.findViewById(R.id.select_payment_method_credit_debit_button));
         click(select.findViewById(R.id.select_payment_method_go_to_payment_details_button));
