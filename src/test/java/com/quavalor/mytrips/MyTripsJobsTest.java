@@ -1,38 +1,50 @@
 package com.quavalor.mytrips;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.google.zxing.client.android.Intents;
 import com.quavalor.R;
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
+import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
-import org.junit.Before;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My Trips through the app as joined: the My Trips tab's add button (M1), adding a trip by booking
- * reference and last name (M3) and the trip details it opens (M5), against the MSL stand-in.
+ * My Trips through the app as joined (real DaggerAppComponent, the My Trips tab, the app's own
+ * screens and Intents, the MSL stand-in): adding a trip by booking reference and last name (M3)
+ * or by a scanned boarding pass (M4), its details (M5) and bags (M6), and the trip list with a
+ * trip removed (M1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsJobsTest {
@@ -40,36 +52,95 @@ public class MyTripsJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    /** ButterKnife's click debounce is static; a click of an earlier test leaves it off when its looper is gone. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
+    // M3, M5: the tab's add button; an unknown booking stays on the form, a known one opens its details.
     @Test
     public void aTripAddedFromTheMyTripsTabOpensItsDetails() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity launcher = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        FoundationActivity.startInstance(launcher, R.id.action_my_trips);
-        AppCompatActivity foundation = (AppCompatActivity) start(shadowOf(launcher).getNextStartedActivity());
-        Fragment myTrips = foundation.getSupportFragmentManager().findFragmentByTag(MyTripsContextualJourneyFragment.TAG);
-        myTrips.getView().findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
+        Activity addTrip = addTripScreen(tab);
 
-        Intent addTripIntent = shadowOf(foundation).getNextStartedActivity();
-        assertEquals(MyTripsAddTripActivity.class.getName(), addTripIntent.getComponent().getClassName());
-        Activity addTrip = start(addTripIntent);
-
-        // An unknown booking stays on the form.
         submit(addTrip, "ZZZ999", "Nobody");
-        assertNull(next(addTrip, 3_000));
+        assertNull(AppDriver.next(addTrip, 3_000));
 
         submit(addTrip, "QVC8K1", "Lim");
-        Intent details = next(addTrip, 20_000);
-        assertEquals(MyTripsViewTripDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
         assertTrue(addTrip.isFinishing());
-        start(details);
+        assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("NRT")));
+    }
+
+    // M4, M5, M6: a scanned boarding pass (the camera's capture result) adds its trip; its first flight's bags show their status.
+    @Test
+    public void aScannedBoardingPassAddsItsTripWhoseBagsShowTheirStatus() throws Exception {
+        Activity addTrip = addTripScreen(AppDriver.openTab(R.id.action_my_trips));
+        addTrip.findViewById(R.id.scan_trip_button).performClick();
+        Intent scan = shadowOf(addTrip).getNextStartedActivityForResult().intent;
+        assertEquals(MyTripsScanTripActivity.class.getName(), scan.getComponent().getClassName());
+        AppDriver.start(scan);
+
+        shadowOf(addTrip).receiveResult(scan, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, "M1TAN/ADA MS          EQVK4T2 SINLHRQV 0322 100Y041A0001 100")
+                .putExtra(Intents.Scan.RESULT_FORMAT, "PDF_417"));
+        Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
+
+        assertTrue(shows(() -> details.findViewById(R.id.my_trips_view_trip_details_baggage_status_container) != null));
+        details.findViewById(R.id.my_trips_view_trip_details_baggage_status_container).performClick();
+        Activity bags = open(details, BaggageDetailsActivity.class);
+        String shown = texts(bags.findViewById(R.id.baggage_details_list));
+        assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN"));
+    }
+
+    // M1: back on the tab the added trip is listed; removing it (confirmed) leaves the empty state.
+    @Test
+    public void aListedTripCanBeRemoved() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
+        Activity addTrip = addTripScreen(tab);
+        submit(addTrip, "QVD3S7", "Brown");
+        assertNotNull(AppDriver.next(addTrip, 20_000));
+        getInstrumentation().callActivityOnPause(tab);
+        getInstrumentation().callActivityOnResume(tab);
+
+        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_listing_list) != null
+                && texts(tab.findViewById(R.id.my_trips_listing_list)).contains("QVD3S7")));
+        tab.findViewById(R.id.my_trips_listing_item_more_button).performClick();
+        tapPopupMenuItem(tab.getString(R.string.remove));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_contextual_journey_empty_layout).getVisibility() == View.VISIBLE));
+    }
+
+    /** Taps the item of the popup menu just shown: the list in the window manager's newest window. */
+    @SuppressWarnings("unchecked")
+    private static void tapPopupMenuItem(String title) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(windows);
+        ListView items = listIn(roots.get(roots.size() - 1));
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static Activity addTripScreen(AppCompatActivity tab) throws Exception {
+        Fragment myTrips = tab.getSupportFragmentManager().findFragmentByTag(MyTripsContextualJourneyFragment.TAG);
+        myTrips.getView().findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
+        return open(tab, MyTripsAddTripActivity.class);
     }
 
     private static void submit(Activity addTrip, String bookingReference, String lastName) {
@@ -78,25 +149,34 @@ public class MyTripsJobsTest {
         addTrip.findViewById(R.id.add_trip_button).performClick();
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    /** Runs the main looper, frames and background answers included, until the screen shows what is awaited. */
+    private static boolean shows(Callable<Boolean> condition) throws Exception {
+        return AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.call();
+        }, 20_000);
     }
 
-    /** Runs the main looper, the app's background calls included, until the activity starts another (or the time is up). */
-    private static Intent next(Activity activity, long waitMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + waitMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(50);
+    /** Waits for the screen to start the next one, checks it is the given screen and starts it. */
+    private static Activity open(Activity from, Class<? extends Activity> screen) throws Exception {
+        Intent next = AppDriver.next(from, 20_000);
+        assertNotNull("nothing opened from " + from, next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next);
+    }
+
+    /** The texts shown in the view and its visible children. */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
         }
-        return null;
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -115,9 +116,11 @@ final class TripsRoutes implements Routes {
             trip.addProperty("bookingReference", reference);
             trip.addProperty("origin", first.getAsJsonObject("origin").get("airportCode").getAsString());
             trip.addProperty("destination", first.getAsJsonObject("destination").get("airportCode").getAsString());
-            trip.addProperty("tripStartsDate", time(first.getAsJsonObject("origin")).toLocalDateTime().toString() + ":00");
+            trip.addProperty("tripStartsDate", time(first.getAsJsonObject("origin")).toLocalDate().toString());
             trip.addProperty("lastName", booking.get("lastName").getAsString());
-            trip.addProperty("imageUrl", booking.get("imageUrl").getAsString());
+            // A booking with no picture has none (null), as an empty path is no image.
+            String imageUrl = booking.get("imageUrl").getAsString();
+            trip.addProperty("imageUrl", imageUrl.isEmpty() ? null : imageUrl);
             trip.addProperty("pnrDate", LocalDate.now().minusDays(booking.get("bookedDaysAgo").getAsInt()).toString());
             trips.add(trip);
         }
@@ -190,10 +193,10 @@ final class TripsRoutes implements Routes {
         odInfo.addProperty("airportName", airport == null ? "" : airport.get("airportName").getAsString());
         odInfo.addProperty("airportTerminal", end.get("airportTerminal").getAsString());
         odInfo.addProperty("cityName", airport == null ? "" : airport.get("cityName").getAsString());
-        odInfo.addProperty("scheduledTime", scheduled.toLocalDateTime().toString() + ":00");
+        odInfo.addProperty("scheduledTime", scheduled.toLocalDateTime().toString());
         odInfo.add("estimatedTime", JsonNull.INSTANCE);
         if (now.isAfter(scheduled)) {
-            odInfo.addProperty("actualTime", scheduled.toLocalDateTime().toString() + ":00");
+            odInfo.addProperty("actualTime", scheduled.toLocalDateTime().toString());
         } else {
             odInfo.add("actualTime", JsonNull.INSTANCE);
         }
@@ -229,7 +232,8 @@ final class TripsRoutes implements Routes {
                             ZonedDateTime arrival = time(segment.getAsJsonObject("destination"));
                             ZonedDateTime now = ZonedDateTime.now();
                             status.addProperty("status", now.isBefore(departure) ? "CHECKED_IN" : now.isBefore(arrival) ? "LOADED" : "ARRIVED");
-                            status.addProperty("dateTime", (now.isBefore(arrival) ? departure : arrival).toLocalDateTime().toString() + ":00");
+                            status.addProperty("dateTime", (now.isBefore(arrival) ? departure : arrival)
+                                    .withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime().toString());
                         }
                     }
                 }
