@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * My Trips through the app as joined (real DaggerAppComponent, the My Trips tab, the app's own
  * screens and Intents, the MSL stand-in): adding a trip by booking reference and last name (M3)
- * or by a scanned boarding pass (M4), its details (M5) and bags (M6), and the trip list with a
+ * or by a scanned boarding pass (M4), its details (M5) and bags (M6), and the trip list with the
  * trip removed (M1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +52,10 @@ public class MyTripsJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    // M3, M5: the tab's add button; an unknown booking stays on the form, a known one opens its details.
+    // M3, M5, M1: the tab's add button; an unknown booking stays on the form, a known one opens its details;
+    // back on the tab the trip is listed, and removing it (confirmed) leaves the empty state.
     @Test
-    public void aTripAddedFromTheMyTripsTabOpensItsDetails() throws Exception {
+    public void aTripAddedFromTheMyTripsTabOpensItsDetailsIsListedAndCanBeRemoved() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
         Activity addTrip = addTripScreen(tab);
 
@@ -65,6 +66,16 @@ public class MyTripsJobsTest {
         Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
         assertTrue(addTrip.isFinishing());
         assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("NRT")));
+
+        getInstrumentation().callActivityOnPause(tab);
+        getInstrumentation().callActivityOnResume(tab);
+        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_listing_list) != null
+                && texts(tab.findViewById(R.id.my_trips_listing_list)).contains("QVC8K1")));
+        tab.findViewById(R.id.my_trips_listing_item_more_button).performClick();
+        tapPopupMenuItem(tab.getString(R.string.remove));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_contextual_journey_empty_layout).getVisibility() == View.VISIBLE));
     }
 
     // M4, M5, M6: a scanned boarding pass (the camera's capture result) adds its trip; its first flight's bags show their status.
@@ -86,25 +97,6 @@ public class MyTripsJobsTest {
         Activity bags = open(details, BaggageDetailsActivity.class);
         String shown = texts(bags.findViewById(R.id.baggage_details_list));
         assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN"));
-    }
-
-    // M1: back on the tab the added trip is listed; removing it (confirmed) leaves the empty state.
-    @Test
-    public void aListedTripCanBeRemoved() throws Exception {
-        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
-        Activity addTrip = addTripScreen(tab);
-        submit(addTrip, "QVD3S7", "Brown");
-        assertNotNull(AppDriver.next(addTrip, 20_000));
-        getInstrumentation().callActivityOnPause(tab);
-        getInstrumentation().callActivityOnResume(tab);
-
-        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_listing_list) != null
-                && texts(tab.findViewById(R.id.my_trips_listing_list)).contains("QVD3S7")));
-        tab.findViewById(R.id.my_trips_listing_item_more_button).performClick();
-        tapPopupMenuItem(tab.getString(R.string.remove));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_contextual_journey_empty_layout).getVisibility() == View.VISIBLE));
     }
 
     /** Taps the item of the popup menu just shown: the list in the window manager's newest window. */
