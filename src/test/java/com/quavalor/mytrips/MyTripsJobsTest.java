@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
 import com.quavalor.R;
+import com.quavalor.baseui.webview.WebViewActivity;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
@@ -43,8 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * My Trips through the app as joined (real DaggerAppComponent, the My Trips tab, the app's own
  * screens and Intents, the MSL stand-in): adding a trip by booking reference and last name (M3)
- * or by a scanned boarding pass (M4), its details (M5) and bags (M6), and the trip list with the
- * trip removed (M1).
+ * or by a scanned boarding pass (M4), its details (M5), the next-trip card's bags (M6) and hotel
+ * page (M2), and the trip list with the trip removed (M1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsJobsTest {
@@ -78,10 +79,12 @@ public class MyTripsJobsTest {
         assertTrue(shows(() -> tab.findViewById(R.id.my_trips_contextual_journey_empty_layout).getVisibility() == View.VISIBLE));
     }
 
-    // M4, M5, M6: a scanned boarding pass (the camera's capture result) adds its trip; its first flight's bags show their status.
+    // M4, M5, M2, M6: a scanned boarding pass (the camera's capture result) adds its trip and opens its details;
+    // back on the tab its next-trip card opens the status of the first flight's bags and the hotel page.
     @Test
-    public void aScannedBoardingPassAddsItsTripWhoseBagsShowTheirStatus() throws Exception {
-        Activity addTrip = addTripScreen(AppDriver.openTab(R.id.action_my_trips));
+    public void aScannedTripBecomesTheNextTripWhoseCardOpensItsBagsAndTheHotelPage() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
+        Activity addTrip = addTripScreen(tab);
         addTrip.findViewById(R.id.scan_trip_button).performClick();
         Intent scan = shadowOf(addTrip).getNextStartedActivityForResult().intent;
         assertEquals(MyTripsScanTripActivity.class.getName(), scan.getComponent().getClassName());
@@ -91,12 +94,18 @@ public class MyTripsJobsTest {
                 .putExtra(Intents.Scan.RESULT, "M1TAN/ADA MS          EQVK4T2 SINLHRQV 0322 100Y041A0001 100")
                 .putExtra(Intents.Scan.RESULT_FORMAT, "PDF_417"));
         Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
+        assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("LHR")));
 
-        assertTrue(shows(() -> details.findViewById(R.id.my_trips_view_trip_details_baggage_status_container) != null));
-        details.findViewById(R.id.my_trips_view_trip_details_baggage_status_container).performClick();
-        Activity bags = open(details, BaggageDetailsActivity.class);
+        getInstrumentation().callActivityOnPause(tab);
+        getInstrumentation().callActivityOnResume(tab);
+        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container) != null));
+        tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container).performClick();
+        Activity bags = open(tab, BaggageDetailsActivity.class);
         String shown = texts(bags.findViewById(R.id.baggage_details_list));
         assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN"));
+
+        tab.findViewById(R.id.my_trips_view_trip_details_book_hotel_container).performClick();
+        assertEquals(WebViewActivity.class.getName(), AppDriver.next(tab, 1_000).getComponent().getClassName());
     }
 
     /** Taps the item of the popup menu just shown: the list in the window manager's newest window. */

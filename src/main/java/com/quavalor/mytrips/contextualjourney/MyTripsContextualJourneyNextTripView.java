@@ -199,7 +199,7 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout
 
     @Override
     public void launchBoardingPass(List<BoardingPass> boardingPasses, String ciSegmentKey, int segmentSelectionNumber, boolean isMultiSegmentPass, List<Passenger> passengers) {
-        boardingPassLauncher.launchBoardingPassFromMyTrips(getContext(), boardingPasses, ciSegmentKey, segmentSelectionNumber, isMultiSegmentPass, passengers);
+        boardingPassLauncher.launchBoardingPassFromMyTrips(activity, boardingPasses, ciSegmentKey, segmentSelectionNumber, isMultiSegmentPass, passengers);
     }
 
     @Override
