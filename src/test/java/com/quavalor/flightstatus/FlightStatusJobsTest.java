@@ -26,6 +26,8 @@ import com.quavalor.flightstatus.details.FlightStatusFlightDetailsViewModelFacto
 import com.quavalor.flightstatus.details.ProgressBarStatus;
 import com.quavalor.flightstatus.details.ProgressBarStatusFinder;
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityActivity;
+import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityItemViewModel;
+import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityViewModelFactory;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
 import com.quavalor.msl.flightstatus.Flight;
 import com.quavalor.msl.flightstatus.FlightStatusService;
@@ -144,6 +146,21 @@ public class FlightStatusJobsTest {
         Activity details = open(flights, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("Layover in Frankfurt") && shown.contains("00:05") && shown.contains("11:55"));
+    }
+
+    // Leg choice: arriving, a two-leg number offers the city where each leg lands that day.
+    @Test
+    public void arrivingAMultiLegNumberOffersTheCityWhereEachLegLands() {
+        numberPresenter().onSearchClicked("SQ", "26", "ARRIVING", day(2));
+
+        List<String> cities = new ArrayList<>();
+        for (Object row : new FlightStatusByFlightNumberSelectCityViewModelFactory()
+                .generateViewModels(view.direction, view.travelDate, view.flights)) {
+            if (row instanceof FlightStatusByFlightNumberSelectCityItemViewModel) {
+                cities.add(((FlightStatusByFlightNumberSelectCityItemViewModel) row).getCityName());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("Frankfurt", "New York"), cities);
     }
 
     // Delay: the estimated time is shown with the scheduled one beside it, and the reason with the status.
@@ -298,6 +315,9 @@ public class FlightStatusJobsTest {
     /** What the presenter hands to the flight-number page. */
     private static class RecordingView implements FlightStatusByFlightNumberContract.View {
         Flight detailsFlight;
+        List<Flight> flights;
+        String direction;
+        String travelDate;
         String errorTitle;
 
         @Override
@@ -311,6 +331,9 @@ public class FlightStatusJobsTest {
         @Override
         public void launchFlightStatusSelectCity(String direction, String departureDate, List<Flight> flights,
                 String sessionDate) {
+            this.direction = direction;
+            this.travelDate = departureDate;
+            this.flights = flights;
         }
 
         @Override
