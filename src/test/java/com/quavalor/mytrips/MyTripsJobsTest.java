@@ -53,30 +53,36 @@ public class MyTripsJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    // M3, M5, M1: the tab's add button; an unknown booking stays on the form, a known one opens its details;
-    // back on the tab the trip is listed, and removing it (confirmed) leaves the empty state.
+    // M3, M5, M1: the tab's add button; an unknown booking stays on the form, a known one opens its details.
+    // Back on the tab the trips are listed earliest first, the earliest is the next trip, and removing it
+    // (confirmed) leaves the other.
     @Test
-    public void aTripAddedFromTheMyTripsTabOpensItsDetailsIsListedAndCanBeRemoved() throws Exception {
+    public void tripsAddedFromTheMyTripsTabOpenTheirDetailsAreListedEarliestFirstAndCanBeRemoved() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
-        Activity addTrip = addTripScreen(tab);
+        Activity addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
 
         submit(addTrip, "ZZZ999", "Nobody");
         assertNull(AppDriver.next(addTrip, 3_000));
 
-        submit(addTrip, "QVC8K1", "Lim");
+        submit(addTrip, "QVK4T2", "Tan");
         Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
         assertTrue(addTrip.isFinishing());
-        assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("NRT")));
+        assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("LHR")));
 
-        getInstrumentation().callActivityOnPause(tab);
-        getInstrumentation().callActivityOnResume(tab);
-        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_listing_list) != null
-                && texts(tab.findViewById(R.id.my_trips_listing_list)).contains("QVC8K1")));
+        backTo(tab);
+        assertTrue(shows(() -> listed(tab).contains("QVK4T2")));
+        addTrip = addTripScreen(tab, R.id.add_trip_floating_button);
+        submit(addTrip, "QVC8K1", "Lim");
+        assertNotNull(AppDriver.next(addTrip, 20_000));
+
+        backTo(tab);
+        assertTrue(shows(() -> listed(tab).indexOf("QVC8K1") >= 0 && listed(tab).indexOf("QVC8K1") < listed(tab).indexOf("QVK4T2")));
+        assertEquals("QVC8K1", ((TextView) tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value)).getText().toString());
         tab.findViewById(R.id.my_trips_listing_item_more_button).performClick();
         tapPopupMenuItem(tab.getString(R.string.remove));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(shows(() -> tab.findViewById(R.id.my_trips_contextual_journey_empty_layout).getVisibility() == View.VISIBLE));
+        assertTrue(shows(() -> !listed(tab).contains("QVC8K1") && listed(tab).contains("QVK4T2")));
     }
 
     // M4, M5, M2, M6: a scanned boarding pass (the camera's capture result) adds its trip and opens its details;
@@ -84,7 +90,7 @@ public class MyTripsJobsTest {
     @Test
     public void aScannedTripBecomesTheNextTripWhoseCardOpensItsBagsAndTheHotelPage() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
-        Activity addTrip = addTripScreen(tab);
+        Activity addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
         addTrip.findViewById(R.id.scan_trip_button).performClick();
         Intent scan = shadowOf(addTrip).getNextStartedActivityForResult().intent;
         assertEquals(MyTripsScanTripActivity.class.getName(), scan.getComponent().getClassName());
@@ -96,8 +102,7 @@ public class MyTripsJobsTest {
         Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
         assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("LHR")));
 
-        getInstrumentation().callActivityOnPause(tab);
-        getInstrumentation().callActivityOnResume(tab);
+        backTo(tab);
         assertTrue(shows(() -> tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container) != null));
         tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container).performClick();
         Activity bags = open(tab, BaggageDetailsActivity.class);
@@ -138,10 +143,23 @@ public class MyTripsJobsTest {
         return null;
     }
 
-    private static Activity addTripScreen(AppCompatActivity tab) throws Exception {
+    /** Opens the add-trip screen with the tab's add button (the empty state's, or the trip list's). */
+    private static Activity addTripScreen(AppCompatActivity tab, int addButton) throws Exception {
         Fragment myTrips = tab.getSupportFragmentManager().findFragmentByTag(MyTripsContextualJourneyFragment.TAG);
-        myTrips.getView().findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
+        myTrips.getView().findViewById(addButton).performClick();
         return open(tab, MyTripsAddTripActivity.class);
+    }
+
+    /** The tab comes back to the front, as when the screens opened from it are closed. */
+    private static void backTo(Activity tab) {
+        getInstrumentation().callActivityOnPause(tab);
+        getInstrumentation().callActivityOnResume(tab);
+    }
+
+    /** The texts of the trip list's rows. */
+    private static String listed(Activity tab) {
+        View list = tab.findViewById(R.id.my_trips_listing_list);
+        return list == null ? "" : texts(list);
     }
 
     private static void submit(Activity addTrip, String bookingReference, String lastName) {

@@ -11,8 +11,11 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -22,7 +25,7 @@ import okhttp3.mockwebserver.MockResponse;
  * From data/mytrips/bookings.json, whose flight days count from today (local times at each
  * airport), so statuses follow the clock:
  * GET trips/upcoming: the bearer member's bookings plus those added for the device ("X-MSL-UID" header),
- * less flown ones; GET trips/details?bookingReference&lastName (v5): the booking with check-in
+ * less flown ones, the earliest first; GET trips/details?bookingReference&lastName (v5): the booking with check-in
  * window and flight status of each segment; POST trips/add {bookingReference, lastName}: adds it
  * to the device (a group booking gets GROUP_BOOKING_FAILURE); POST trips/delete: removes it (204);
  * POST trips/clean {type: "TRIPSCLEAN"}: drops the device's flown bookings (204);
@@ -104,12 +107,18 @@ final class TripsRoutes implements Routes {
         synchronized (ADDED) {
             references.addAll(added(device(request)));
         }
-        JsonArray trips = new JsonArray();
+        List<JsonObject> upcoming = new ArrayList<>();
         for (String reference : references) {
             JsonObject booking = booking(reference, null);
-            if (booking == null || flown(booking)) {
-                continue;
+            if (booking != null && !flown(booking)) {
+                upcoming.add(booking);
             }
+        }
+        upcoming.sort(Comparator.comparing(booking -> time(booking.getAsJsonArray("segments").get(0).getAsJsonObject()
+                .getAsJsonObject("origin")).toInstant()));
+        JsonArray trips = new JsonArray();
+        for (JsonObject booking : upcoming) {
+            String reference = reference(booking);
             JsonArray segments = booking.getAsJsonArray("segments");
             JsonObject first = segments.get(0).getAsJsonObject();
             JsonObject trip = new JsonObject();
