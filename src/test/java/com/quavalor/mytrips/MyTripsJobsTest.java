@@ -107,7 +107,7 @@ public class MyTripsJobsTest {
         tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container).performClick();
         Activity bags = open(tab, BaggageDetailsActivity.class);
         String shown = texts(bags.findViewById(R.id.baggage_details_list));
-        assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN"));
+        assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN") && shown.contains("CHECKED_IN"));
 
         tab.findViewById(R.id.my_trips_view_trip_details_book_hotel_container).performClick();
         assertEquals(WebViewActivity.class.getName(), AppDriver.next(tab, 1_000).getComponent().getClassName());
