@@ -160,7 +160,7 @@ final class TripsRoutes implements Routes {
             segment.addProperty("cabinClass", source.get("cabinClass").getAsString());
             segment.addProperty("flightStatus", now.isBefore(departure) ? "SCHEDULED" : now.isBefore(arrival) ? "DEPARTED" : "ARRIVED");
             segment.addProperty("checkInWindowStatus", window);
-            segment.addProperty("checkInStatus", "OPEN".equals(window) ? "CKIN" : "UNAVAIL");
+            segment.addProperty("checkInStatus", !"OPEN".equals(window) ? "UNAVAIL" : CheckInRoutes.checkedInPassengers(source).size() > 0 ? "CKINBP" : "CKIN");
             segment.addProperty("callToActionMsg1", "");
             segment.addProperty("callToActionMsg2", "");
             segment.add("origin", odInfo(source.getAsJsonObject("origin"), departure, now));
@@ -174,7 +174,7 @@ final class TripsRoutes implements Routes {
             }
             segment.add("passengers", passengers);
             segment.addProperty("shouldShowBaggageLink", hasBags(source));
-            segment.add("checkedInPassengers", new JsonArray());
+            segment.add("checkedInPassengers", CheckInRoutes.checkedInPassengers(source));
             segment.add("exchangeRate", source.get("exchangeRate"));
             segment.add("currentWeatherConditions", JsonNull.INSTANCE);
             segment.add("nextWeekWeatherForecast", new JsonArray());
@@ -251,9 +251,14 @@ final class TripsRoutes implements Routes {
         return status;
     }
 
-    /** The booking with this reference (and last name, when given), or null. */
+    /** The booking with this reference (and last name, when given), or null; a PNR made here by the booking flow too. */
     static JsonObject booking(String reference, String lastName) {
-        for (JsonElement element : bookings()) {
+        JsonArray bookings = bookings();
+        JsonObject made = PassengerRoutes.trip(String.valueOf(reference).toUpperCase());
+        if (made != null) {
+            bookings.add(made);
+        }
+        for (JsonElement element : bookings) {
             JsonObject booking = element.getAsJsonObject();
             if (reference(booking).equalsIgnoreCase(String.valueOf(reference))
                     && (lastName == null || booking.get("lastName").getAsString().equalsIgnoreCase(lastName))) {

@@ -1,0 +1,285 @@
+package com.quavalor.checkin;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.NavUtils;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quavalor.R;
+import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
+import com.quavalor.checkin.cancel.CheckInCancelActivity;
+import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
+import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.checkin.checkinresult.CheckInESTAErrorActivity;
+import com.quavalor.checkin.checkinresult.CheckInPartialErrorActivity;
+import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
+import com.quavalor.checkin.completed.CheckInCompletedActivity;
+import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
+import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
+import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.seatmap.SeatSelectionActivity;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Check-in through the app as joined, entered from a trip added on the My Trips tab, against the MSL
+ * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs (F1),
+ * passenger details (F4), confirming (F2) into the ESTA (F5), partial (F6) and travel document (F7)
+ * notices or the completed screen (F8), the checked-in list and its seat change (F3), the boarding
+ * passes and their details from the trip (F11, F12), and cancelling (F9, F10). A tall screen lets
+ * each list lay out all its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class CheckInJobsTest {
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
+    @Test
+    public void aFamilyChecksInOneOfItsPassengersGetsHisBoardingPassAndCancels() throws Exception {
+        Activity details = tripDetails("QVC8K1", "Lim");
+        Activity summary = checkInSummary(details);
+
+        // Passenger details: the scan stays hidden (the reader's licence is refused), the details on file are sent back.
+        editPassenger(summary, "MR WEI LIM", passenger ->
+                assertEquals(View.GONE, passenger.findViewById(R.id.passengerdetails_passport_scan_button).getVisibility()));
+
+        // Passengers whose details are complete come ticked; Mrs Lim flies on to the US without an ESTA.
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        Activity esta = AppDriver.start(expect(CheckInESTAErrorActivity.class, AppDriver.next(summary, 10_000)));
+        esta.findViewById(R.id.checkin_completed_view_summary_esta_error_button).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(esta, 10_000)));
+
+        // Without her, Mr Lim checks in on both flights.
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        ShadowActivity.IntentForResult done = forResult(summary);
+        Activity completed = AppDriver.start(expect(CheckInCompletedActivity.class, done.intent));
+        completed.findViewById(R.id.checkin_completed_view_summary_button).performClick();
+        assertTrue(AppDriver.await(completed::isFinishing, 10_000));
+        shadowOf(summary).receiveResult(done.intent, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
+        settle();
+        List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
+        assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
+
+        // Change seat: a free seat further back on the seat map goes to check-in/seat/updateseat.
+        summary.findViewById(R.id.checkin_summary_checked_in_seat_edit).performClick();
+        ShadowActivity.IntentForResult seat = forResult(summary);
+        Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
+        settle();
+        List<View> seatViews = views(seats.getWindow().getDecorView(), R.id.seatmap_list_seat_normal, new ArrayList<>());
+        TextView chosen = seats.findViewById(R.id.seatmap_seat_number);
+        for (int i = seatViews.size() - 1; i >= 0 && "31A".equals(chosen.getText().toString()); i--) {
+            AppDriver.enableClicks();
+            seatViews.get(i).performClick();
+            settle();
+        }
+        String newSeat = chosen.getText().toString();
+        AppDriver.enableClicks();
+        seats.findViewById(R.id.seatmap_bottom_button).performClick();
+        assertTrue(AppDriver.await(seats::isFinishing, 5_000));
+        shadowOf(summary).receiveResult(seat.intent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        Activity seatChanged = summary;
+        assertTrue(AppDriver.await(() -> {
+            settle();
+            return texts(seatChanged.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>()).contains(newSeat);
+        }, 10_000));
+
+        // Back on the trip details, the checked-in flight offers its boarding passes.
+        summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details).performClick();
+        // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
+        assertEquals(MyTripsViewTripDetailsActivity.class.getName(), NavUtils.getParentActivityName(summary));
+        details = AppDriver.start(detailsIntent);
+        Activity reloaded = details;
+        List<View> boardingPass = new ArrayList<>();
+        assertTrue(AppDriver.await(() -> !views(reloaded.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
+        boardingPass.get(0).performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
+        settle();
+        List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("QV 636") && pass.contains(newSeat));
+        assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
+        passes.findViewById(R.id.view_boarding_pass_more_details).performClick();
+        Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
+        List<String> passDetail = texts(passDetails.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(passDetail.toString(), passDetail.contains("6182223334441") && passDetail.contains("QVC8K1"));
+
+        // Manage check-in: Mr Lim's check-in is cancelled.
+        details.findViewById(R.id.my_trips_view_trip_details_manage_checkin).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+        summary.findViewById(R.id.checkin_summary_checked_in_cancel_container).performClick();
+        Activity cancel = AppDriver.start(expect(CheckInCancelActivity.class, AppDriver.next(summary, 1_000)));
+        settle();
+        tick(cancel.findViewById(R.id.checkin_cancel_checkbox), true);
+        cancel.findViewById(R.id.checkin_cancel_check_in).performClick();
+        Activity cancelled = AppDriver.start(expect(CheckInCancelConfirmActivity.class, AppDriver.next(cancel, 10_000)));
+        cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(cancelled, 10_000)));
+        settle();
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.checkin_summary_checked_in_no_passengers).getVisibility());
+        assertTrue(texts(summary.findViewById(R.id.checkin_summary_not_checked_in_list), new ArrayList<>()).contains("MR WEI LIM"));
+    }
+
+    @Test
+    public void aChildWhoMustCheckInAtTheCounterLeavesTheCheckInPartlyDone() throws Exception {
+        Activity summary = checkInSummary(tripDetails("QVC8K1", "Lim"));
+
+        // The child has no passport on file: its number, country and expiry are entered.
+        editPassenger(summary, "MSTR KAI LIM", passenger -> {
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_number_field)).setText("E2468024C");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_country_of_issue_field)).setText("Singapore");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_expiry_date_field)).setText("20 / 02 / 2031");
+        });
+
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MSTR KAI LIM"), true);
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        Activity partial = AppDriver.start(expect(CheckInPartialErrorActivity.class, AppDriver.next(summary, 10_000)));
+        partial.findViewById(R.id.checkin_completed_view_summary_partial_error_button).performClick();
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(partial, 10_000)));
+        settle();
+        List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
+        assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && !checkedIn.contains("MSTR KAI LIM"));
+    }
+
+    @Test
+    public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNotice() throws Exception {
+        Activity summary = checkInSummary(tripDetails("QVD3S7", "Brown"));
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
+        notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button).performClick();
+        expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000));
+    }
+
+    private Intent detailsIntent;
+
+    /** My Trips tab → add trip → the trip's details, its segments shown. */
+    private Activity tripDetails(String bookingReference, String lastName) throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_my_trips);
+        foundation.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
+        Activity addTrip = AppDriver.start(shadowOf(foundation).getNextStartedActivity());
+        ((EditText) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
+        ((EditText) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
+        addTrip.findViewById(R.id.add_trip_button).performClick();
+        detailsIntent = expect(MyTripsViewTripDetailsActivity.class, AppDriver.next(addTrip, 20_000));
+        Activity details = AppDriver.start(detailsIntent);
+        ViewPager pager = details.findViewById(R.id.my_trips_view_trip_details);
+        assertTrue(AppDriver.await(() -> pager.getChildCount() > 0, 10_000));
+        return details;
+    }
+
+    /** The trip details' check-in button leads to the check-in summary. */
+    private static Activity checkInSummary(Activity details) throws Exception {
+        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
+        return AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+    }
+
+    /** Opens the passenger's details from the summary, lets fill act on the form, saves it and hands the result back. */
+    private static void editPassenger(Activity summary, String name, Consumer<Activity> fill) throws Exception {
+        row(summary, R.id.checkin_passenger_view_edit, name).performClick();
+        ShadowActivity.IntentForResult edit = forResult(summary);
+        Activity passenger = AppDriver.start(expect(CheckInPassengerDetailsActivity.class, edit.intent));
+        fill.accept(passenger);
+        passenger.findViewById(R.id.passengerdetails_submit_button).performClick();
+        assertTrue(AppDriver.await(passenger::isFinishing, 10_000));
+        shadowOf(summary).receiveResult(edit.intent, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
+        settle();
+    }
+
+    /** Runs the looper until an activity is started for a result. */
+    private static ShadowActivity.IntentForResult forResult(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        // Plain starts are listed too, with request code -1.
+        AppDriver.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && started[0].requestCode >= 0, 10_000);
+        shadowOf(activity).getNextStartedActivity();
+        return started[0];
+    }
+
+    private static Intent expect(Class<? extends Activity> screen, Intent intent) {
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void tick(View checkBox, boolean checked) {
+        ((CheckBox) checkBox).setChecked(checked);
+        settle();
+    }
+
+    /** Lets the screen lay out what it was given (a frame needs the looper's clock to move). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The shown view with this id in the row that names the passenger. */
+    private static View row(Activity activity, int id, String name) {
+        for (View view : views(activity.getWindow().getDecorView(), id, new ArrayList<>())) {
+            for (View row = view; row.getParent() instanceof ViewGroup; row = (View) row.getParent()) {
+                if (!texts(row, new ArrayList<>()).contains(name)) {
+                    continue;
+                }
+                if (texts(row, new ArrayList<>()).stream().filter(t -> t.endsWith(" LIM") || t.endsWith(" BROWN")).count() == 1) {
+                    return view;
+                }
+                break;
+            }
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    private static List<View> views(View view, int id, List<View> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view.getId() == id) {
+                found.add(view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+}
