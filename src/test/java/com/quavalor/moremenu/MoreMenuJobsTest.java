@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -24,6 +23,7 @@ import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActiv
 import com.quavalor.push.firebase.services.SqFirebaseMessagingService;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MoreRows;
 import com.quavalor.testing.MslServerRule;
 import com.quavalor.testing.Views;
 
@@ -59,7 +59,7 @@ public class MoreMenuJobsTest {
     @Test
     public void theInboxOpensANotificationAndAMessage() throws Exception {
         logIn();
-        AppCompatActivity overflow = openRow(R.string.more_menu_inbox);
+        AppCompatActivity overflow = MoreRows.open(R.string.more_menu_inbox);
         View inbox = overflow.findViewById(R.id.foundation_overflow_container);
         assertTrue(AppDriver.await(() -> Views.find(inbox, "Your miles statement") != null, 20_000));
 
@@ -79,12 +79,12 @@ public class MoreMenuJobsTest {
     // I4 -> I5, I6: a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
     @Test
     public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
-        AppCompatActivity settings = openRow(R.string.more_menu_settings);
+        AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
         settings.findViewById(R.id.settings_preferences_location_container).performClick();
         pick(settings, SettingsLocationPickerActivity.class, "United States");
 
         // Each new location or language restarts the screen; the More row opens it again.
-        settings = openRow(R.string.more_menu_settings);
+        settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("United States", text(settings.findViewById(R.id.settings_preferences_location)));
         assertEquals("New York", text(settings.findViewById(R.id.settings_preferences_city)));
         settings.findViewById(R.id.settings_preferences_language_container).performClick();
@@ -93,12 +93,12 @@ public class MoreMenuJobsTest {
         languages.performItemClick(null, 0, 0);
         AppDriver.await(() -> false, 1_000);
 
-        settings = openRow(R.string.more_menu_settings);
+        settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("English", text(settings.findViewById(R.id.settings_preferences_language)));
         settings.findViewById(R.id.settings_preferences_city_container).performClick();
         pick(settings, SettingsCityPickerActivity.class, "San Francisco");
         assertEquals("San Francisco", text(settings.findViewById(R.id.settings_preferences_city)));
-        assertEquals("San Francisco", text(openRow(R.string.more_menu_settings).findViewById(R.id.settings_preferences_city)));
+        assertEquals("San Francisco", text(MoreRows.open(R.string.more_menu_settings).findViewById(R.id.settings_preferences_city)));
 
         android.widget.CompoundButton marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
         boolean wanted = !marketing.isChecked();
@@ -110,7 +110,7 @@ public class MoreMenuJobsTest {
     // A7: the feedback row's send button opens a mail to the feedback desk.
     @Test
     public void feedbackIsSentByMail() throws Exception {
-        AppCompatActivity overflow = openRow(R.string.more_menu_feedback);
+        AppCompatActivity overflow = MoreRows.open(R.string.more_menu_feedback);
         overflow.findViewById(R.id.feedback_send_button).performClick();
 
         Intent mail = shadowOf(overflow).getNextStartedActivity();
@@ -144,23 +144,6 @@ public class MoreMenuJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The More tab from the launcher; the row with this label opens its screen in the overflow activity. */
-    private AppCompatActivity openRow(int label) throws Exception {
-        AppCompatActivity foundation = AppDriver.openTab(R.id.action_more);
-        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
-        ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        for (int i = 0; i < rows.getCount(); i++) {
-            // A row below the screen's end is built as the list would build it when scrolled to.
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (Views.find(row, context.getString(label)) != null) {
-                Views.click(row, context.getString(label));
-            }
-        }
-        // A detached row never runs ButterKnife's posted re-enable of clicks.
-        AppDriver.enableClicks();
-        return (AppCompatActivity) AppDriver.start(shadowOf(foundation).getNextStartedActivity());
     }
 
     /** Opens the picker the screen started, taps the entry, and hands the picker's answer back. */
