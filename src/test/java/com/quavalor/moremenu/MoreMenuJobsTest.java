@@ -45,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The More menu's own jobs through the app as joined (the More tab's rows, the overflow screen, the
  * MSL stand-in): the inbox's notifications and messages (I1-I3), settings with its pickers and push
- * switches (I4-I6), feedback (A7), and a push message shown as a notification (P11).
+ * switches (I4-I6), feedback (A7), a refreshed push token (P12) and a push message shown as a
+ * notification (P11).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuJobsTest {
@@ -76,10 +77,13 @@ public class MoreMenuJobsTest {
         assertEquals("You earned 2,400 miles this month.", message.getStringExtra(InboxMessageDetailsActivity.WEBVIEW_DATA));
     }
 
-    // I4 -> I5, I6: a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
+    // I4 -> I5, I6: login offered to a guest; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
     @Test
     public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
         AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
+        settings.findViewById(R.id.settings_login_button).performClick();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), AppDriver.next(settings, 5_000).getComponent().getClassName());
+
         settings.findViewById(R.id.settings_preferences_location_container).performClick();
         pick(settings, SettingsLocationPickerActivity.class, "United States");
 
@@ -118,10 +122,15 @@ public class MoreMenuJobsTest {
         assertEquals("mailto:feedback@airline.example", mail.getData().toString());
     }
 
-    // P11: a push message handed to the app's messaging service shows as a notification that opens the app.
+    // P12, P11: the messaging service's new token is registered and kept; a push message shows as a notification that opens the app.
     @Test
-    public void aPushMessageShowsAsANotificationThatOpensTheApp() {
+    public void aPushMessageShowsAsANotificationThatOpensTheApp() throws Exception {
         SqFirebaseMessagingService service = Robolectric.buildService(SqFirebaseMessagingService.class).create().get();
+        service.onNewToken("fcm-token-2");
+        assertTrue(AppDriver.await(() -> "fcm-token-2".equals(context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE)
+                .getString("device_token", null)), 20_000));
+        assertTrue(context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE).getBoolean("token_status", false));
+
         service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("Your flight SQ322 boards at 22:40."),
                 Collections.<String, String>emptyMap()));
 
