@@ -10,6 +10,9 @@ import android.graphics.Color;
 import io.fotoapparat.result.PhotoResult;
 import io.fotoapparat.view.CameraView;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
+
 public class Fotoapparat {
 
     private final CameraView view;
@@ -34,7 +37,12 @@ public class Fotoapparat {
         return new PhotoResult(() -> {
             String file = System.getProperty("fotoapparat.picture", "");
             if (!file.isEmpty()) {
-                return BitmapFactory.decodeFile(file);
+                // A camera hands over a fresh, mutable picture.
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inMutable = true;
+                try (InputStream in = new FileInputStream(file)) {
+                    return BitmapFactory.decodeStream(in, null, options);
+                }
             }
             Bitmap frame = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),
                     Bitmap.Config.ARGB_8888);
