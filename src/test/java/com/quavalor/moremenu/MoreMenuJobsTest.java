@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -24,6 +23,7 @@ import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActiv
 import com.quavalor.push.firebase.services.SqFirebaseMessagingService;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MoreRows;
 import com.quavalor.testing.MslServerRule;
 import com.quavalor.testing.Views;
 
@@ -45,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The More menu's own jobs through the app as joined (the More tab's rows, the overflow screen, the
  * MSL stand-in): the inbox's notifications and messages (I1-I3), settings with its pickers and push
- * switches (I4-I6), feedback (A7), and a push message shown as a notification (P11).
+ * switches (I4-I6), feedback (A7), a refreshed push token (P12) and a push message shown as a
+ * notification (P11).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuJobsTest {
@@ -59,7 +60,7 @@ public class MoreMenuJobsTest {
     @Test
     public void theInboxOpensANotificationAndAMessage() throws Exception {
         logIn();
-        AppCompatActivity overflow = openRow(R.string.more_menu_inbox);
+        AppCompatActivity overflow = MoreRows.open(R.string.more_menu_inbox);
         View inbox = overflow.findViewById(R.id.foundation_overflow_container);
         assertTrue(AppDriver.await(() -> Views.find(inbox, "Your miles statement") != null, 20_000));
 
@@ -76,15 +77,18 @@ public class MoreMenuJobsTest {
         assertEquals("You earned 2,400 miles this month.", message.getStringExtra(InboxMessageDetailsActivity.WEBVIEW_DATA));
     }
 
-    // I4 -> I5, I6: a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
+    // I4 -> I5, I6: login offered to a guest; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
     @Test
     public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
-        AppCompatActivity settings = openRow(R.string.more_menu_settings);
+        AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
+        settings.findViewById(R.id.settings_login_button).performClick();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), AppDriver.next(settings, 5_000).getComponent().getClassName());
+
         settings.findViewById(R.id.settings_preferences_location_container).performClick();
         pick(settings, SettingsLocationPickerActivity.class, "United States");
 
         // Each new location or language restarts the screen; the More row opens it again.
-        settings = openRow(R.string.more_menu_settings);
+        settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("United States", text(settings.findViewById(R.id.settings_preferences_location)));
         assertEquals("New York", text(settings.findViewById(R.id.settings_preferences_city)));
         settings.findViewById(R.id.settings_preferences_language_container).performClick();
@@ -93,12 +97,12 @@ public class MoreMenuJobsTest {
         languages.performItemClick(null, 0, 0);
         AppDriver.await(() -> false, 1_000);
 
-        settings = openRow(R.string.more_menu_settings);
+        settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("English", text(settings.findViewById(R.id.settings_preferences_language)));
         settings.findViewById(R.id.settings_preferences_city_container).performClick();
         pick(settings, SettingsCityPickerActivity.class, "San Francisco");
         assertEquals("San Francisco", text(settings.findViewById(R.id.settings_preferences_city)));
-        assertEquals("San Francisco", text(openRow(R.string.more_menu_settings).findViewById(R.id.settings_preferences_city)));
+        assertEquals("San Francisco", text(MoreRows.open(R.string.more_menu_settings).findViewById(R.id.settings_preferences_city)));
 
         android.widget.CompoundButton marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
         boolean wanted = !marketing.isChecked();
@@ -110,7 +114,7 @@ public class MoreMenuJobsTest {
     // A7: the feedback row's send button opens a mail to the feedback desk.
     @Test
     public void feedbackIsSentByMail() throws Exception {
-        AppCompatActivity overflow = openRow(R.string.more_menu_feedback);
+        AppCompatActivity overflow = MoreRows.open(R.string.more_menu_feedback);
         overflow.findViewById(R.id.feedback_send_button).performClick();
 
         Intent mail = shadowOf(overflow).getNextStartedActivity();
@@ -118,10 +122,15 @@ public class MoreMenuJobsTest {
         assertEquals("mailto:feedback@airline.example", mail.getData().toString());
     }
 
-    // P11: a push message handed to the app's messaging service shows as a notification that opens the app.
+    // P12, P11: the messaging service's new token is registered and kept; a push message shows as a notification that opens the app.
     @Test
-    public void aPushMessageShowsAsANotificationThatOpensTheApp() {
+    public void aPushMessageShowsAsANotificationThatOpensTheApp() throws Exception {
         SqFirebaseMessagingService service = Robolectric.buildService(SqFirebaseMessagingService.class).create().get();
+        service.onNewToken("fcm-token-2");
+        assertTrue(AppDriver.await(() -> "fcm-token-2".equals(context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE)
+                .getString("device_token", null)), 20_000));
+        assertTrue(context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE).getBoolean("token_status", false));
+
         service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("Your flight SQ322 boards at 22:40."),
                 Collections.<String, String>emptyMap()));
 
@@ -144,23 +153,6 @@ public class MoreMenuJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The More tab from the launcher; the row with this label opens its screen in the overflow activity. */
-    private AppCompatActivity openRow(int label) throws Exception {
-        AppCompatActivity foundation = AppDriver.openTab(R.id.action_more);
-        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
-        ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        for (int i = 0; i < rows.getCount(); i++) {
-            // A row below the screen's end is built as the list would build it when scrolled to.
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (Views.find(row, context.getString(label)) != null) {
-                Views.click(row, context.getString(label));
-            }
-        }
-        // A detached row never runs ButterKnife's posted re-enable of clicks.
-        AppDriver.enableClicks();
-        return (AppCompatActivity) AppDriver.start(shadowOf(foundation).getNextStartedActivity());
     }
 
     /** Opens the picker the screen started, taps the entry, and hands the picker's answer back. */
