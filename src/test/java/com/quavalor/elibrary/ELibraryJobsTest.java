@@ -6,12 +6,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quavalor.elibrary.catalogue.common.ELibraryCatalogueSeeAllActivity;
 import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity;
 import com.quavalor.elibrary.filter.view.ELibraryFilterSelectionActivity;
@@ -28,10 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,14 +77,7 @@ public class ELibraryJobsTest {
     // finished download's notification opens the eLibrary, the refused reader opens nothing, delete.
     @Test
     public void aBookFromTheCatalogueIsDownloadedAndDeleted() throws Exception {
-        Activity library = openELibrary();
-        View tile = awaitText(library, "Sky Travel Monthly");
-        ((View) tile.getParent()).performClick();
-        Intent detailsIntent = shadowOf(library).getNextStartedActivity();
-        assertEquals(ELibraryDetailsPageActivity.class.getName(), detailsIntent.getComponent().getClassName());
-        Activity details = AppDriver.start(detailsIntent);
-        assertTrue(AppDriver.await(() -> "Sky Travel Monthly".contentEquals(
-                ((TextView) details.findViewById(R.id.eLibrarydetails_title)).getText()), 10_000));
+        Activity details = openBook(openELibrary(), "Sky Travel Monthly");
 
         details.findViewById(R.id.download_button).performClick();
         Dialog cellular = ShadowDialog.getLatestDialog();
@@ -96,6 +98,42 @@ public class ELibraryJobsTest {
         details.findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
+    }
+
+    // The download rule under EL2: outside the lounge a guest with no trip may not download a book
+    // that is not featured; on the lounge's Wi-Fi anyone may.
+    @Test
+    public void aGuestMayDownloadABookThatIsNotFeaturedOnlyInTheLounge() throws Exception {
+        Activity details = openBook(secondRow(openELibrary()), "The Island Times");
+        assertTrue(AppDriver.await(() -> details.findViewById(R.id.eLibrary_download_conditions_text).isShown(), 5_000));
+        assertEquals(context.getString(R.string.elibrary_download_hours_after),
+                ((TextView) details.findViewById(R.id.eLibrary_download_conditions_text)).getText().toString());
+        assertFalse(details.findViewById(R.id.download_button).isShown());
+
+        WifiInfo lounge = ShadowWifiInfo.newInstance();
+        shadowOf(lounge).setSSID("SilverKris Lounge");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(lounge);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        Activity inLounge = openBook(secondRow(openELibrary()), "The Island Times");
+        assertTrue(AppDriver.await(() -> inLounge.findViewById(R.id.download_button).isShown(), 5_000));
+    }
+
+    // EL3: a category of more than ten books ends its row with a see-all card that lists them all.
+    @Test
+    public void aLongCategoryIsListedInFullFromItsSeeAllCard() throws Exception {
+        Activity library = secondRow(openELibrary());
+        RecyclerView row = (RecyclerView) awaitText(library, "The Island Times").getParent().getParent();
+        row.scrollToPosition(10);
+        assertTrue(AppDriver.await(() -> row.findViewHolderForAdapterPosition(10) != null, 5_000));
+        row.findViewHolderForAdapterPosition(10).itemView.performClick();
+        Intent seeAll = shadowOf(library).getNextStartedActivity();
+        assertEquals(ELibraryCatalogueSeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
+        Activity seeAllScreen = AppDriver.start(seeAll);
+        RecyclerView books = seeAllScreen.findViewById(R.id.elibrary_seeall_recyclerview);
+        assertTrue(AppDriver.await(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 11, 10_000));
+        awaitText(seeAllScreen, "The Island Times");
+        assertNull(find(seeAllScreen.getWindow().getDecorView(), "Sky Travel Monthly"));
     }
 
     // EL4: a book made a favourite on its tile shows on the Favourites tab and in its see-all list.
@@ -178,6 +216,22 @@ public class ELibraryJobsTest {
         Activity library = AppDriver.start(intent);
         awaitText(library, "Sky Travel Monthly");
         return library;
+    }
+
+    /** Scrolls the catalogue to its second category (the Singapore papers). */
+    private static Activity secondRow(Activity library) {
+        ((RecyclerView) library.findViewById(R.id.elibrary_list_recyclerview)).scrollToPosition(1);
+        return library;
+    }
+
+    /** Opens the details of the book whose tile the catalogue shows. */
+    private static Activity openBook(Activity library, String title) throws Exception {
+        ((View) awaitText(library, title).getParent()).performClick();
+        Intent detailsIntent = shadowOf(library).getNextStartedActivity();
+        assertEquals(ELibraryDetailsPageActivity.class.getName(), detailsIntent.getComponent().getClassName());
+        Activity details = AppDriver.start(detailsIntent);
+        assertTrue(AppDriver.await(() -> title.contentEquals(((TextView) details.findViewById(R.id.eLibrarydetails_title)).getText()), 10_000));
+        return details;
     }
 
     /** The shown view with the text, once the app shows it. */

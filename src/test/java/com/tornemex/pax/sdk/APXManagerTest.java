@@ -82,7 +82,7 @@ public class APXManagerTest {
         manager.refreshCatalogAsync(refreshed::set);
         assertTrue(await(refreshed).success);
         List<APXItem> items = manager.getItems(new APXPressItemCriteria());
-        assertEquals(6, items.size());
+        assertEquals(15, items.size());
         APXPressItem item = (APXPressItem) items.get(0);
         assertEquals("Sky Travel Monthly", item.getTitle());
         assertEquals(Boolean.TRUE, item.getMetadata().get("is_new"));
