@@ -3,7 +3,7 @@ package com.quavalor.krisworld.feature_flag;
 import javax.inject.Inject;
 
 /**
- * The remote configuration has no Thales pairing switch, so it stays off, as every switch does by default.
+ * The remote configuration has no Thales pairing switch, so it is on, as every switch is by default.
  */
 public class KrisWorldFeatureFlagImpl implements KrisWorldFeatureFlag {
 
@@ -13,6 +13,6 @@ public class KrisWorldFeatureFlagImpl implements KrisWorldFeatureFlag {
 
     @Override
     public boolean enableThalesPairing() {
-        return false;
+        return true;
     }
 }

@@ -1,0 +1,137 @@
+package com.quavalor.krisworld.thales;
+
+import aero.panasonic.inflight.app.seatback.Aircraft;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
+import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
+import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
+import com.quavalor.stub.ped.PedServer;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * KrisWorld on a Thales seat through the app as joined: the More tab's KrisWorld row, pairing with the
+ * seat's code, the hand-over to the Thales home (TH1) and the screens it opens, against the PED stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class ThalesJobsTest {
+
+    private static final long WAIT_MS = 30_000;
+    /** The code that business seat 11A shows on the PED stand-in. */
+    private static final String SEAT_CODE = "1234";
+
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+    @Rule
+    public PedServer pedServer = new PedServer();
+
+    /**
+     * The phone is on the cabin's Wi-Fi and may use its location, as pairing asks; the Panasonic
+     * services answer too (they know no seat with the Thales seat's code).
+     */
+    @Before
+    public void board() throws Exception {
+        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
+        shadow.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
+        shadow.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.IFE_SERVICE), Aircraft.IFE_SERVICE, aircraft.ifeService());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadow.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    // TH1 -> TH2: the seat's code, entered on the connect-to-seat screen, pairs a Thales seat and
+    // hands over to the Thales home; its tabs browse the seat's catalogue.
+    @Test
+    public void aThalesSeatCodeOpensTheThalesHomeWhoseTabsBrowseTheCatalogue() throws Exception {
+        Activity home = openThalesHome();
+        TabLayout tabs = home.findViewById(R.id.thales_content_tablayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("Spotlight", "Movies", "TV", "Music", "Playlist"), titles);
+        String[] shown = {null, "Harbour Lights", "Tides", "City Lights"};
+        for (int i = 1; i < shown.length; i++) {
+            tabs.getTabAt(i).select();
+            String title = shown[i];
+            assertTrue(title, AppDriver.await(() -> find(home.getWindow().getDecorView(), title) != null, WAIT_MS));
+        }
+    }
+
+    private static Activity openThalesHome() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(com.quavalor.R.id.action_more);
+        Intent overflow = AppDriver.clickMoreRow(foundation, com.quavalor.R.string.more_menu_krisworld);
+        assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
+        Intent homeIntent = AppDriver.next(AppDriver.start(overflow), WAIT_MS);
+        KrisWorldMediaListActivity kwHome = (KrisWorldMediaListActivity) AppDriver.start(homeIntent);
+        // no seat paired yet: the home shows the ground catalogue, and its connect-to-seat button
+        assertTrue(AppDriver.await(() -> {
+            android.support.design.widget.TabLayout tabs = kwHome.findViewById(com.quavalor.krisworld.R.id.tabs);
+            return tabs != null && tabs.getTabCount() > 0;
+        }, WAIT_MS));
+        kwHome.connectToSeat(null);
+        Intent connectIntent = AppDriver.next(kwHome, WAIT_MS);
+        assertEquals(ConnectToSeatActivity.class.getName(), connectIntent.getComponent().getClassName());
+        Activity connect = AppDriver.start(connectIntent);
+        ((EditText) connect.findViewById(com.quavalor.krisworld.R.id.krisworld_seatnumber_seatback_number)).setText(SEAT_CODE);
+        connect.findViewById(com.quavalor.krisworld.R.id.krisworld_continue_btn).performClick();
+        Intent thalesIntent = AppDriver.next(connect, WAIT_MS);
+        assertNotNull("no hand-over", thalesIntent);
+        assertEquals(ThalesMediaListActivity.class.getName(), thalesIntent.getComponent().getClassName());
+        return AppDriver.start(thalesIntent);
+    }
+
+    /** The first shown text view under the view with exactly this text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
