@@ -17,6 +17,7 @@ import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
+import com.quavalor.parallel.LauncherActivityPushSubscriptionCallback;
 
 import dagger.android.AndroidInjection;
 
@@ -24,7 +25,8 @@ import javax.inject.Inject;
 
 /**
  * The main screen: a bottom navigation with the tabs Home, Book, My Trips, Flight status and More,
- * each showing its part's fragment. The tab to open comes with the intent (-1 for Home).
+ * each showing its part's fragment. The tab to open comes with the intent (-1 for Home). Coming to
+ * the front, it sends a changed system notification setting to the push backend.
  */
 public class FoundationActivity extends BaseActivity implements FoundationContract.View {
 
@@ -32,6 +34,9 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
 
     @Inject
     FoundationContract.Presenter presenter;
+
+    @Inject
+    LauncherActivityPushSubscriptionCallback pushSubscriptionCallback;
 
     private SqBottomNavigationView bottomNavigationView;
 
@@ -85,11 +90,13 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
     protected void onResume() {
         super.onResume();
         presenter.onViewResumed();
+        pushSubscriptionCallback.onActivityResumed(this);
     }
 
     @Override
     protected void onPause() {
         presenter.onViewPaused();
+        pushSubscriptionCallback.onActivityPaused();
         super.onPause();
     }
 

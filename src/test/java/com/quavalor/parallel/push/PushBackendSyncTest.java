@@ -3,6 +3,7 @@ package com.quavalor.parallel.push;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.quavalor.R;
 import com.quavalor.common.MslApiConfigurationImpl;
 import com.quavalor.common.SchedulerConfigurationImpl;
 import com.quavalor.network.NetworkObjectGraph;
@@ -10,6 +11,7 @@ import com.quavalor.support.push.PushSupportLibrary;
 import com.quavalor.support.push.devicetoken.DeviceTokenFactory;
 import com.quavalor.support.uid.UidStore;
 import com.quavalor.support.uid.UidSupportLibrary;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.After;
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P12: a refreshed push token is registered with the push backend and kept once it is accepted.
- * P13: when the launching screen comes to the front, a system notification setting that differs
+ * P13: when the main screen comes to the front, a system notification setting that differs
  * from the one last sent reaches the push backend, which the stored state then records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,6 @@ public class PushBackendSyncTest {
     private Context context;
     private PushSharedPrefs pushSharedPrefs;
     private PushSupportLibrary pushSupportLibrary;
-    private LauncherActivityPushSubscriptionCallbackImpl callback;
     private String storedUid;
 
     @Before
@@ -67,7 +67,6 @@ public class PushBackendSyncTest {
         pushSharedPrefs = new PushSharedPrefs(context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE));
         pushSupportLibrary = new PushSupportLibrary(retrofit, new PushStoreImp(pushSharedPrefs),
                 new UidSupportLibrary(context, retrofit, uidStore).uidSharedRepository());
-        callback = new LauncherActivityPushSubscriptionCallbackImpl(pushSupportLibrary.pushProvider(), new CompositeDisposable());
     }
 
     @After
@@ -81,7 +80,7 @@ public class PushBackendSyncTest {
         shadowOf(notificationManager).setNotificationsEnabled(true);
         assertFalse(pushSharedPrefs.getDeviceNotificationState());
 
-        callback.onActivityResumed(context);
+        AppDriver.openTab(R.id.action_home);
         awaitDeviceNotificationState(true);
 
         assertTrue(pushSharedPrefs.getDeviceNotificationState());
