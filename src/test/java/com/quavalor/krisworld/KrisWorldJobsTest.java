@@ -2,6 +2,7 @@ package com.quavalor.krisworld;
 
 import aero.panasonic.inflight.app.seatback.Aircraft;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
+import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -36,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,10 +70,10 @@ public class KrisWorldJobsTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    // W1 -> W2: the More row opens the home with its tabs; the Movies and TV tabs list the
-    // catalogue by category.
+    // W1 -> W2 -> W4: the More row opens the home with its tabs; the Movies and TV tabs list the
+    // catalogue by category; a title opens its details.
     @Test
-    public void theKrisWorldRowOpensTheHomeWithTheCatalogueInTabs() throws Exception {
+    public void theKrisWorldRowOpensTheCatalogueAndATitleItsDetails() throws Exception {
         Activity home = openHome();
         TabLayout tabs = home.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
@@ -84,6 +87,30 @@ public class KrisWorldJobsTest {
         tabs.getTabAt(1).select();
         assertTrue(AppDriver.await(() -> find(home.findViewById(R.id.play_list_recycler_view), "Harbour Lights") != null, WAIT_MS));
 
+    }
+
+    // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
+    // the seat shows; the home opens again on the seat's catalogue, with its Spotlight tab.
+    @Test
+    public void pairingWithTheSeatByNumberAndCodeOpensTheSeatsCatalogue() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = openHome();
+        home.findViewById(R.id.krisworld_connect_to_seat_button).performClick();
+        Intent connectIntent = AppDriver.next(home, WAIT_MS);
+        assertEquals(ConnectToSeatActivity.class.getName(), connectIntent.getComponent().getClassName());
+        Activity connect = AppDriver.start(connectIntent);
+        ((TextView) connect.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
+        connect.findViewById(R.id.krisworld_continue_btn).performClick();
+        assertTrue(AppDriver.await(() -> connect.findViewById(R.id.connect_to_seat_step_3_container).isShown(), WAIT_MS));
+        ((TextView) connect.findViewById(R.id.krisworld_seatcode_number)).setText("4321");
+        connect.findViewById(R.id.krisworld_connect_btn).performClick();
+        Intent pairedHome = AppDriver.next(connect, WAIT_MS);
+        assertEquals(KrisWorldMediaListActivity.class.getName(), pairedHome.getComponent().getClassName());
+
+        Activity paired = AppDriver.start(pairedHome);
+        assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
+        TabLayout tabs = paired.findViewById(R.id.tabs);
+        assertEquals("Spotlight", String.valueOf(tabs.getTabAt(0).getText()));
     }
 
     /** The KrisWorld home, opened from the More tab's row, once its tabs show. */

@@ -112,8 +112,17 @@ public final class Aircraft {
         return null;
     }
 
-    private JSONArray categoriesOf(String root) {
+    private JSONArray categoriesOf(String root) throws JSONException {
         JSONArray categories = data.optJSONObject("categories").optJSONArray(root);
+        if (categories == null && root != null && data.optJSONArray("seats").toString().contains("\"seat_class\":\"" + root + "\"")) {
+            // a seat class's root: one category a media type, with that type's categories under it
+            categories = new JSONArray();
+            for (java.util.Iterator<String> types = data.optJSONObject("categories").keys(); types.hasNext(); ) {
+                String type = types.next();
+                categories.put(new JSONObject().put("id", type).put("title", new JSONObject().put("en", type))
+                        .put("sub_categories", data.optJSONObject("categories").optJSONArray(type)));
+            }
+        }
         return categories == null ? new JSONArray() : categories;
     }
 
@@ -217,7 +226,29 @@ public final class Aircraft {
                 if (pairedSeat != null) {
                     return reply.put("code", 4002);
                 }
+                if (request.getPasscode() == null || request.getPasscode().isEmpty()) {
+                    // asked by seat number alone: the seat shows its passcode, for the pairing with it that follows
+                    return reply.put("code", 2001);
+                }
                 if (!seat.optString("passcode").equals(request.getPasscode())) {
+                    return reply.put("code", 4001);
+                }
+                pairedSeat = seat;
+                return reply.put("code", 2001);
+            }
+            case "REQUEST_INITIATE_PAIRING_WITH_PASSCODE": {
+                // the SDK sends the passcode first, in the seat field; the seat is the one showing it
+                JSONObject seat = null;
+                JSONArray seats = data.getJSONArray("seats");
+                for (int i = 0; i < seats.length(); i++) {
+                    if (seats.getJSONObject(i).optString("passcode").equals(request.getSeatNumber())) {
+                        seat = seats.getJSONObject(i);
+                    }
+                }
+                if (pairedSeat != null) {
+                    return reply.put("code", 4002);
+                }
+                if (seat == null) {
                     return reply.put("code", 4001);
                 }
                 pairedSeat = seat;

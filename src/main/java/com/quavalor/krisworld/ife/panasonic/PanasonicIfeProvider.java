@@ -755,7 +755,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         String seatNumber = seatPairRequestInfo.getSeatNumber();
         String message = seatPairRequestInfo.getInitMessage();
         String deviceName = seatPairRequestInfo.getDeviceName();
-        seatPairingV1.pairWithPasscode(seatNumber, deviceName, passCode, message, new SeatPairingV1.SeatPairingCompleteListener() {
+        seatPairingV1.pairWithPasscode(passCode, seatNumber, message, deviceName, new SeatPairingV1.SeatPairingCompleteListener() {
             @Override
             public void onSeatPairingComplete() {
                 KWLog.i("REMOTE_CONTROL Seat Pairing Completed");
