@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
+import com.quavalor.krisworld.medialist.view.common.KrisWorldMediaSearchActivity;
+import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
 import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -73,7 +76,7 @@ public class KrisWorldJobsTest {
     // W1 -> W2 -> W4: the More row opens the home with its tabs; the Movies and TV tabs list the
     // catalogue by category; a title opens its details.
     @Test
-    public void theKrisWorldRowOpensTheCatalogueAndATitleItsDetails() throws Exception {
+    public void theKrisWorldRowOpensTheHomeWithTheCatalogueInTabs() throws Exception {
         Activity home = openHome();
         TabLayout tabs = home.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
@@ -87,6 +90,22 @@ public class KrisWorldJobsTest {
         tabs.getTabAt(1).select();
         assertTrue(AppDriver.await(() -> find(home.findViewById(R.id.play_list_recycler_view), "Harbour Lights") != null, WAIT_MS));
 
+        // W6: the Movies tab's search finds titles by any part of their name
+        tabs.getTabAt(0).select();
+        home.findViewById(R.id.krisworldmovies_search).performClick();
+        Intent searchIntent = AppDriver.next(home, WAIT_MS);
+        assertEquals(KrisWorldMediaSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Activity search = AppDriver.start(searchIntent);
+        ((SearchView) search.findViewById(R.id.krisworldmedia_search)).setQuery("runway", false);
+        View results = search.findViewById(R.id.search_recyclerview);
+        assertTrue(AppDriver.await(() -> find(results, "Night Runway") != null && find(results, "The Long Haul") == null, WAIT_MS));
+
+        // W8: the Movies tab's filter opens the filter screen for movies
+        home.findViewById(R.id.krisworldmovies_filter).performClick();
+        Intent filterIntent = AppDriver.next(home, WAIT_MS);
+        assertEquals(KrisWorldMediaFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        assertEquals(1, filterIntent.getIntExtra("media_code", 0));
+        AppDriver.start(filterIntent);
     }
 
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
