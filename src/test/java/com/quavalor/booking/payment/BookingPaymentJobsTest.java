@@ -15,6 +15,7 @@ import com.quavalor.R;
 import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.booking.DoubleClickHelper;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
@@ -22,12 +23,13 @@ import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
-import com.quavalor.seatmap.SeatSelectionActivity;
+import com.quavalor.booking.tripsummary.ReviewTripSummaryActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.flightsearch.FlightSearchParams;
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.flightsearch.PassengerCountModel;
 import com.quavalor.flightsearch.loading.FlightSearchLoadingDialogFragment;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
@@ -49,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Booking from the trip summary on through the app as joined, against the MSL stand-in: the Book
  * tab's search and the flight selection's first card open the trip summary (B11); then the adult's
- * details (B14, B15), review booking (B17) and an exit row seat (E1, E2), payment by card (B19, B20), the
+ * details (B14, B15), review booking (B17) with its trip summary (B18) and cost breakdown (B12), an exit row seat (E1, E2), payment by card (B19, B20), the
  * confirmation (B23) and the summary that adds the trip to My Trips (B24), or the ticketing
  * failure page (B25), or the issuer's 3-D Secure page (B21). Google Pay (B22) stays hidden: its
  * stand-in is never ready to pay.
@@ -71,6 +73,16 @@ public class BookingPaymentJobsTest {
     @Test
     public void aOneWayTripIsBookedWithASeatPaidByCardAndAddedToMyTrips() throws Exception {
         Activity review = reviewBooking();
+
+        // B18 and B12: the review's trip summary and its cost breakdown open over it
+        click(review.findViewById(R.id.reviewbooking_view_trip_summary));
+        Intent tripIntent = AppDriver.next(review, 5_000);
+        assertEquals(ReviewTripSummaryActivityV2.class.getName(), tripIntent.getComponent().getClassName());
+        AppDriver.start(tripIntent);
+        click(review.findViewById(R.id.reviewbooking_total_fare));
+        Intent costIntent = AppDriver.next(review, 5_000);
+        assertEquals(CostBreakdownActivity.class.getName(), costIntent.getComponent().getClassName());
+        AppDriver.start(costIntent);
 
         // B17 -> E1: the flight's seat map
         click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
