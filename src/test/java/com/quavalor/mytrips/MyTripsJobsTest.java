@@ -1,5 +1,6 @@
 package com.quavalor.mytrips;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
@@ -94,6 +96,8 @@ public class MyTripsJobsTest {
         addTrip.findViewById(R.id.scan_trip_button).performClick();
         Intent scan = shadowOf(addTrip).getNextStartedActivityForResult().intent;
         assertEquals(MyTripsScanTripActivity.class.getName(), scan.getComponent().getClassName());
+        // The user has let the app use the camera, so the scan screen asks nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.start(scan);
 
         shadowOf(addTrip).receiveResult(scan, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
@@ -180,7 +184,7 @@ public class MyTripsJobsTest {
     private static Activity open(Activity from, Class<? extends Activity> screen) throws Exception {
         Intent next = AppDriver.next(from, 20_000);
         assertNotNull("nothing opened from " + from, next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(next.toString(), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         return AppDriver.start(next);
     }
 
