@@ -233,7 +233,7 @@ public class FlightStatusJobsTest {
     /** Opens the airport picker from the route page, searches the city, picks its airport and hands it back. */
     private static void pickAirport(AppCompatActivity tab, int selector, String city) throws Exception {
         tab.findViewById(selector).performClick();
-        Intent pickerIntent = shadowOf(tab).getNextStartedActivityForResult().intent;
+        Intent pickerIntent = shadowOf(tab).getNextStartedActivity();
         Activity picker = AppDriver.start(pickerIntent);
         RecyclerView airports = picker.findViewById(R.id.airportpicker_list);
         ((TextView) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(city);

@@ -94,7 +94,7 @@ public class MyTripsJobsTest {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
         Activity addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
         addTrip.findViewById(R.id.scan_trip_button).performClick();
-        Intent scan = shadowOf(addTrip).getNextStartedActivityForResult().intent;
+        Intent scan = shadowOf(addTrip).getNextStartedActivity();
         assertEquals(MyTripsScanTripActivity.class.getName(), scan.getComponent().getClassName());
         // The user has let the app use the camera, so the scan screen asks nothing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
