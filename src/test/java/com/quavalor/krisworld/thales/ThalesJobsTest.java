@@ -17,10 +17,19 @@ import android.widget.TextView;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
+import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
+import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
 import com.quavalor.stub.ped.PedServer;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
+import com.thalesifec.commonapps.pedlib.android.PedController;
+import com.thalesifec.commonapps.pedlib.android.cb.PedContentBrowser;
+import com.thalesifec.commonapps.pedlib.android.util.PedEnums;
+
+import org.json.JSONObject;
+import unnamed.ContentBrowsingDatabase;
+import unnamed.TrendingDatabase;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -75,6 +84,15 @@ public class ThalesJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadow.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the PED library's one-a-process stores would keep an earlier test's application files
+        for (Class<?> type : new Class<?>[] {TrendingDatabase.class, ContentBrowsingDatabase.class, PedContentBrowser.class}) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     // TH1 -> TH2: the seat's code, entered on the connect-to-seat screen, pairs a Thales seat and
@@ -94,6 +112,37 @@ public class ThalesJobsTest {
             String title = shown[i];
             assertTrue(title, AppDriver.await(() -> find(home.getWindow().getDecorView(), title) != null, WAIT_MS));
         }
+    }
+
+    // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
+    // subtitle, and the seat plays the movie with the chosen languages' tracks.
+    @Test
+    public void aMoviesDetailsPlayItWithTheChosenAudioAndSubtitle() throws Exception {
+        Activity home = openThalesHome();
+        ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabAt(1).select();
+        assertTrue(AppDriver.await(() -> find(home.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
+        click(home.getWindow().getDecorView(), "Harbour Lights");
+        Intent detailsIntent = AppDriver.next(home, WAIT_MS);
+        assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailsIntent.getComponent().getClassName());
+        Activity details = AppDriver.start(detailsIntent);
+        assertTrue(AppDriver.await(() -> find(details.getWindow().getDecorView(), "A ferry captain finds a message in a bottle.") != null, WAIT_MS));
+
+        details.findViewById(R.id.thales_movie_item_play_button_imageView).performClick();
+        Intent choiceIntent = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(ThalesAudioSubtitleActivity.class.getName(), choiceIntent.getComponent().getClassName());
+        Activity choice = AppDriver.start(choiceIntent);
+        click(choice.getWindow().getDecorView(), "French");
+        click(choice.getWindow().getDecorView(), "Chinese");
+        choice.findViewById(R.id.thales_audiotrack_subtitle_play_button).performClick();
+        assertTrue(choice.isFinishing());
+        shadowOf(details).receiveResult(choiceIntent, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+
+        PedController seat = PedController.getInstance(details);
+        assertTrue(AppDriver.await(() -> seat.getPlayingMediaType() == PedEnums.MediaType.MOVIE, WAIT_MS));
+        JSONObject playing = new JSONObject(seat.getVideoMetaData());
+        assertEquals("M1001", playing.getString("cmi"));
+        assertEquals(104, playing.getInt("audioPid"));
+        assertEquals(202, playing.getInt("captionPid"));
     }
 
     private static Activity openThalesHome() throws Exception {
@@ -117,6 +166,16 @@ public class ThalesJobsTest {
         assertNotNull("no hand-over", thalesIntent);
         assertEquals(ThalesMediaListActivity.class.getName(), thalesIntent.getComponent().getClassName());
         return AppDriver.start(thalesIntent);
+    }
+
+    /** Clicks the view that handles clicks on the shown text. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first shown text view under the view with exactly this text, or null. */
