@@ -20,6 +20,7 @@ import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
+import com.quavalor.krisworld.thales.medialist.view.seeall.ThalesMediaListSeeAllActivity;
 import com.quavalor.stub.ped.PedServer;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -96,7 +97,7 @@ public class ThalesJobsTest {
     }
 
     // TH1 -> TH2: the seat's code, entered on the connect-to-seat screen, pairs a Thales seat and
-    // hands over to the Thales home; its tabs browse the seat's catalogue.
+    // hands over to the Thales home; its tabs browse the seat's catalogue, a category's see-all (TH4).
     @Test
     public void aThalesSeatCodeOpensTheThalesHomeWhoseTabsBrowseTheCatalogue() throws Exception {
         Activity home = openThalesHome();
@@ -112,6 +113,15 @@ public class ThalesJobsTest {
             String title = shown[i];
             assertTrue(title, AppDriver.await(() -> find(home.getWindow().getDecorView(), title) != null, WAIT_MS));
         }
+
+        // TH4: a category of eleven movies offers "see all", which lists every one of them
+        tabs.getTabAt(1).select();
+        AppDriver.await(() -> false, 500);
+        shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all).performClick();
+        Intent seeAllIntent = AppDriver.next(home, WAIT_MS);
+        assertEquals(ThalesMediaListSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
+        Activity seeAll = AppDriver.start(seeAllIntent);
+        assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Last Bus to Changi") != null, WAIT_MS));
     }
 
     // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
@@ -176,6 +186,20 @@ public class ThalesJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The first shown view under the view with this id, or null. */
+    private static View shownWithId(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first shown text view under the view with exactly this text, or null. */
