@@ -59,9 +59,9 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     KrisWorldPlaylistContinueWatchingSeeAllMediaAdapter mPlaylistContinueWatchingSeeAllMediaAdapter;
     @Inject
     KrisWorldMediaListContract.PlaylistPresenter playlistPresenter;
-    @BindView(R.id.toolbar_title)
+    @BindView(2131493699)
     AppCompatTextView toolbarTitle;
-    @BindView(R.id.toolbar)
+    @BindView(2131493696)
     Toolbar toolbar;
     List<com.quavalor.help.companionapp.common.bean.Item> mContinueWatchingList = new ArrayList<>();
     @Inject

@@ -80,9 +80,9 @@ public class KrisWorldSpotlightContinueWatchingSeeAllActivity extends KrisWorldB
     DispatchingAndroidInjector<Fragment> fragmentInjector;
     @Inject
     BaseSchedulerProvider baseSchedulerProvider;
-    @BindView(R.id.toolbar_title)
+    @BindView(2131493699)
     AppCompatTextView toolbarTitle;
-    @BindView(R.id.toolbar)
+    @BindView(2131493696)
     Toolbar toolbar;
     Context context;
     KrisWorldSpotlightContinueWatchingSeeAllMediaAdapter krisWorldSpotlightContinueWatchingSeeAllMediaAdapter;
