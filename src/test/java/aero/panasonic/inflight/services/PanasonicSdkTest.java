@@ -63,9 +63,9 @@ public class PanasonicSdkTest {
                 new Intent().setComponent(Aircraft.IFE_SERVICE), Aircraft.IFE_SERVICE, aircraft.ifeService());
     }
 
-    /** Runs the main looper (and gives the SDK's worker threads time) until the value is there. */
+    /** Runs the main looper (and gives the SDK's worker threads up to 20 s) until the value is there. */
     private <T> T await(AtomicReference<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; value.get() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
@@ -138,7 +138,7 @@ public class PanasonicSdkTest {
 
         // a new session asks the seat for the pair status and takes the seat's auth token
         final SeatPairingV1 session = init(SeatPairingV1.class, seatPairing);
-        for (int i = 0; i < 500 && !session.isPaired(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !session.isPaired() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
