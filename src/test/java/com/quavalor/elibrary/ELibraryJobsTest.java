@@ -124,8 +124,11 @@ public class ELibraryJobsTest {
     public void aLongCategoryIsListedInFullFromItsSeeAllCard() throws Exception {
         Activity library = secondRow(openELibrary());
         RecyclerView row = (RecyclerView) awaitText(library, "The Island Times").getParent().getParent();
-        row.scrollToPosition(10);
-        assertTrue(AppDriver.await(() -> row.findViewHolderForAdapterPosition(10) != null, 5_000));
+        // The row is filled again when the catalogue's later answers come in: scroll until its end card shows.
+        assertTrue(AppDriver.await(() -> {
+            row.scrollToPosition(10);
+            return row.findViewHolderForAdapterPosition(10) != null;
+        }, 20_000));
         row.findViewHolderForAdapterPosition(10).itemView.performClick();
         Intent seeAll = shadowOf(library).getNextStartedActivity();
         assertEquals(ELibraryCatalogueSeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
