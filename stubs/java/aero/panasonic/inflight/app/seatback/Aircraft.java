@@ -234,7 +234,7 @@ public final class Aircraft {
                     return reply.put("code", 4001);
                 }
                 pairedSeat = seat;
-                return reply.put("code", 2001);
+                return paired(reply.put("code", 2001), seat);
             }
             case "REQUEST_INITIATE_PAIRING_WITH_PASSCODE": {
                 // the SDK sends the passcode first, in the seat field; the seat is the one showing it
@@ -252,16 +252,14 @@ public final class Aircraft {
                     return reply.put("code", 4001);
                 }
                 pairedSeat = seat;
-                return reply.put("code", 2001);
+                return paired(reply.put("code", 2001), seat);
             }
             case "REQUEST_PED_PAIR_STATUS": {
                 JSONObject seat = pairedSeat;
                 if (seat == null) {
                     return reply.put("code", 2004);
                 }
-                return reply.put("code", 2003).put("seat_number", seat.optString("seat_number"))
-                        .put("seat_class", seat.optString("seat_class"))
-                        .put("auth_token", token(seat)).put("hash_key", "pair-" + seat.optString("seat_number"));
+                return paired(reply.put("code", 2003), seat);
             }
             case "REQUEST_UNPAIR":
                 pairedSeat = null;
@@ -269,6 +267,12 @@ public final class Aircraft {
             default:
                 return reply.put("code", 4000);
         }
+    }
+
+    /** The paired seat's number, class and the pairing's token, as a pairing or its status tells them. */
+    private static JSONObject paired(JSONObject reply, JSONObject seat) throws JSONException {
+        return reply.put("seat_number", seat.optString("seat_number")).put("seat_class", seat.optString("seat_class"))
+                .put("auth_token", token(seat)).put("hash_key", "pair-" + seat.optString("seat_number"));
     }
 
     private static String token(JSONObject seat) {
