@@ -204,7 +204,7 @@ public class BookingJobsTest {
         AppDriver.start(web);
     }
 
-    private static void pickDestination(Activity host, View form, String keyword) throws Exception {
+    public static void pickDestination(Activity host, View form, String keyword) throws Exception {
         click(form.findViewById(R.id.odselector_destination_container).isShown()
                 ? form.findViewById(R.id.odselector_destination_container) : form.findViewById(R.id.odselector_destination_empty_container));
         Activity picker = forResult(host, AirportPickerActivity.class);
@@ -264,7 +264,7 @@ public class BookingJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void pickDate(LocalDate date) {
+    public static void pickDate(LocalDate date) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -274,7 +274,7 @@ public class BookingJobsTest {
     /** The screen the host started for a result, started as the app asked for it. */
     private static ShadowActivity.IntentForResult request;
 
-    private static Activity forResult(Activity host, Class<? extends Activity> expected) throws Exception {
+    public static Activity forResult(Activity host, Class<? extends Activity> expected) throws Exception {
         shadowOf(host).getNextStartedActivity();
         request = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(expected.getName(), request.intent.getComponent().getClassName());
@@ -282,7 +282,7 @@ public class BookingJobsTest {
     }
 
     /** Hands the finished screen's result back to the host, as the system does. */
-    private static void returnResult(Activity host, Activity finished) {
+    public static void returnResult(Activity host, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(host).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -14,9 +14,15 @@ import android.widget.TextView;
 import com.quavalor.R;
 import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.booking.BookingJobsTest;
 import com.quavalor.booking.DoubleClickHelper;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
+import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentSouthAfricaActivity;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
+import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
+import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
@@ -51,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Booking from the trip summary on through the app as joined, against the MSL stand-in: the Book
  * tab's search and the flight selection's first card open the trip summary (B11); then the adult's
- * details (B14, B15), review booking (B17) with its trip summary (B18) and cost breakdown (B12), an exit row seat (E1, E2), payment by card (B19, B20), the
+ * details (B14, B15), or a child's and an infant's to South Africa with its mandatory documents (B16), review booking (B17) with its trip summary (B18) and cost breakdown (B12), an exit row seat (E1, E2), payment by card (B19, B20), the
  * confirmation (B23) and the summary that adds the trip to My Trips (B24), or the ticketing
  * failure page (B25), or the issuer's 3-D Secure page (B21). Google Pay (B22) stays hidden: its
  * stand-in is never ready to pay.
@@ -160,28 +166,102 @@ public class BookingPaymentJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** B11 -> B17: the trip summary's add-passenger button, the adult's form, the list submitted, the review. */
+    // B15 and B16: a search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
+    // infant's forms complete the list, which then links South Africa's mandatory documents, and is submitted
+    @Test
+    public void aChildAndAnInfantToSouthAfricaAreAddedWithTheMandatoryDocumentsAndSubmitted() throws Exception {
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> ((TextView) form.findViewById(R.id.odselector_origin_airport_code)).length() > 0, 10_000));
+        click(form.findViewById(R.id.flightsearch_trip_type_one_way_button));
+        BookingJobsTest.pickDestination(foundation, form, "Cape Town");
+        click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Activity count = BookingJobsTest.forResult(foundation, PassengersSelectionActivity.class);
+        click(count.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus));
+        click(count.findViewById(R.id.passenger_count_infant_widget).findViewById(R.id.passengerselection_plus));
+        shadowOf(count).clickMenuItem(R.id.toolbar_done_button);
+        BookingJobsTest.returnResult(foundation, count);
+        LocalDate out = LocalDate.now().plusDays(21);
+        click(form.findViewById(R.id.departure_date_container));
+        BookingJobsTest.pickDate(out);
+        click(form.findViewById(R.id.flightsearch_search_button));
+        Activity passengers = passengers(tripSummary(AppDriver.next(foundation, 20_000)));
+
+        // B15: the child, with a frequent flyer programme and passenger 1's contact details, then the infant
+        Intent childIntent = form(passengers, 1, PassengerDetailsChildActivity.class);
+        Activity child = named(childIntent, 0, "Wei");
+        pickBirthDate(child, out.minusYears(6));
+        chooseInDialog(child, R.id.frequentflyer_programme_dropdown, 1);
+        type(child, R.id.frequentflyer_membership_number, "8898765432");
+        save(passengers, childIntent, child);
+
+        Intent infantIntent = form(passengers, 2, PassengerDetailsInfantActivity.class);
+        Activity infant = named(infantIntent, 1, "Mei");
+        pickBirthDate(infant, LocalDate.now().minusMonths(6));
+        save(passengers, infantIntent, infant);
+
+        // B16: with under-18s flying to South Africa the list links the mandatory documents
+        clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_document_link);
+        Intent documents = AppDriver.next(passengers, 5_000);
+        assertEquals(MandatoryDocumentSouthAfricaActivity.class.getName(), documents.getComponent().getClassName());
+        assertTrue(((TextView) AppDriver.start(documents).findViewById(R.id.mandantorydocument_linked_description)).length() > 0);
+        review(passengers);
+    }
+
+    /** B11 -> B17: a one-way search for an adult to London, its trip summary, the adult's details, the review. */
     private static Activity reviewBooking() throws Exception {
-        Activity tripSummary = tripSummary();
+        FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "Y",
+                false, new PassengerCountModel(1, 0, 0));
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        FlightSearchLoadingDialogFragment.newInstance("Singapore", "London", params, false).show(foundation, () -> { });
+        return review(passengers(tripSummary(AppDriver.next(foundation, 20_000))));
+    }
+
+    /** B11 -> B14 -> B15: the trip summary's add-passenger button, the adult's form saved into the list. */
+    private static Activity passengers(Activity tripSummary) throws Exception {
         clickIn(tripSummary, R.id.tripsummary_list, R.id.add_passenger_details);
         Activity passengers = AppDriver.start(AppDriver.next(tripSummary, 10_000));
 
         // B14 -> B15: the adult's form, filled through its own fields and pickers, saved into the list
-        clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_passenger_container);
-        Intent adultIntent = AppDriver.next(passengers, 5_000);
-        assertEquals(PassengerDetailsAdultActivity.class.getName(), adultIntent.getComponent().getClassName());
-        Activity adult = AppDriver.start(adultIntent);
-        chooseInDialog(adult, R.id.passengerdetails_title, 0);
-        type(adult, R.id.passengerdetails_last_name, "TAN");
-        type(adult, R.id.firstname_name_field, "Kai");
+        Intent adultIntent = form(passengers, 0, PassengerDetailsAdultActivity.class);
+        Activity adult = named(adultIntent, 0, "Kai");
         pick(adult, R.id.passengerdetails_country_code, "Singapore");
         type(adult, R.id.passengerdetails_email_address, "tan@example.com");
         type(adult, R.id.passengerdetails_phone_number, "91234567");
-        click(adult.findViewById(R.id.passengerdetails_form_passenger_save_button));
-        assertTrue(AppDriver.await(adult::isFinishing, 5_000));
-        shadowOf(passengers).receiveResult(adultIntent, shadowOf(adult).getResultCode(), shadowOf(adult).getResultIntent());
+        if (adult.findViewById(R.id.passengerdetails_date_of_birth_field).isShown()) {
+            // a trip to South Africa (as to Brazil or the US) asks for the adult's date of birth
+            pickBirthDate(adult, LocalDate.of(1980, 2, 1));
+        }
+        save(passengers, adultIntent, adult);
+        return passengers;
+    }
 
-        // B14 -> B17: confirmed and submitted, the booking is priced and held, and reviewed
+    /** The form that the list's passenger row (0 the first) opens. */
+    private static Intent form(Activity passengers, int row, Class<? extends Activity> expected) throws Exception {
+        clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_passenger_container, row);
+        Intent form = AppDriver.next(passengers, 5_000);
+        assertEquals(expected.getName(), form.getComponent().getClassName());
+        return form;
+    }
+
+    /** The form started, with the title at the position of its list, the last name TAN and the first name. */
+    private static Activity named(Intent formIntent, int title, String firstName) throws Exception {
+        Activity form = AppDriver.start(formIntent);
+        chooseInDialog(form, R.id.passengerdetails_title, title);
+        type(form, R.id.passengerdetails_last_name, "TAN");
+        type(form, R.id.firstname_name_field, firstName);
+        return form;
+    }
+
+    /** Saves the passenger's form into the list. */
+    private static void save(Activity passengers, Intent formIntent, Activity form) throws Exception {
+        click(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
+        assertTrue(AppDriver.await(form::isFinishing, 5_000));
+        shadowOf(passengers).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    /** B14 -> B17: the list confirmed and submitted, the booking is priced and held, and reviewed. */
+    private static Activity review(Activity passengers) throws Exception {
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_confirmation_checkbox);
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_submit_button);
         Intent reviewIntent = AppDriver.next(passengers, 20_000);
@@ -219,13 +299,9 @@ public class BookingPaymentJobsTest {
         return card;
     }
 
-    /** The trip summary as the Book tab's search and the flight selection's first card open it. */
-    private static Activity tripSummary() throws Exception {
-        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
-        FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "Y",
-                false, new PassengerCountModel(1, 0, 0));
-        FlightSearchLoadingDialogFragment.newInstance("Singapore", "London", params, false).show(foundation, () -> { });
-        Activity selection = AppDriver.start(AppDriver.next(foundation, 20_000));
+    /** The trip summary as the flight selection's first card, which the search opened, opens it. */
+    private static Activity tripSummary(Intent selectionIntent) throws Exception {
+        Activity selection = AppDriver.start(selectionIntent);
         AppDriver.await(() -> ((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).getChildCount() > 0, 10_000);
         clickIn(selection, R.id.flightsearch_flights, R.id.flightinfo_overview_container);
         Intent summary = AppDriver.next(selection, 20_000);
@@ -233,13 +309,17 @@ public class BookingPaymentJobsTest {
         return AppDriver.start(summary);
     }
 
-    /** Clicks the first view with the id in the list's rows. */
     private static void clickIn(Activity activity, int listId, int viewId) {
+        clickIn(activity, listId, viewId, 0);
+    }
+
+    /** Clicks the view with the id in the list's rows, after skipping as many rows that show it. */
+    private static void clickIn(Activity activity, int listId, int viewId, int skip) {
         RecyclerView list = activity.findViewById(listId);
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View view = list.getChildAt(i).findViewById(viewId);
-            if (view != null) {
+            if (view != null && skip-- == 0) {
                 click(view);
                 return;
             }
@@ -261,6 +341,11 @@ public class BookingPaymentJobsTest {
 
     private static void type(Activity activity, int fieldId, String text) {
         ((SqMaterialEditText) activity.findViewById(fieldId)).getEditText().setText(text);
+    }
+
+    private static void pickBirthDate(Activity form, LocalDate date) {
+        click(((SqMaterialEditText) form.findViewById(R.id.passengerdetails_date_of_birth_field)).getEditText());
+        BookingJobsTest.pickDate(date);
     }
 
     /** Opens the dropdown field's list dialog and chooses the item at the position. */
