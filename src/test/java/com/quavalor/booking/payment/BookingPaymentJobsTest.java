@@ -190,6 +190,10 @@ public class BookingPaymentJobsTest {
         // B15: the child, with a frequent flyer programme and passenger 1's contact details, then the infant
         Intent childIntent = form(passengers, 1, PassengerDetailsChildActivity.class);
         Activity child = named(childIntent, 0, "Wei");
+        // the required date of birth still empty, saving keeps the form and marks the field
+        click(child.findViewById(R.id.passengerdetails_form_passenger_save_button));
+        assertFalse(child.isFinishing());
+        assertTrue(((SqMaterialEditText) child.findViewById(R.id.passengerdetails_date_of_birth_field)).getError() != null);
         pickBirthDate(child, out.minusYears(6));
         chooseInDialog(child, R.id.frequentflyer_programme_dropdown, 1);
         type(child, R.id.frequentflyer_membership_number, "8898765432");
@@ -197,6 +201,8 @@ public class BookingPaymentJobsTest {
 
         Intent infantIntent = form(passengers, 2, PassengerDetailsInfantActivity.class);
         Activity infant = named(infantIntent, 1, "Mei");
+        // the infant travels with passenger 1
+        assertEquals("Kai TAN", ((SqMaterialEditText) infant.findViewById(R.id.passengerdetails_accompanying_adult)).getText());
         pickBirthDate(infant, LocalDate.now().minusMonths(6));
         save(passengers, infantIntent, infant);
 
