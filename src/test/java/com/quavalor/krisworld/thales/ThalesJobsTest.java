@@ -20,12 +20,14 @@ import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
+import com.quavalor.krisworld.thales.medialist.view.playlist.view.ThalesPlaylistSeeAllActivity;
 import com.quavalor.krisworld.thales.medialist.view.seeall.ThalesMediaListSeeAllActivity;
 import com.quavalor.stub.ped.PedServer;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 import com.thalesifec.commonapps.pedlib.android.PedController;
 import com.thalesifec.commonapps.pedlib.android.cb.PedContentBrowser;
+import com.thalesifec.commonapps.pedlib.android.socket.PedActivityUtil;
 import com.thalesifec.commonapps.pedlib.android.util.PedEnums;
 
 import org.json.JSONObject;
@@ -153,6 +155,29 @@ public class ThalesJobsTest {
         assertEquals("M1001", playing.getString("cmi"));
         assertEquals(104, playing.getInt("audioPid"));
         assertEquals(202, playing.getInt("captionPid"));
+    }
+
+    // TH3 -> TH5: the star on a movie's details adds it to the playlist and sends the preferences to
+    // the seat; the Playlist tab then offers the movies' see-all, which lists it.
+    @Test
+    public void aMovieStarredOnItsDetailsIsInThePlaylistSeeAll() throws Exception {
+        Activity home = openThalesHome();
+        TabLayout tabs = home.findViewById(R.id.thales_content_tablayout);
+        tabs.getTabAt(1).select();
+        assertTrue(AppDriver.await(() -> find(home.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
+        click(home.getWindow().getDecorView(), "Harbour Lights");
+        Activity details = AppDriver.start(AppDriver.next(home, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(details.getWindow().getDecorView(), "A ferry captain finds a message in a bottle.") != null, WAIT_MS));
+        details.findViewById(com.quavalor.krisworld.R.id.thales_movie_item_addtoplaylist_imageView).performClick();
+        assertTrue(AppDriver.await(() -> String.valueOf(PedActivityUtil.getValueFromSavedPreferences("key.preferences", details)).contains("M1001"), WAIT_MS));
+
+        tabs.getTabAt(4).select();
+        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall) != null, WAIT_MS));
+        shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall).performClick();
+        Intent seeAllIntent = AppDriver.next(home, WAIT_MS);
+        assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
+        Activity seeAll = AppDriver.start(seeAllIntent);
+        assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
     }
 
     private static Activity openThalesHome() throws Exception {

@@ -149,8 +149,9 @@ public class Item implements Serializable {
     @Ignore
     private int playListIdentifierForIfeSync;
 
+    /** Until a sync against the seat's catalogue finds the item missing from it. */
     @Ignore
-    private boolean inLatestContentSet;
+    private boolean inLatestContentSet = true;
 
     @Ignore
     private boolean popular;
