@@ -15,9 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
+import com.quavalor.krisworld.thales.medialist.model.ThalesMediaDataManager;
+import com.quavalor.krisworld.thales.medialist.model.entities.ThalesMovieResponse;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
 import com.quavalor.krisworld.thales.medialist.view.playlist.view.ThalesPlaylistSeeAllActivity;
@@ -50,6 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +182,24 @@ public class ThalesJobsTest {
         assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
         assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
+    }
+
+    // the rule under TH5: a stored playlist movie counts as in the seat's catalogue until the sync
+    // finds the seat no longer offers it
+    @Test
+    public void aPlaylistMovieTheSeatNoLongerOffersLeavesTheLatestContentSet() {
+        ThalesMediaDataManager catalogue = new ThalesMediaDataManager();
+        ThalesMovieResponse offered = new ThalesMovieResponse();
+        offered.setCmi("M1001");
+        catalogue.addMovieList(java.util.Collections.singletonList(offered));
+        Item kept = new Item();
+        kept.setMediaCode(1);
+        kept.setThalesCmi("m1001");
+        Item withdrawn = new Item();
+        withdrawn.setMediaCode(1);
+        withdrawn.setThalesCmi("M0999");
+        assertTrue(catalogue.syncLocalIndividualFavouriteItemToGetGlideUrl(kept).isInLatestContentSet());
+        assertFalse(catalogue.syncLocalIndividualFavouriteItemToGetGlideUrl(withdrawn).isInLatestContentSet());
     }
 
     private static Activity openThalesHome() throws Exception {
