@@ -264,8 +264,13 @@ public class BookingJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Sets the date in the last date picker dialog shown (a late answer's dialog may have come after it). */
     public static void pickDate(LocalDate date) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        AlertDialog dialog = null;
+        for (int i = shown.size() - 1; dialog == null; i--) {
+            dialog = shown.get(i).findViewById(R.id.date_picker) != null ? (AlertDialog) shown.get(i) : null;
+        }
         ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
