@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches the categories under a root category. With a subcategory name, only the subcategories of
- * the category of that id or title are handed on.
+ * Fetches the categories under a root category. With a subcategory name, only the category of that
+ * id or title is handed on, with its subcategories.
  */
 public final class RequestCategory extends Request<RootCategoryFilter, Metadata.OnCategoryListReceivedListener> {
 
@@ -49,7 +49,7 @@ public final class RequestCategory extends Request<RootCategoryFilter, Metadata.
                     onMetadataError(Metadata.Error.ERROR_BAD_REQUEST);
                     return;
                 }
-                result = new ArrayList<>(named.getSubcategories());
+                result = new ArrayList<>(java.util.Collections.singletonList(named));
             } else {
                 result = categories;
             }
