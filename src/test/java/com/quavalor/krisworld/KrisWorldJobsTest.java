@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -109,7 +111,8 @@ public class KrisWorldJobsTest {
     }
 
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
-    // the seat shows; the home opens again on the seat's catalogue, with its Spotlight tab.
+    // the seat shows; the home opens again on the seat's catalogue, with its Spotlight tab; then
+    // W2, W4, W7 and W8 on the seat's catalogue.
     @Test
     public void pairingWithTheSeatByNumberAndCodeOpensTheSeatsCatalogue() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -134,7 +137,44 @@ public class KrisWorldJobsTest {
         tabs.getTabAt(1).select();
         View movies = paired.findViewById(R.id.krisworldmovie_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(movies, "Night Harbour") != null, WAIT_MS));
-        assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.krisworldmusic_list_recyclerview), "Blue Altitude") != null, WAIT_MS));
+        View music = paired.findViewById(R.id.krisworldmusic_list_recyclerview);
+        assertTrue(AppDriver.await(() -> find(music, "Blue Altitude") != null, WAIT_MS));
+
+        // W4: a title opens its details with its tracks; the star adds it to the playlist; a
+        // track's play button plays it on the seat, and the remote control opens on it
+        ((View) find(music, "Blue Altitude").getParent()).performClick();
+        Activity details = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview), "Cruising Level") != null, WAIT_MS));
+        details.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview).performClick();
+        ImageView trackStar = details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview).findViewById(R.id.krisworldmediadetails_favouriteicon_imageview);
+        assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));
+        details.findViewById(R.id.play_music_track).performClick();
+        assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.remote_control_view), "Cruising Level") != null, WAIT_MS));
+
+        // W7: a category of more than ten titles offers "see all", which lists its titles
+        movies.findViewById(R.id.see_all).performClick();
+        Activity seeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(seeAll.findViewById(R.id.krisworldmedia_seeall_recyclerview), "Night Harbour") != null
+                && find(seeAll.findViewById(R.id.krisworldmedia_seeall_recyclerview), "Jet Stream") != null, WAIT_MS));
+
+        // W8: the Movies tab's filter offers the genres of the seat's catalogue; applying one
+        // leaves that genre's titles
+        paired.findViewById(R.id.krisworldmovies_filter).performClick();
+        Intent filterIntent = AppDriver.next(paired, WAIT_MS);
+        Activity filter = AppDriver.start(filterIntent);
+        filter.findViewById(R.id.genre_container).performClick();
+        Intent genresIntent = AppDriver.next(filter, WAIT_MS);
+        Activity genres = AppDriver.start(genresIntent);
+        View genreRows = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
+        assertTrue(AppDriver.await(() -> find(genreRows, "Adventure") != null && find(genreRows, "Thriller") != null && find(genreRows, "Comedy") != null, WAIT_MS));
+        ((View) find(genreRows, "Drama").getParent()).findViewById(R.id.krisworld_audio_checkbox).performClick();
+        genres.findViewById(R.id.apply_button).performClick();
+        shadowOf(filter).receiveResult(genresIntent, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
+        assertEquals("Drama", ((TextView) filter.findViewById(R.id.genre_data)).getText().toString());
+        filter.findViewById(R.id.apply_filter_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filter_apply_button).performClick();
+        shadowOf(paired).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
     }
 
     /** The KrisWorld home, opened from the More tab's row, once its tabs show. */

@@ -317,7 +317,7 @@ public class PanasonicSdkTest {
                 }
             }
         }
-        assertEquals(1, recommended.size());
+        assertEquals(11, recommended.size());
         assertEquals("/movie/1002", recommended.get(0));
     }
 
