@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,7 @@ public class KrisWorldJobsTest {
         ((View) find(music, "Blue Altitude").getParent()).performClick();
         Activity details = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview), "Cruising Level") != null, WAIT_MS));
+        assertFalse(details.findViewById(R.id.krisworldmedia_detail_trailer).isShown()); // W5: the title has no trailer
         details.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview).performClick();
         ImageView trackStar = details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview).findViewById(R.id.krisworldmediadetails_favouriteicon_imageview);
         assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));
