@@ -134,10 +134,11 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
         TabLayout tabs = paired.findViewById(R.id.tabs);
         assertEquals("Spotlight", String.valueOf(tabs.getTabAt(0).getText()));
-        // W2: the Movies and Music tabs list the seat's catalogue
+        // W2: the Movies, TV and Music tabs list the seat's catalogue
         tabs.getTabAt(1).select();
         View movies = paired.findViewById(R.id.krisworldmovie_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(movies, "Night Harbour") != null, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.play_list_recycler_view), "The Long Haul") != null, WAIT_MS));
         View music = paired.findViewById(R.id.krisworldmusic_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(music, "Blue Altitude") != null, WAIT_MS));
 
