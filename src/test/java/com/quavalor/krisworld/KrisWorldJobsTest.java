@@ -21,6 +21,7 @@ import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.view.common.KrisWorldMediaSearchActivity;
+import com.quavalor.krisworld.medialist.view.common.KrisWorldVideoPlayerActivity;
 import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
 import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AppDriver;
@@ -43,7 +44,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +111,23 @@ public class KrisWorldJobsTest {
         AppDriver.start(filterIntent);
     }
 
+    // W4 -> W5 on the ground: a tile opens the title's details from the ground lists; "Watch
+    // trailer" opens the player on the trailer's address there
+    @Test
+    public void aGroundTitlesTrailerOpensInThePlayer() throws Exception {
+        Activity home = openHome();
+        View movies = home.findViewById(R.id.krisworldmovie_list_recyclerview);
+        assertTrue(AppDriver.await(() -> find(movies, "The Long Haul") != null, WAIT_MS));
+        ((View) find(movies, "The Long Haul").getParent()).performClick();
+        Activity details = AppDriver.start(AppDriver.next(home, WAIT_MS));
+        View trailer = details.findViewById(R.id.krisworldmedia_trailer_container);
+        assertTrue(AppDriver.await(() -> find(trailer, "Watch trailer") != null, WAIT_MS));
+        details.findViewById(R.id.krisworldmedia_detail_trailer).performClick();
+        Intent player = AppDriver.next(details, WAIT_MS);
+        assertEquals(KrisWorldVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(mslServer.url() + "krisworld/trailer/101.mp4", player.getStringExtra("trailerUrl"));
+    }
+
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
     // the seat shows; the home opens again on the seat's catalogue, with its Spotlight tab; then
     // W2, W4, W7 and W8 on the seat's catalogue.
@@ -147,7 +164,7 @@ public class KrisWorldJobsTest {
         ((View) find(music, "Blue Altitude").getParent()).performClick();
         Activity details = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview), "Cruising Level") != null, WAIT_MS));
-        assertFalse(details.findViewById(R.id.krisworldmedia_detail_trailer).isShown()); // W5: the title has no trailer
+        assertNotNull(find(details.findViewById(R.id.krisworldmedia_trailer_container), "Play album"));
         details.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview).performClick();
         ImageView trackStar = details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview).findViewById(R.id.krisworldmediadetails_favouriteicon_imageview);
         assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));

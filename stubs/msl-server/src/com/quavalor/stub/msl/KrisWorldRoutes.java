@@ -10,7 +10,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * From data/krisworld/catalogue.json:
  * GET krisworld/content/{movie|tv|music}: {item: [...]};
- * GET krisworld/content/item/{id}: the item with its episodes / tracks, or the backend's error;
+ * GET krisworld/content/item/{id}: the item with its episodes / tracks (a trailer's path made an address on
+ * this server), or the backend's error;
  * GET krisworld/categories/order: the category order per media type;
  * GET krisworld/airports: {data: [{airportCode, airportName, cityName}]} from data/airport;
  * POST krisworld/playlist/ids {ifeType, mediaType, mediaUris}: {data: [{mediaUri, pacMediaUri, thalesCmi}]}
@@ -28,6 +29,9 @@ final class KrisWorldRoutes implements Routes {
         String id = request.after("GET", "krisworld/content/item/");
         if (id != null) {
             JsonObject item = find("id", id);
+            if (item != null && item.has("trailerUrl")) {
+                item.addProperty("trailerUrl", request.urlOf(item.get("trailerUrl").getAsString()));
+            }
             return item != null ? MslResponses.ok(item) : MslResponses.error("KW001", "Unknown item", "No media item " + id);
         }
         if (request.is("GET", "krisworld/categories/order")) {

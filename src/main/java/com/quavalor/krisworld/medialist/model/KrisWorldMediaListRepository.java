@@ -105,7 +105,15 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   @Override
   public void getMediaDetail(MediaListItemDetailsContract.MediaDetailResponseHandler mediaDetailResponseHandler,
       Item item, int screenNo) {
-    ifeConnectionManagerInterface.getMediaItemDetails(item, mediaDetailResponseHandler, disposableManager, screenNo);
+    if (ifeConnectionManagerInterface.isIfePaired()) {
+      ifeConnectionManagerInterface.getMediaItemDetails(item, mediaDetailResponseHandler, disposableManager, screenNo);
+    } else {
+      disposableManager.add(krisWorldApiExecutor.getMediaListDetails().getMediaItemDetails(item.getId())
+          .subscribeOn(baseSchedulerProvider.io())
+          .observeOn(baseSchedulerProvider.ui())
+          .subscribe(mediaDetailResponseHandler::onMediaDetailsResponseSuccess,
+              e -> mediaDetailResponseHandler.onMediaDetailsResponseError(e.getMessage())));
+    }
   }
 
   @Override

@@ -233,19 +233,18 @@ public class KrisWorldDarkThemeHandler implements KrisWorldThemeHandlerInterface
 
     @Override
     public int getPlayTextMovie() {
-        // All three play labels point at one string, so movie, TV and music get the same label in
-        // this theme.
-        return R.string.watch_trailer;
+        // Paired, the details' trailer button plays the title on the seat, so it says so.
+        return R.string.play_movie;
     }
 
     @Override
     public int getPlayTextTv() {
-        return R.string.watch_trailer;
+        return R.string.play_tv_show;
     }
 
     @Override
     public int getPlayTextMusic() {
-        return R.string.watch_trailer;
+        return R.string.play_music;
     }
 
     @Override
@@ -327,8 +326,8 @@ public class KrisWorldDarkThemeHandler implements KrisWorldThemeHandlerInterface
     }
 
     /**
-     * Feature switches for this theme: paired with a seat, the play button and the spotlight tab are
-     * shown too.
+     * Feature switches for this theme: paired with a seat, the carousel, the play button and the
+     * spotlight tab are shown, and the trailer button plays the title on the seat instead.
      */
     @Override
     public boolean isCarousalVisible() {
@@ -342,7 +341,7 @@ public class KrisWorldDarkThemeHandler implements KrisWorldThemeHandlerInterface
 
     @Override
     public boolean isTrailerVisible() {
-        return true;
+        return false;
     }
 
     @Override
