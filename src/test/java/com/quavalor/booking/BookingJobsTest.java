@@ -208,8 +208,10 @@ public class BookingJobsTest {
         click(form.findViewById(R.id.odselector_destination_container).isShown()
                 ? form.findViewById(R.id.odselector_destination_container) : form.findViewById(R.id.odselector_destination_empty_container));
         Activity picker = forResult(host, AirportPickerActivity.class);
-        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(keyword);
         RecyclerView list = picker.findViewById(R.id.airportpicker_list);
+        // typed once the whole list shows, as a user does (an earlier list may come after a search's)
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 20_000));
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(keyword);
         assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
         click(list.getChildAt(list.getChildCount() - 1));
         returnResult(host, picker);

@@ -236,6 +236,7 @@ public class FlightStatusJobsTest {
         Intent pickerIntent = shadowOf(tab).getNextStartedActivity();
         Activity picker = AppDriver.start(pickerIntent);
         RecyclerView airports = picker.findViewById(R.id.airportpicker_list);
+        assertTrue(AppDriver.await(() -> airports.getChildCount() > 0, 20_000)); // typed once the whole list shows
         ((TextView) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(city);
         // The list lays out its rows on the next frames.
         AppDriver.await(() -> {

@@ -125,6 +125,8 @@ public class ParallelJobsTest {
     private static void pick(Activity screen, String airportCode) throws Exception {
         Intent pickerIntent = shadowOf(screen).getNextStartedActivity();
         Activity picker = AppDriver.start(pickerIntent);
+        // typed once the whole list shows, as a user does (an earlier list may come after a search's)
+        assertTrue(AppDriver.await(() -> ((android.view.ViewGroup) picker.findViewById(R.id.airportpicker_list)).getChildCount() > 0, 20_000));
         ((android.widget.EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(airportCode);
         View airports = picker.findViewById(R.id.airportpicker_list);
         assertTrue(AppDriver.await(() -> Views.find(airports, airportCode) != null, 20_000));
