@@ -4,15 +4,18 @@ import aero.panasonic.inflight.app.seatback.Aircraft;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.view.common.KrisWorldMediaSearchActivity;
 import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
+import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -59,9 +64,11 @@ public class KrisWorldJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
+    private Aircraft aircraft;
+
     @Before
     public void boardTheAircraft() throws Exception {
-        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
         ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
         shadow.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
@@ -130,6 +137,44 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
         TabLayout tabs = paired.findViewById(R.id.tabs);
         assertEquals("Spotlight", String.valueOf(tabs.getTabAt(0).getText()));
+    }
+
+    // W9: the seat's media queue is synced to the paired phone's playlist; the Playlist tab's movie
+    // "See all" opens the movie playlist, and deleting a title there takes it off the seat's queue.
+    @Test
+    public void theSeatsQueueIsThePlaylistAndDeletingFromItLeavesTheSeat() throws Exception {
+        Activity paired = pairedHome();
+        ((TabLayout) paired.findViewById(R.id.tabs)).getTabAt(4).select();
+        View seeAllMovies = paired.findViewById(R.id.see_all_movie);
+        assertTrue(AppDriver.await(seeAllMovies::isShown, WAIT_MS));
+        seeAllMovies.performClick();
+        Intent seeAllIntent = AppDriver.next(paired, WAIT_MS);
+        assertEquals(KrisWorldPlaylistMediaSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
+        Activity seeAll = AppDriver.start(seeAllIntent);
+        RecyclerView list = seeAll.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        assertTrue(AppDriver.await(() -> find(list, "Night Harbour") != null, WAIT_MS));
+
+        list.getChildAt(0).performLongClick();
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.playlist_seeall_checkbox)).setChecked(true);
+        seeAll.findViewById(R.id.playlist_seeall_delete_forlist).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.playlist_delete_button).performClick();
+        assertTrue(AppDriver.await(() -> aircraft.mediaQueue().length() == 0, WAIT_MS));
+    }
+
+    /** The home on seat 31A's catalogue, paired from the home's connect button by seat number and code. */
+    private static Activity pairedHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = openHome();
+        home.findViewById(R.id.krisworld_connect_to_seat_button).performClick();
+        Activity connect = AppDriver.start(AppDriver.next(home, WAIT_MS));
+        ((TextView) connect.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
+        connect.findViewById(R.id.krisworld_continue_btn).performClick();
+        assertTrue(AppDriver.await(() -> connect.findViewById(R.id.connect_to_seat_step_3_container).isShown(), WAIT_MS));
+        ((TextView) connect.findViewById(R.id.krisworld_seatcode_number)).setText("4321");
+        connect.findViewById(R.id.krisworld_connect_btn).performClick();
+        Activity paired = AppDriver.start(AppDriver.next(connect, WAIT_MS));
+        assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
+        return paired;
     }
 
     /** The KrisWorld home, opened from the More tab's row, once its tabs show. */

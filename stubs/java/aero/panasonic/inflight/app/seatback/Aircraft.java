@@ -59,6 +59,7 @@ public final class Aircraft {
     private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new HashMap<>();
     private final Map<Integer, IAirportInfoCallback> airportCallbacks = new HashMap<>();
     private final Map<Integer, IExtvMetadataCallback> extvCallbacks = new HashMap<>();
+    private final Map<Integer, ISeatEventCallback> seatEventCallbacks = new HashMap<>();
     /** The seat this passenger's device is paired with, or null. */
     private JSONObject pairedSeat;
     /** The paired seat's media queue: its items, current index and playback state. */
@@ -73,6 +74,11 @@ public final class Aircraft {
     /** The aircraft of the data set at the given path. */
     public static Aircraft load(File file) throws Exception {
         return new Aircraft(new JSONObject(new String(Files.readAllBytes(file.toPath()), Charset.forName("UTF-8"))));
+    }
+
+    /** The paired seat's media queue: the items it holds, in order. */
+    public JSONArray mediaQueue() {
+        return queueItems;
     }
 
     public IBinder dataService() {
@@ -233,7 +239,7 @@ public final class Aircraft {
                 if (!seat.optString("passcode").equals(request.getPasscode())) {
                     return reply.put("code", 4001);
                 }
-                pairedSeat = seat;
+                board(seat);
                 return paired(reply.put("code", 2001), seat);
             }
             case "REQUEST_INITIATE_PAIRING_WITH_PASSCODE": {
@@ -251,7 +257,7 @@ public final class Aircraft {
                 if (seat == null) {
                     return reply.put("code", 4001);
                 }
-                pairedSeat = seat;
+                board(seat);
                 return paired(reply.put("code", 2001), seat);
             }
             case "REQUEST_PED_PAIR_STATUS": {
@@ -310,6 +316,17 @@ public final class Aircraft {
                     queueItems = merged;
                     break;
                 }
+                case "removeItemAtIndex": {
+                    JSONArray kept = new JSONArray();
+                    for (int i = 0; i < queueItems.length(); i++) {
+                        if (i != payload.optInt("index", -1)) {
+                            kept.put(queueItems.get(i));
+                        }
+                    }
+                    queueItems = kept;
+                    queueIndex = Math.min(queueIndex, kept.length() - 1);
+                    break;
+                }
                 case "clearItems":
                     queueItems = new JSONArray();
                     queueIndex = -1;
@@ -336,12 +353,58 @@ public final class Aircraft {
                 default:
                     return new JSONObject().put("code", 4000);
             }
-            data.put("remote_media_queue", new JSONObject().put("items", queueItems).put("current_index", queueIndex)
-                    .put("playback_state", playbackState).put("active", queueItems.length() > 0));
+            data.put("remote_media_queue", queue());
+            publish(new JSONObject().put("remote_media_queue", queue()));
+        } else if ("getProperty".equals(request.optString("methodname")) && "seat_bookmarks_list".equals(value)) {
+            data.put("seat_bookmarks_list", new JSONObject().put("data", pairedSeat.has("bookmarks") ? pairedSeat.getJSONArray("bookmarks") : new JSONArray()));
         } else {
             data.put("data", new JSONObject().put("value", value));
         }
         return new JSONObject().put("code", 2002).put("data", data.toString());
+    }
+
+    /** Pairs the seat; its media queue is the one kept for it in the data set, told to the paired device. */
+    private void board(JSONObject seat) throws JSONException {
+        pairedSeat = seat;
+        queueItems = new JSONArray();
+        JSONArray uris = seat.optJSONArray("media_queue");
+        for (int i = 0; uris != null && i < uris.length(); i++) {
+            queueItems.put(new JSONObject().put("media_uri", uris.optString(i)));
+        }
+        queueIndex = queueItems.length() > 0 ? 0 : -1;
+        publish(new JSONObject().put("remote_media_queue", queue()));
+    }
+
+    /** The seat's media queue as it publishes it: each item with its content type from the catalogue. */
+    private JSONObject queue() throws JSONException {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < queueItems.length(); i++) {
+            String uri = queueItems.getJSONObject(i).optString("media_uri");
+            JSONObject media = media(uri);
+            items.put(new JSONObject().put("media_uri", uri).put("content_type", media == null ? "" : media.optString("content_type"))
+                    .put("parent_media_uri", media == null ? "" : media.optString("parent_media_uri")));
+        }
+        return new JSONObject().put("items", items).put("current_index", queueIndex)
+                .put("playback_state", playbackState).put("active", items.length() > 0);
+    }
+
+    /** Tells each paired device's event controller a property the seat has set, as a remote message. */
+    private void publish(JSONObject properties) throws JSONException {
+        JSONObject payload = new JSONObject().put("methodname", "setProperty").put("args", properties);
+        final String event = new JSONObject().put("message", new JSONObject().put("id", UUID.randomUUID().toString())
+                .put("type", "REMOTE_MESSAGE").put("payload", payload.toString()).toString()).toString();
+        for (final ISeatEventCallback callback : seatEventCallbacks.values()) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        callback.onSeatEvent(0, event);
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+        }
     }
 
     // ---- the data service ----
@@ -680,7 +743,7 @@ public final class Aircraft {
         }
     };
 
-    // ---- the IFE service: events are subscribed to, none are raised by this stand-in ----
+    // ---- the IFE service: the paired device's seat events (the seat's published properties) ----
 
     private final IIfeServiceApi.Stub ifeApi = new IIfeServiceApi.Stub() {
         @Override
@@ -701,10 +764,12 @@ public final class Aircraft {
 
         @Override
         public void registerSeatPairingController(int clientId, ISeatEventCallback callback) {
+            seatEventCallbacks.put(clientId, callback);
         }
 
         @Override
         public void unregisterSeatPairingController(int clientId) {
+            seatEventCallbacks.remove(clientId);
         }
 
         @Override

@@ -419,7 +419,10 @@ public class PanasonicIfeProvider implements IFEInterface {
                 itemInDb.setIfeBookMarkCreationNeed(false);
                 krisWorldPlayListAndContinueWatchingManagerInterface.updateElapsedTimeInDataBase(itemInDb);
             }
-            updatedItemsInDb.add(itemInDb);
+            // A bookmark whose media is neither cached nor found on the seat has no item to order.
+            if (itemInDb != null) {
+                updatedItemsInDb.add(itemInDb);
+            }
         }
         krisWorldPlayListAndContinueWatchingManagerInterface.updateTheSequenceInDb(updatedItemsInDb, 4);
 
