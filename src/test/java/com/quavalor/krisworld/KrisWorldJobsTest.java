@@ -16,7 +16,9 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.quavalor.foundation.FoundationOverflowActivity;
@@ -142,7 +144,7 @@ public class KrisWorldJobsTest {
     // W9: the seat's media queue is synced to the paired phone's playlist; the Playlist tab's movie
     // "See all" opens the movie playlist, and deleting a title there takes it off the seat's queue.
     @Test
-    public void theSeatsQueueIsThePlaylistAndDeletingFromItLeavesTheSeat() throws Exception {
+    public void theSeatsQueueIsThePlaylistPlayedByRemoteAndDeletingFromItLeavesTheSeat() throws Exception {
         Activity paired = pairedHome();
         ((TabLayout) paired.findViewById(R.id.tabs)).getTabAt(4).select();
         View seeAllMovies = paired.findViewById(R.id.see_all_movie);
@@ -153,6 +155,17 @@ public class KrisWorldJobsTest {
         Activity seeAll = AppDriver.start(seeAllIntent);
         RecyclerView list = seeAll.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
         assertTrue(AppDriver.await(() -> find(list, "Night Harbour") != null, WAIT_MS));
+
+        // W11: its play button plays it on the seat; the remote control shows the seat's player
+        // (its length, volume, playing) and pauses it
+        list.getChildAt(0).findViewById(R.id.playlist_play_imageview).performClick();
+        View remote = seeAll.findViewById(R.id.remote_control_view);
+        assertTrue(AppDriver.await(() -> find(remote, "01:40:00") != null, WAIT_MS));
+        ImageView playPause = remote.findViewById(R.id.pause_media_icon);
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_pause_grey, WAIT_MS));
+        assertEquals(50, ((SeekBar) remote.findViewById(R.id.progressbar)).getProgress());
+        playPause.performClick();
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media, WAIT_MS));
 
         list.getChildAt(0).performLongClick();
         ((CheckBox) list.getChildAt(0).findViewById(R.id.playlist_seeall_checkbox)).setChecked(true);
@@ -198,6 +211,11 @@ public class KrisWorldJobsTest {
             return tabs != null && tabs.getTabCount() > 0;
         }, WAIT_MS));
         return home;
+    }
+
+    /** The drawable resource an image view shows. */
+    private static int shown(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     /** The first shown text view under the view with exactly this text, or null. */

@@ -66,6 +66,8 @@ public final class Aircraft {
     private JSONArray queueItems = new JSONArray();
     private int queueIndex = -1;
     private String playbackState = "stopped";
+    /** What the paired seat's player plays: its media, position, volume and playback state. */
+    private JSONObject nowPlaying = new JSONObject();
 
     public Aircraft(JSONObject data) {
         this.data = data;
@@ -355,12 +357,52 @@ public final class Aircraft {
             }
             data.put("remote_media_queue", queue());
             publish(new JSONObject().put("remote_media_queue", queue()));
+            // the seat's player follows its queue: the current item, in the queue's playback state
+            String current = queueIndex >= 0 && queueIndex < queueItems.length() ? queueItems.getJSONObject(queueIndex).optString("media_uri") : "";
+            if (playbackState.equals("playing") && !current.equals(nowPlaying.optString("identifier"))) {
+                play("launchMedia", new JSONObject().put("identifier", current));
+            }
+            if (nowPlaying.length() > 0) {
+                play("controlMedia", new JSONObject().put("value", playbackState.equals("playing") ? "play" : playbackState.equals("paused") ? "pause" : "stop"));
+            }
+        } else if (request.optString("methodname").matches("launchMedia|controlMedia|setVolume")) {
+            play(request.optString("methodname"), args);
+            data.put("data", new JSONObject().put("value", value));
         } else if ("getProperty".equals(request.optString("methodname")) && "seat_bookmarks_list".equals(value)) {
             data.put("seat_bookmarks_list", new JSONObject().put("data", pairedSeat.has("bookmarks") ? pairedSeat.getJSONArray("bookmarks") : new JSONArray()));
         } else {
             data.put("data", new JSONObject().put("value", value));
         }
         return new JSONObject().put("code", 2002).put("data", data.toString());
+    }
+
+    /** The seat's player acting on a launch or control message; it tells the paired device what it now plays. */
+    private void play(String method, JSONObject args) throws JSONException {
+        if ("launchMedia".equals(method)) {
+            JSONObject media = media(args.optString("identifier"));
+            String[] hms = (media == null ? "0:0:0" : media.optString("duration", "0:0:0")).split(":");
+            nowPlaying = new JSONObject().put("identifier", args.optString("identifier"))
+                    .put("parentIdentifier", media == null ? "" : media.optString("parent_media_uri"))
+                    .put("duration", Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]))
+                    .put("elapsedTime", args.optDouble("elapsedTime", 0)).put("soundtrack", args.optString("soundtrack"))
+                    .put("subtitle", args.optString("subtitle")).put("volume", nowPlaying.optDouble("volume", 50))
+                    .put("contentType", media == null ? args.optString("contentType") : media.optString("content_type"))
+                    .put("mediaType", media != null && media.optString("content_type").equals("audio") ? "audio" : "video")
+                    .put("playback_state", "playing");
+        } else if ("setVolume".equals(method)) {
+            nowPlaying.put("volume", Double.parseDouble(args.optString("value")));
+        } else {
+            String action = args.optString("value");
+            double elapsed = nowPlaying.optDouble("elapsedTime", 0);
+            if (action.matches("play|pause|stop")) {
+                nowPlaying.put("playback_state", action.equals("play") ? "playing" : action.equals("pause") ? "paused" : "stopped");
+            } else if (action.equals("seekTo")) {
+                nowPlaying.put("elapsedTime", Integer.parseInt(args.optString("position")) / 1000.0);
+            } else if (action.matches("stepForward|stepBackward")) {
+                nowPlaying.put("elapsedTime", Math.max(0, elapsed + (action.equals("stepForward") ? 30 : -30)));
+            }
+        }
+        publish(new JSONObject().put("now_playing", new JSONObject().put("seat_player", nowPlaying)));
     }
 
     /** Pairs the seat; its media queue is the one kept for it in the data set, told to the paired device. */
