@@ -220,6 +220,32 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> aircraft.mediaQueue().length() == 0, WAIT_MS));
     }
 
+    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab shows the title the
+    // seat keeps a bookmark of, its "See all" lists it, and playing it there resumes it on the seat
+    // where it stopped (50 minutes in).
+    @Test
+    public void theSeatsBookmarksAreContinueWatchingAndResumeOnTheSeat() throws Exception {
+        Activity paired = pairedHome();
+        TabLayout tabs = paired.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.krisworldmovie_list_recyclerview), "Night Harbour") != null, WAIT_MS));
+        tabs.getTabAt(4).select();
+        View playlist = (View) paired.findViewById(R.id.krisworldmedia_playlist_container_movieview).getParent();
+        assertTrue(AppDriver.await(() -> find(playlist, "Ocean Crossing") != null, WAIT_MS));
+        playlist.findViewById(R.id.see_all_continue_watching).performClick();
+        Activity seeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        ViewGroup list = seeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview);
+        assertTrue(AppDriver.await(() -> find(list, "Ocean Crossing") != null, WAIT_MS));
+        list.getChildAt(0).findViewById(R.id.continuewatching_play_imageview).performClick();
+        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:"), WAIT_MS));
+
+        // the Spotlight tab's continue-watching row has its own "See all", listing the same title
+        tabs.getTabAt(0).select();
+        ((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching).performClick();
+        Activity spotlightSeeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(spotlightSeeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview), "Ocean Crossing") != null, WAIT_MS));
+    }
+
     /** The home on seat 31A's catalogue, paired from the home's connect button by seat number and code. */
     private static Activity pairedHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
