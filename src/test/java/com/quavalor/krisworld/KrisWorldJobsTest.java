@@ -4,17 +4,21 @@ import aero.panasonic.inflight.app.seatback.Aircraft;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.quavalor.foundation.FoundationOverflowActivity;
@@ -23,6 +27,7 @@ import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.view.common.KrisWorldMediaSearchActivity;
 import com.quavalor.krisworld.medialist.view.common.KrisWorldVideoPlayerActivity;
 import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
+import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -62,9 +67,11 @@ public class KrisWorldJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
+    private Aircraft aircraft;
+
     @Before
     public void boardTheAircraft() throws Exception {
-        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
         ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
         shadow.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
@@ -170,6 +177,12 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));
         details.findViewById(R.id.play_music_track).performClick();
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.remote_control_view), "Cruising Level") != null, WAIT_MS));
+        // a movie's details: paired, the trailer's button plays the title on the seat
+        ((View) find(movies, "Night Harbour").getParent()).performClick();
+        Activity movie = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.krisworldmedia_trailer_container), "Play movie") != null, WAIT_MS));
+        movie.findViewById(R.id.krisworldmedia_detail_trailer).performClick();
+        assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.remote_control_view), "Night Harbour") != null, WAIT_MS));
 
         // W7: a category of more than ten titles offers "see all", which lists its titles
         movies.findViewById(R.id.see_all).performClick();
@@ -197,6 +210,81 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
     }
 
+    // W9: the seat's media queue is synced to the paired phone's playlist; the Playlist tab's movie
+    // "See all" opens the movie playlist, and deleting a title there takes it off the seat's queue.
+    @Test
+    public void theSeatsQueueIsThePlaylistPlayedByRemoteAndDeletingFromItLeavesTheSeat() throws Exception {
+        Activity paired = pairedHome();
+        ((TabLayout) paired.findViewById(R.id.tabs)).getTabAt(4).select();
+        View seeAllMovies = paired.findViewById(R.id.see_all_movie);
+        assertTrue(AppDriver.await(seeAllMovies::isShown, WAIT_MS));
+        seeAllMovies.performClick();
+        Intent seeAllIntent = AppDriver.next(paired, WAIT_MS);
+        assertEquals(KrisWorldPlaylistMediaSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
+        Activity seeAll = AppDriver.start(seeAllIntent);
+        RecyclerView list = seeAll.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        assertTrue(AppDriver.await(() -> find(list, "Night Harbour") != null, WAIT_MS));
+
+        // W11: its play button plays it on the seat; the remote control shows the seat's player
+        // (its length, volume, playing) and pauses it
+        list.getChildAt(0).findViewById(R.id.playlist_play_imageview).performClick();
+        View remote = seeAll.findViewById(R.id.remote_control_view);
+        assertTrue(AppDriver.await(() -> find(remote, "01:40:00") != null, WAIT_MS));
+        ImageView playPause = remote.findViewById(R.id.pause_media_icon);
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_pause_grey, WAIT_MS));
+        assertEquals(50, ((SeekBar) remote.findViewById(R.id.progressbar)).getProgress());
+        playPause.performClick();
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media, WAIT_MS));
+
+        list.getChildAt(0).performLongClick();
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.playlist_seeall_checkbox)).setChecked(true);
+        seeAll.findViewById(R.id.playlist_seeall_delete_forlist).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.playlist_delete_button).performClick();
+        assertTrue(AppDriver.await(() -> aircraft.mediaQueue().length() == 0, WAIT_MS));
+    }
+
+    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab shows the title the
+    // seat keeps a bookmark of, its "See all" lists it, and playing it there resumes it on the seat
+    // where it stopped (50 minutes in).
+    @Test
+    public void theSeatsBookmarksAreContinueWatchingAndResumeOnTheSeat() throws Exception {
+        Activity paired = pairedHome();
+        TabLayout tabs = paired.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.krisworldmovie_list_recyclerview), "Night Harbour") != null, WAIT_MS));
+        tabs.getTabAt(4).select();
+        View playlist = (View) paired.findViewById(R.id.krisworldmedia_playlist_container_movieview).getParent();
+        assertTrue(AppDriver.await(() -> find(playlist, "Ocean Crossing") != null, WAIT_MS));
+        playlist.findViewById(R.id.see_all_continue_watching).performClick();
+        Activity seeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        ViewGroup list = seeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview);
+        assertTrue(AppDriver.await(() -> find(list, "Ocean Crossing") != null, WAIT_MS));
+        list.getChildAt(0).findViewById(R.id.continuewatching_play_imageview).performClick();
+        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:"), WAIT_MS));
+
+        // the Spotlight tab's continue-watching row has its own "See all", listing the same title
+        tabs.getTabAt(0).select();
+        ((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching).performClick();
+        Activity spotlightSeeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(spotlightSeeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview), "Ocean Crossing") != null, WAIT_MS));
+    }
+
+    /** The home on seat 31A's catalogue, paired from the home's connect button by seat number and code. */
+    private static Activity pairedHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = openHome();
+        home.findViewById(R.id.krisworld_connect_to_seat_button).performClick();
+        Activity connect = AppDriver.start(AppDriver.next(home, WAIT_MS));
+        ((TextView) connect.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
+        connect.findViewById(R.id.krisworld_continue_btn).performClick();
+        assertTrue(AppDriver.await(() -> connect.findViewById(R.id.connect_to_seat_step_3_container).isShown(), WAIT_MS));
+        ((TextView) connect.findViewById(R.id.krisworld_seatcode_number)).setText("4321");
+        connect.findViewById(R.id.krisworld_connect_btn).performClick();
+        Activity paired = AppDriver.start(AppDriver.next(connect, WAIT_MS));
+        assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
+        return paired;
+    }
+
     /** The KrisWorld home, opened from the More tab's row, once its tabs show. */
     private static Activity openHome() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(com.quavalor.R.id.action_more);
@@ -218,6 +306,11 @@ public class KrisWorldJobsTest {
             return tabs != null && tabs.getTabCount() > 0;
         }, WAIT_MS));
         return home;
+    }
+
+    /** The drawable resource an image view shows. */
+    private static int shown(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     /** The first shown text view under the view with exactly this text, or null. */

@@ -59,12 +59,15 @@ public final class Aircraft {
     private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new HashMap<>();
     private final Map<Integer, IAirportInfoCallback> airportCallbacks = new HashMap<>();
     private final Map<Integer, IExtvMetadataCallback> extvCallbacks = new HashMap<>();
+    private final Map<Integer, ISeatEventCallback> seatEventCallbacks = new HashMap<>();
     /** The seat this passenger's device is paired with, or null. */
     private JSONObject pairedSeat;
     /** The paired seat's media queue: its items, current index and playback state. */
     private JSONArray queueItems = new JSONArray();
     private int queueIndex = -1;
     private String playbackState = "stopped";
+    /** What the paired seat's player plays: its media, position, volume and playback state. */
+    private JSONObject nowPlaying = new JSONObject();
 
     public Aircraft(JSONObject data) {
         this.data = data;
@@ -73,6 +76,11 @@ public final class Aircraft {
     /** The aircraft of the data set at the given path. */
     public static Aircraft load(File file) throws Exception {
         return new Aircraft(new JSONObject(new String(Files.readAllBytes(file.toPath()), Charset.forName("UTF-8"))));
+    }
+
+    /** The paired seat's media queue: the items it holds, in order. */
+    public JSONArray mediaQueue() {
+        return queueItems;
     }
 
     public IBinder dataService() {
@@ -233,7 +241,7 @@ public final class Aircraft {
                 if (!seat.optString("passcode").equals(request.getPasscode())) {
                     return reply.put("code", 4001);
                 }
-                pairedSeat = seat;
+                board(seat);
                 return paired(reply.put("code", 2001), seat);
             }
             case "REQUEST_INITIATE_PAIRING_WITH_PASSCODE": {
@@ -251,7 +259,7 @@ public final class Aircraft {
                 if (seat == null) {
                     return reply.put("code", 4001);
                 }
-                pairedSeat = seat;
+                board(seat);
                 return paired(reply.put("code", 2001), seat);
             }
             case "REQUEST_PED_PAIR_STATUS": {
@@ -310,6 +318,17 @@ public final class Aircraft {
                     queueItems = merged;
                     break;
                 }
+                case "removeItemAtIndex": {
+                    JSONArray kept = new JSONArray();
+                    for (int i = 0; i < queueItems.length(); i++) {
+                        if (i != payload.optInt("index", -1)) {
+                            kept.put(queueItems.get(i));
+                        }
+                    }
+                    queueItems = kept;
+                    queueIndex = Math.min(queueIndex, kept.length() - 1);
+                    break;
+                }
                 case "clearItems":
                     queueItems = new JSONArray();
                     queueIndex = -1;
@@ -336,12 +355,98 @@ public final class Aircraft {
                 default:
                     return new JSONObject().put("code", 4000);
             }
-            data.put("remote_media_queue", new JSONObject().put("items", queueItems).put("current_index", queueIndex)
-                    .put("playback_state", playbackState).put("active", queueItems.length() > 0));
+            data.put("remote_media_queue", queue());
+            publish(new JSONObject().put("remote_media_queue", queue()));
+            // the seat's player follows its queue: the current item, in the queue's playback state
+            String current = queueIndex >= 0 && queueIndex < queueItems.length() ? queueItems.getJSONObject(queueIndex).optString("media_uri") : "";
+            if (playbackState.equals("playing") && !current.equals(nowPlaying.optString("identifier"))) {
+                play("launchMedia", new JSONObject().put("identifier", current));
+            }
+            if (nowPlaying.length() > 0) {
+                play("controlMedia", new JSONObject().put("value", playbackState.equals("playing") ? "play" : playbackState.equals("paused") ? "pause" : "stop"));
+            }
+        } else if (request.optString("methodname").matches("launchMedia|controlMedia|setVolume")) {
+            play(request.optString("methodname"), args);
+            data.put("data", new JSONObject().put("value", value));
+        } else if ("getProperty".equals(request.optString("methodname")) && "seat_bookmarks_list".equals(value)) {
+            data.put("seat_bookmarks_list", new JSONObject().put("data", pairedSeat.has("bookmarks") ? pairedSeat.getJSONArray("bookmarks") : new JSONArray()));
         } else {
             data.put("data", new JSONObject().put("value", value));
         }
         return new JSONObject().put("code", 2002).put("data", data.toString());
+    }
+
+    /** The seat's player acting on a launch or control message; it tells the paired device what it now plays. */
+    private void play(String method, JSONObject args) throws JSONException {
+        if ("launchMedia".equals(method)) {
+            JSONObject media = media(args.optString("identifier"));
+            String[] hms = (media == null ? "0:0:0" : media.optString("duration", "0:0:0")).split(":");
+            nowPlaying = new JSONObject().put("identifier", args.optString("identifier"))
+                    .put("parentIdentifier", media == null ? "" : media.optString("parent_media_uri"))
+                    .put("duration", Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]))
+                    .put("elapsedTime", args.optDouble("elapsedTime", 0)).put("soundtrack", args.optString("soundtrack"))
+                    .put("subtitle", args.optString("subtitle")).put("volume", nowPlaying.optDouble("volume", 50))
+                    .put("contentType", media == null ? args.optString("contentType") : media.optString("content_type"))
+                    .put("mediaType", media != null && media.optString("content_type").equals("audio") ? "audio" : "video")
+                    .put("playback_state", "playing");
+        } else if ("setVolume".equals(method)) {
+            nowPlaying.put("volume", Double.parseDouble(args.optString("value")));
+        } else {
+            String action = args.optString("value");
+            double elapsed = nowPlaying.optDouble("elapsedTime", 0);
+            if (action.matches("play|pause|stop")) {
+                nowPlaying.put("playback_state", action.equals("play") ? "playing" : action.equals("pause") ? "paused" : "stopped");
+            } else if (action.equals("seekTo")) {
+                nowPlaying.put("elapsedTime", Integer.parseInt(args.optString("position")) / 1000.0);
+            } else if (action.matches("stepForward|stepBackward")) {
+                nowPlaying.put("elapsedTime", Math.max(0, elapsed + (action.equals("stepForward") ? 30 : -30)));
+            }
+        }
+        publish(new JSONObject().put("now_playing", new JSONObject().put("seat_player", nowPlaying)));
+    }
+
+    /** Pairs the seat; its media queue is the one kept for it in the data set, told to the paired device. */
+    private void board(JSONObject seat) throws JSONException {
+        pairedSeat = seat;
+        queueItems = new JSONArray();
+        JSONArray uris = seat.optJSONArray("media_queue");
+        for (int i = 0; uris != null && i < uris.length(); i++) {
+            queueItems.put(new JSONObject().put("media_uri", uris.optString(i)));
+        }
+        queueIndex = queueItems.length() > 0 ? 0 : -1;
+        publish(new JSONObject().put("remote_media_queue", queue()));
+    }
+
+    /** The seat's media queue as it publishes it: each item with its content type from the catalogue. */
+    private JSONObject queue() throws JSONException {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < queueItems.length(); i++) {
+            String uri = queueItems.getJSONObject(i).optString("media_uri");
+            JSONObject media = media(uri);
+            items.put(new JSONObject().put("media_uri", uri).put("content_type", media == null ? "" : media.optString("content_type"))
+                    .put("parent_media_uri", media == null ? "" : media.optString("parent_media_uri")));
+        }
+        return new JSONObject().put("items", items).put("current_index", queueIndex)
+                .put("playback_state", playbackState).put("active", items.length() > 0);
+    }
+
+    /** Tells each paired device's event controller a property the seat has set, as a remote message. */
+    private void publish(JSONObject properties) throws JSONException {
+        JSONObject payload = new JSONObject().put("methodname", "setProperty").put("args", properties);
+        final String event = new JSONObject().put("message", new JSONObject().put("id", UUID.randomUUID().toString())
+                .put("type", "REMOTE_MESSAGE").put("payload", payload.toString()).toString()).toString();
+        for (final ISeatEventCallback callback : seatEventCallbacks.values()) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        callback.onSeatEvent(0, event);
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+        }
     }
 
     // ---- the data service ----
@@ -680,7 +785,7 @@ public final class Aircraft {
         }
     };
 
-    // ---- the IFE service: events are subscribed to, none are raised by this stand-in ----
+    // ---- the IFE service: the paired device's seat events (the seat's published properties) ----
 
     private final IIfeServiceApi.Stub ifeApi = new IIfeServiceApi.Stub() {
         @Override
@@ -701,10 +806,12 @@ public final class Aircraft {
 
         @Override
         public void registerSeatPairingController(int clientId, ISeatEventCallback callback) {
+            seatEventCallbacks.put(clientId, callback);
         }
 
         @Override
         public void unregisterSeatPairingController(int clientId) {
+            seatEventCallbacks.remove(clientId);
         }
 
         @Override
