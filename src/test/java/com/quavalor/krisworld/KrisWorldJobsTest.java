@@ -168,6 +168,9 @@ public class KrisWorldJobsTest {
 
         // W4: a title opens its details with its tracks; the star adds it to the playlist; a
         // track's play button plays it on the seat, and the remote control opens on it
+        // (once the seat's queue is the playlist: that first sync drops what the seat's queue lacks)
+        tabs.getTabAt(4).select();
+        assertTrue(AppDriver.await(() -> paired.findViewById(R.id.see_all_movie).isShown(), WAIT_MS));
         ((View) find(music, "Blue Altitude").getParent()).performClick();
         Activity details = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview), "Cruising Level") != null, WAIT_MS));
