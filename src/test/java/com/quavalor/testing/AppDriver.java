@@ -79,6 +79,34 @@ public final class AppDriver {
         enabled.setBoolean(null, true);
     }
 
+    /**
+     * Taps the view as a user would: runs the main looper (so the screen is laid out), then fails if the view
+     * is not shown, not enabled or has no width or height, and clicks it.
+     */
+    public static void tap(android.view.View view) {
+        layOut(view);
+        String name = view.getId() == android.view.View.NO_ID ? view.toString()
+                : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError(name + " is not enabled");
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+    }
+
+    /** Runs the main looper so that the view's screen is laid out (a test that pauses frames: one frame). */
+    private static void layOut(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getRootView().isLayoutRequested()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+        }
+    }
+
     /** Clicks the More tab's row with the given caption and returns the Intent the row starts. */
     public static Intent clickMoreRow(AppCompatActivity foundation, @StringRes int caption) {
         android.support.v4.app.Fragment more = foundation.getSupportFragmentManager()
@@ -86,16 +114,14 @@ public final class AppDriver {
         android.widget.ListView rows = more.getView().findViewById(com.quavalor.R.id.more_menu_list);
         String text = foundation.getString(caption);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            android.view.View row = rows.getAdapter().getView(i, null, rows);
-            if (text.contentEquals(((android.widget.TextView) row.findViewById(com.quavalor.R.id.more_menu_item_text)).getText())) {
-                row.findViewById(com.quavalor.R.id.more_menu_item_root).performClick();
-                // The row is not attached, so ButterKnife's posted re-enabling of clicks never runs.
-                try {
-                    enableClicks();
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
+            rows.setSelection(i);
+            layOut(rows);
+            for (int c = 0; c < rows.getChildCount(); c++) {
+                android.view.View row = rows.getChildAt(c);
+                if (text.contentEquals(((android.widget.TextView) row.findViewById(com.quavalor.R.id.more_menu_item_text)).getText())) {
+                    tap(row.findViewById(com.quavalor.R.id.more_menu_item_root));
+                    return shadowOf(foundation).getNextStartedActivity();
                 }
-                return shadowOf(foundation).getNextStartedActivity();
             }
         }
         throw new AssertionError("No More row " + text);
