@@ -94,7 +94,7 @@ public class CheckInJobsTest {
         assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
 
         // Change seat: a free seat further back on the seat map goes to check-in/seat/updateseat.
-        summary.findViewById(R.id.checkin_summary_checked_in_seat_edit).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_seat_edit));
         ShadowActivity.IntentForResult seat = forResult(summary);
         Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
         settle();
@@ -106,6 +106,7 @@ public class CheckInJobsTest {
             settle();
         }
         String newSeat = chosen.getText().toString();
+        assertTrue(newSeat, newSeat.matches("\\d+[A-K]") && !"31A".equals(newSeat));
         AppDriver.enableClicks();
         seats.findViewById(R.id.seatmap_bottom_button).performClick();
         assertTrue(AppDriver.await(seats::isFinishing, 5_000));
@@ -130,7 +131,7 @@ public class CheckInJobsTest {
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
         settle();
         List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("QV 636") && pass.contains(newSeat));
+        assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("SQ 636") && pass.contains(newSeat));
         assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
         passes.findViewById(R.id.view_boarding_pass_more_details).performClick();
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));

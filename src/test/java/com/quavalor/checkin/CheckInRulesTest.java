@@ -126,12 +126,12 @@ public class CheckInRulesTest {
         CheckInConfirmSegmentProvider confirm = objectGraph.checkInConfirmSegmentProvider();
 
         List<FlightSegment> lim = segments(BOOKING, LAST_NAME);
-        assertEquals("CFIMESTA", refusal(() -> confirm.confirmV2(Arrays.asList("QV636-2", "QV12-2"), lim, BOOKING).blockingFirst()));
+        assertEquals("CFIMESTA", refusal(() -> confirm.confirmV2(Arrays.asList("SQ636-2", "SQ12-2"), lim, BOOKING).blockingFirst()));
 
         List<FlightSegment> brown = segments("QVD3S7", "Brown");
-        assertEquals("CFIMAUNZVISA", refusal(() -> confirm.confirmV2(Collections.singletonList("QV221-2"), brown, "QVD3S7").blockingFirst()));
+        assertEquals("CFIMAUNZVISA", refusal(() -> confirm.confirmV2(Collections.singletonList("SQ221-2"), brown, "QVD3S7").blockingFirst()));
 
-        assertEquals("CFIMGENERIC2", refusal(() -> confirm.confirmV2(Arrays.asList("QV636-1", "QV636-3"), lim, BOOKING).blockingFirst()));
+        assertEquals("CFIMGENERIC2", refusal(() -> confirm.confirmV2(Arrays.asList("SQ636-1", "SQ636-3"), lim, BOOKING).blockingFirst()));
         List<FlightSegmentPassenger> after = segments(BOOKING, LAST_NAME).get(0).getPassengers();
         assertTrue(after.get(0).getCheckedIn());
         assertFalse(after.get(2).getCheckedIn());
@@ -143,7 +143,7 @@ public class CheckInRulesTest {
         List<FlightSegment> segments = segments(BOOKING, LAST_NAME);
         CheckInCancelRequestFactory factory = new CheckInCancelRequestFactory(new CheckInCancelPassengerRequestHelper());
 
-        assertTrue(service.cancel(factory.getRequest(Collections.singletonList("QV12-1"), BOOKING, segments)).blockingFirst().isSuccessful());
+        assertTrue(service.cancel(factory.getRequest(Collections.singletonList("SQ12-1"), BOOKING, segments)).blockingFirst().isSuccessful());
 
         List<FlightSegment> after = segments(BOOKING, LAST_NAME);
         assertTrue(after.get(0).getPassengers().get(0).getCheckedIn());
@@ -164,7 +164,7 @@ public class CheckInRulesTest {
         presenter.setView(view);
         presenter.setBookingRef(BOOKING);
         presenter.setSegmentIndex(0);
-        presenter.setPassengers(Collections.singletonList(passenger("1", "QV636-1")));
+        presenter.setPassengers(Collections.singletonList(passenger("1", "SQ636-1")));
 
         presenter.reloadBoardingPass(true);
 
@@ -173,7 +173,7 @@ public class CheckInRulesTest {
         Bitmap qrCode = new QrCodeGenerator().generateQrCode(pass.getQrCodeData(), 300, 300);
         assertEquals(pass.getQrCodeData(), decode(qrCode));
         assertTrue(pass.getQrCodeData(), pass.getQrCodeData().startsWith("M1LIM/WEI MR"));
-        assertTrue(pass.getQrCodeData(), pass.getQrCodeData().contains("EQVC8K1 SINNRTQV 0636"));
+        assertTrue(pass.getQrCodeData(), pass.getQrCodeData().contains("EQVC8K1 SINNRTSQ 0636"));
 
         // Offline, the copy stored by the reload is shown again.
         view.shown = null;
@@ -233,7 +233,7 @@ public class CheckInRulesTest {
 
     private void checkInWei() {
         objectGraph.checkInConfirmSegmentProvider()
-                .confirmV2(Arrays.asList("QV636-1", "QV12-1"), segments(BOOKING, LAST_NAME), BOOKING).blockingFirst();
+                .confirmV2(Arrays.asList("SQ636-1", "SQ12-1"), segments(BOOKING, LAST_NAME), BOOKING).blockingFirst();
     }
 
     private List<FlightSegment> segments(String booking, String lastName) {

@@ -97,6 +97,7 @@ public class BookingPaymentJobsTest {
         AppCompatActivity seats = (AppCompatActivity) AppDriver.start(seatsIntent);
         RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
         layOut(deck);
+        assertEquals("Premium Economy", ((TextView) seats.findViewById(R.id.seatmap_cabin_class)).getText().toString());
         // the first free seat (occupied ones take no tap) lies in the exit row, which warns
         TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
         for (int i = 0; i < deck.getChildCount() && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i++) {
@@ -214,9 +215,9 @@ public class BookingPaymentJobsTest {
         review(passengers);
     }
 
-    /** B11 -> B17: a one-way search for an adult to London, its trip summary, the adult's details, the review. */
+    /** B11 -> B17: a one-way search for an adult to London in Premium Economy, its trip summary, the adult's details, the review. */
     private static Activity reviewBooking() throws Exception {
-        FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "Y",
+        FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "S",
                 false, new PassengerCountModel(1, 0, 0));
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
         FlightSearchLoadingDialogFragment.newInstance("Singapore", "London", params, false).show(foundation, () -> { });

@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Flights and seats come from data/mytrips/bookings.json, each passenger's personal details and
  * documents from data/checkin/passengers.json (by booking and passenger id), OD messages from
- * data/checkin/odmessages.json. A flight id ("QV636-2") names one passenger on one segment.
+ * data/checkin/odmessages.json. A flight id ("SQ636-2") names one passenger on one segment.
  * POST check-in/segments {bookingRef, lastName}: the unflown segments whose check-in is open
  * (48 h to 1 h before departure) with their passengers, checked in or not; US-bound passengers
  * need US APIS.
@@ -263,7 +263,7 @@ final class CheckInRoutes implements Routes {
             if (found == null || !checkedIn(flightId)) {
                 continue;
             }
-            if (!"QV".equals(found.segment.get("airlineCode").getAsString())) {
+            if (!"SQ".equals(found.segment.get("airlineCode").getAsString())) {
                 return MslResponses.error("MBP_OPR_AL_ERR", "Boarding pass not available",
                         "The operating airline issues this boarding pass");
             }
