@@ -25,6 +25,7 @@ import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChi
 import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
@@ -37,6 +38,7 @@ import com.quavalor.flightsearch.loading.FlightSearchLoadingDialogFragment;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.GooglePayWallet;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Before;
@@ -44,8 +46,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 import org.threeten.bp.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -59,8 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
  * tab's search and the flight selection's first card open the trip summary (B11); then the adult's
  * details (B14, B15), or a child's and an infant's to South Africa with its mandatory documents (B16), review booking (B17) with its trip summary (B18) and cost breakdown (B12), an exit row seat (E1, E2), payment by card (B19, B20), the
  * confirmation (B23) and the summary that adds the trip to My Trips (B24), or the ticketing
- * failure page (B25), or the issuer's 3-D Secure page (B21). Google Pay (B22) stays hidden: its
- * stand-in is never ready to pay.
+ * failure page (B25), or the issuer's 3-D Secure page (B21), or Google Pay (B22), which stays hidden
+ * unless a test switches its stand-in on (GooglePayWallet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingPaymentJobsTest {
@@ -145,25 +147,60 @@ public class BookingPaymentJobsTest {
         AppDriver.start(failure);
     }
 
-    // B21: the issuer asks for 3-D Secure; the stand-in's issuer page gives no PaRes back, so the payment is refused
+    // B21: the issuer asks for 3-D Secure; its page posts back the PaRes it issued for the order, which pays
     @Test
-    public void aThreeDSecureCardOpensTheIssuersPageWhoseRefusalKeepsTheCardForm() throws Exception {
-        Activity card = payByCard(reviewBooking(), "4000000000003071");
-        Intent threeDsIntent = AppDriver.next(card, 30_000);
-        assertEquals(ThreeDSActivity.class.getName(), threeDsIntent.getComponent().getClassName());
-        Activity threeDs = AppDriver.start(threeDsIntent);
-        ShadowWebView page = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView));
-        assertTrue(page.getLastLoadData().data.contains("https://payment-return.example"));
+    public void aThreeDSecureCardIsVerifiedOnTheIssuersPageAndPaid() throws Exception {
+        Activity card = payByCard(reviewBooking(), "4000000000003063");
+        postIssuersPage(card, null);
+        Intent confirmedIntent = AppDriver.next(card, 30_000);
+        assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
+        AppDriver.start(confirmedIntent);
+    }
 
-        // the page's form posted to the return address, as the web view's script hands it on
-        Object formData = page.getJavascriptInterface("ThreeDSFormData");
-        java.lang.reflect.Method processFormData = formData.getClass().getMethod("processFormData", String.class, String.class);
-        processFormData.setAccessible(true);
-        processFormData.invoke(formData, "https://payment-return.example", "PaRes=&");
-        assertTrue(threeDs.isFinishing());
-        shadowOf(card).receiveResult(threeDsIntent, shadowOf(threeDs).getResultCode(), shadowOf(threeDs).getResultIntent());
+    // B21: a PaRes the issuer gave for another order (the page of a first card, left) is refused; the card form stays
+    @Test
+    public void aPaResOfAnotherOrderIsRefusedAndKeepsTheCardForm() throws Exception {
+        Activity card = payByCard(reviewBooking(), "4000000000003071");
+        Intent firstIntent = AppDriver.next(card, 30_000);
+        Activity first = AppDriver.start(firstIntent);
+        String otherPaRes = issuersForm(first)[1].replaceAll(".*PaRes=([^&]*)&.*", "$1");
+        first.onBackPressed();
+        shadowOf(card).receiveResult(firstIntent, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
+
+        type(card, R.id.payment_details_card_number, "4000000000003063");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppDriver.tap(card.findViewById(R.id.payment_details_pay_now_button));
+        postIssuersPage(card, otherPaRes);
         assertNull(AppDriver.next(card, 5_000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // B22: with Google Pay on the phone (the test's switch of its stand-in) the booking is paid with the wallet's card
+    @Test
+    @Config(shadows = {GooglePayWallet.PlayServices.class, GooglePayWallet.Wallet.class, GooglePayWallet.PendingResults.class})
+    public void aBookingIsPaidWithGooglePayAndConfirmed() throws Exception {
+        Activity review = reviewBooking();
+        AppDriver.tap(review.findViewById(R.id.reviewbooking_gotopayment));
+        Activity select = AppDriver.start(AppDriver.next(review, 20_000));
+        // ready to pay, the app shows Google Pay and chooses it
+        android.widget.CompoundButton googlePay = select.findViewById(R.id.select_payment_method_google_pay_button);
+        assertTrue(AppDriver.await(googlePay::isChecked, 5_000));
+        AppDriver.tap(googlePay);
+        AppDriver.tap(select.findViewById(R.id.select_payment_method_go_to_payment_details_button));
+        Intent payIntent = AppDriver.next(select, 20_000);
+        assertEquals(GooglePayPaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
+        Activity pay = AppDriver.start(payIntent);
+        AppDriver.tap(pay.findViewById(R.id.payment_details_accept_conditions_checkbox));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppDriver.tap(pay.findViewById(R.id.payment_details_gpay_button));
+
+        // B23 -> B24: confirmed, the summary shows the booking's reference
+        Intent confirmedIntent = AppDriver.next(pay, 30_000);
+        assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
+        Activity confirmed = AppDriver.start(confirmedIntent);
+        AppDriver.tap(confirmed.findViewById(R.id.booking_confirmation_booking_summary_button));
+        Activity summary = AppDriver.start(AppDriver.next(confirmed, 5_000));
+        assertTrue(((TextView) summary.findViewById(R.id.booking_summary_booking_reference_number)).getText().toString().matches("[A-Z0-9]{6}"));
     }
 
     // B15 and B16: a search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
@@ -303,6 +340,38 @@ public class BookingPaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         click(card.findViewById(R.id.payment_details_pay_now_button));
         return card;
+    }
+
+    /**
+     * The issuer's page that the card form opened, played as its screen's script does (Robolectric's web view runs
+     * none): its form to the return address goes to the ThreeDSFormData interface the screen registered, with the
+     * PaRes replaced by the one given unless null; the screen's result goes back to the card form.
+     */
+    private static void postIssuersPage(Activity card, String paRes) throws Exception {
+        Intent threeDsIntent = AppDriver.next(card, 30_000);
+        assertEquals(ThreeDSActivity.class.getName(), threeDsIntent.getComponent().getClassName());
+        Activity threeDs = AppDriver.start(threeDsIntent);
+        String[] form = issuersForm(threeDs);
+        String fields = paRes == null ? form[1] : form[1].replaceAll("PaRes=[^&]*", "PaRes=" + paRes);
+        Object formData = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView)).getJavascriptInterface("ThreeDSFormData");
+        java.lang.reflect.Method processFormData = formData.getClass().getMethod("processFormData", String.class, String.class);
+        processFormData.setAccessible(true);
+        processFormData.invoke(formData, form[0], fields);
+        assertTrue(threeDs.isFinishing());
+        shadowOf(card).receiveResult(threeDsIntent, shadowOf(threeDs).getResultCode(), shadowOf(threeDs).getResultIntent());
+    }
+
+    /** The action and the fields ("name=value&" each) of the form on the page that the 3-D Secure screen loaded. */
+    private static String[] issuersForm(Activity threeDs) {
+        String page = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView)).getLastLoadData().data;
+        java.util.regex.Matcher action = java.util.regex.Pattern.compile("<form action=\"([^\"]*)\"").matcher(page);
+        assertTrue(action.find());
+        StringBuilder fields = new StringBuilder();
+        java.util.regex.Matcher input = java.util.regex.Pattern.compile("<input [^>]*name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page);
+        while (input.find()) {
+            fields.append(input.group(1)).append('=').append(input.group(2)).append('&');
+        }
+        return new String[] {action.group(1), fields.toString()};
     }
 
     /** The trip summary as the flight selection's first card, which the search opened, opens it. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Pay's result helper: hands a failed payment task back to the activity as RESULT_ERROR.
+// Stand-in for Google Pay's result helper: hands a completed payment task back through the activity's pending result to its onActivityResult, its payment data as RESULT_OK, a failure as RESULT_ERROR.
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
@@ -15,9 +15,20 @@ public final class AutoResolveHelper {
 
     public static <T> void resolveTask(Task<T> task, Activity activity, int requestCode) {
         task.addOnCompleteListener(completed -> {
-            int resultCode = completed.isSuccessful() ? Activity.RESULT_OK : RESULT_ERROR;
+            Intent data = new Intent();
+            int resultCode = RESULT_ERROR;
+            if (completed.isSuccessful()) {
+                resultCode = Activity.RESULT_OK;
+                if (completed.getResult() instanceof PaymentData) {
+                    ((PaymentData) completed.getResult()).putIntoIntent(data);
+                }
+            }
             try {
-                activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT).send(resultCode);
+                PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
+                // a host with no activity manager gives no pending result, and the result is dropped as Google Pay's is
+                if (result != null) {
+                    result.send(resultCode);
+                }
             } catch (PendingIntent.CanceledException ignored) {
                 // the activity is gone; nobody waits for the result
             }

@@ -1,4 +1,4 @@
-// Stand-in for Google Pay's client: there is no Google Pay here, so it is never ready to pay.
+// Stand-in for Google Pay's client: there is no Google Pay here, so it is never ready to pay and its payment sheet always fails (only a test's shadow under src/test switches it on).
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.tasks.Task;

@@ -4,9 +4,12 @@ package com.quavalor.stub.msl;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.security.SecureRandom;
 import java.time.YearMonth;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -27,13 +30,18 @@ import okhttp3.mockwebserver.MockResponse;
  * <li>GET booking/terms: the conditions pages.</li>
  * <li>POST booking/fdsauthorize/{card,token}, booking/authorize/{card,token},
  * booking/3dsValidateAuthorize/{card,token}: the authorisation of the fare's total on the card.
- * The issuer's 3-D Secure page is not available here: it returns at once with no PaRes, so the
- * validation refuses it (3DS_FAILED).</li>
+ * The issuer's 3-D Secure page stands in for the card issuer: its form to the return address
+ * carries a PaRes issued for that order (an opaque token remembered per order); the validation
+ * authorises with the PaRes issued for its order and refuses an empty or another order's one
+ * (3DS_FAILED).</li>
  * <li>POST booking/confirm/{card,token,nativePayment}: confirms the PNR; the card check at the
  * airport is asked for when the name on the card is no passenger's name.</li>
  * <li>POST booking/issueemd/{card,token}: the seats' EMD, refused (EMD_FAILURE) without segments.</li>
  * <li>POST booking/getpnr: a confirmed PNR by its lead passenger's last name.</li>
- * <li>POST booking/authorize/googlePay: Google Pay data is never produced here; empty data is refused.</li>
+ * <li>POST booking/authorize/googlePay: Google Pay's DIRECT token (protocol ECv1) whose signed message
+ * carries the card (paymentMethodDetails pan, expirationMonth, expirationYear) unencrypted, as the test's
+ * Google Pay wallet makes it (the app's own stand-in never pays); the card rules above apply, anything
+ * else is refused (AUTHORIZATION_FAILURE).</li>
  * </ul>
  */
 final class PaymentRoutes implements Routes {
@@ -42,10 +50,17 @@ final class PaymentRoutes implements Routes {
     /** Confirmed PNR to {lastName, issuer, totalFare}. */
     private static final Map<String, JsonObject> CONFIRMED = new HashMap<>();
 
+    /** Order to the PaRes the issuer's 3-D Secure page issued for it. */
+    private static final Map<String, String> ISSUED_PARES = new HashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
     @Override
     public void reset() {
         synchronized (CONFIRMED) {
             CONFIRMED.clear();
+        }
+        synchronized (ISSUED_PARES) {
+            ISSUED_PARES.clear();
         }
     }
 
@@ -156,10 +171,10 @@ final class PaymentRoutes implements Routes {
             return failureWithData("CHALLENGED_CARD", "Card challenged", orderInfo, null);
         }
         if (listed("threeDsChallenge", number)) {
-            return failureWithData("CHALLENGE_3DS_REQUIRED", "3-D Secure", orderInfo, issuerPage());
+            return failureWithData("CHALLENGE_3DS_REQUIRED", "3-D Secure", orderInfo, issuerPage(orderInfo));
         }
         if (listed("threeDsAccept", number)) {
-            return failureWithData("ACCEPT_3DS_REQUIRED", "3-D Secure", orderInfo, issuerPage());
+            return failureWithData("ACCEPT_3DS_REQUIRED", "3-D Secure", orderInfo, issuerPage(orderInfo));
         }
         return authorized(body, orderInfo);
     }
@@ -175,11 +190,17 @@ final class PaymentRoutes implements Routes {
 
     private MockResponse validate3ds(String kind, JsonObject body) {
         String number = cardNumber(kind, object(body, "cardDetails"));
-        // The issuer's page gives no PaRes here, so no reference can be verified.
-        if (number == null || text(body, "referenceId").isEmpty()) {
+        String orderInfo = text(body, "orderInfo");
+        String paRes = text(body, "referenceId");
+        String issued;
+        synchronized (ISSUED_PARES) {
+            issued = ISSUED_PARES.get(orderInfo);
+        }
+        // only the PaRes the issuer's page issued for this order verifies the card holder
+        if (number == null || paRes.isEmpty() || !paRes.equals(issued)) {
             return MslResponses.error("3DS_FAILED", "3-D Secure", "The card holder could not be verified");
         }
-        return authorized(body, text(body, "orderInfo"));
+        return authorized(body, orderInfo);
     }
 
     private MockResponse authorized(JsonObject body, String orderInfo) {
@@ -201,8 +222,12 @@ final class PaymentRoutes implements Routes {
     }
 
     private MockResponse authorizeGooglePay(JsonObject body) {
-        if (text(body, "encryptedPaymentData").isEmpty()) {
-            return MslResponses.error("AUTHORIZATION_FAILURE", "Google Pay", "Google Pay is not available");
+        JsonObject card = googlePayCard(text(body, "encryptedPaymentData"));
+        String number = text(card, "pan");
+        String month = text(card, "expirationMonth");
+        String expiry = text(card, "expirationYear") + (month.length() == 1 ? "-0" : "-") + month;
+        if (!luhn(number) || expired(expiry) || listed("declined", number)) {
+            return MslResponses.error("AUTHORIZATION_FAILURE", "Google Pay", "The card was not accepted");
         }
         String orderInfo = orderInfo(body);
         JsonObject details = new JsonObject();
@@ -210,7 +235,7 @@ final class PaymentRoutes implements Routes {
         details.addProperty("approvalCode", approvalCode(orderInfo));
         details.addProperty("responseStatusCode", "00");
         details.addProperty("orderInfo", orderInfo);
-        details.addProperty("cardType", "");
+        details.addProperty("cardType", issuer(number));
         JsonObject answer = new JsonObject();
         answer.addProperty("pnr", text(body, "pnr"));
         answer.add("details", details);
@@ -279,6 +304,19 @@ final class PaymentRoutes implements Routes {
         answer.add("issuer", booking.get("issuer"));
         answer.add("totalFare", booking.get("totalFare"));
         return MslResponses.ok(answer);
+    }
+
+    /** The card in a Google Pay token's signed message; empty if the token is not one. */
+    private static JsonObject googlePayCard(String token) {
+        try {
+            JsonObject parsed = new JsonParser().parse(token).getAsJsonObject();
+            if (!"ECv1".equals(text(parsed, "protocolVersion"))) {
+                return new JsonObject();
+            }
+            return object(new JsonParser().parse(text(parsed, "signedMessage")).getAsJsonObject(), "paymentMethodDetails");
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 
     /** The card number of a card request, or of the stored card a token request names; null if unknown. */
@@ -383,10 +421,17 @@ final class PaymentRoutes implements Routes {
         return String.format(Locale.ROOT, "%06d", (orderInfo.hashCode() & 0x7fffffff) % 1000000);
     }
 
-    /** The issuer's 3-D Secure page: not available here, it posts straight back with no PaRes. */
-    private static String issuerPage() {
-        return "<html><body><p>3-D Secure verification is not available.</p>"
-                + "<form action=\"" + RETURN_URL + "\" method=\"post\"><input type=\"hidden\" name=\"PaRes\" value=\"\"/></form>"
+    /** The issuer's 3-D Secure page: the card holder verified, it posts back a PaRes issued for the order. */
+    private static String issuerPage(String orderInfo) {
+        byte[] token = new byte[24];
+        RANDOM.nextBytes(token);
+        String paRes = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
+        synchronized (ISSUED_PARES) {
+            ISSUED_PARES.put(orderInfo, paRes);
+        }
+        return "<html><body><p>Your card issuer has verified you for order " + orderInfo + ".</p>"
+                + "<form action=\"" + RETURN_URL + "\" method=\"post\"><input type=\"hidden\" name=\"PaRes\" value=\"" + paRes + "\"/>"
+                + "<input type=\"hidden\" name=\"MD\" value=\"" + orderInfo + "\"/></form>"
                 + "</body></html>";
     }
 
