@@ -17,7 +17,6 @@ import com.google.android.gms.wallet.PaymentData;
 import com.google.android.gms.wallet.PaymentDataRequest;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -26,14 +25,13 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The app and the start keep the stand-in's "never ready to pay"; a test switches Google Pay on with
  * {@code @Config(shadows = {GooglePayWallet.PlayServices.class, GooglePayWallet.Wallet.class,
- * GooglePayWallet.PendingResults.class})}. The wallet is ready
- * for a request that allows Visa, and its payment sheet pays with the card: payment data in Google Pay's API 2.0
- * shape whose DIRECT token carries the card in its signed message, unencrypted (no Google keys here), with the
- * card holder's billing address.
+ * GooglePayWallet.PendingResults.class})}. The wallet is ready for a request that allows Visa, and its payment
+ * sheet pays with the card: payment data in Google Pay's API 2.0 shape whose DIRECT token carries the card in its
+ * signed message, unencrypted (no Google keys here), with the card holder's billing address.
  */
 public final class GooglePayWallet {
-    public static final String CARD_NUMBER = "4111111111111111";
-    public static final String CARD_HOLDER = "KAI TAN";
+    private static final String CARD_NUMBER = "4111111111111111";
+    private static final String CARD_HOLDER = "KAI TAN";
 
     private GooglePayWallet() {
     }
@@ -108,7 +106,7 @@ public final class GooglePayWallet {
             method.add("info", info);
             method.add("tokenizationData", tokenization);
             JsonObject data = new JsonObject();
-            data.add("apiVersion", new JsonParser().parse(request.toJson()).getAsJsonObject().get("apiVersion"));
+            data.addProperty("apiVersion", 2);
             data.addProperty("apiVersionMinor", 0);
             data.add("paymentMethodData", method);
             return Tasks.forResult(PaymentData.fromJson(data.toString()));
