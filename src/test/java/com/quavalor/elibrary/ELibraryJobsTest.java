@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,13 +77,15 @@ public class ELibraryJobsTest {
     @Test
     public void aBookFromTheCatalogueIsDownloadedAndDeleted() throws Exception {
         Activity details = openBook(openELibrary(), "Sky Travel Monthly");
+        assertButtons(details, R.id.download_button);
 
-        details.findViewById(R.id.download_button).performClick();
+        AppDriver.tap(details.findViewById(R.id.download_button));
         Dialog cellular = ShadowDialog.getLatestDialog();
         if (cellular != null && cellular.isShowing()) {
-            cellular.findViewById(R.id.two_buttons_dialog_positive_button).performClick();
+            AppDriver.tap(cellular.findViewById(R.id.two_buttons_dialog_positive_button));
         }
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.pdf_reader_container).isShown(), 20_000));
+        assertButtons(details, R.id.open_button, R.id.delete_button);
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(AppDriver.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 5_000));
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
@@ -92,12 +93,13 @@ public class ELibraryJobsTest {
         assertEquals(ELibraryMainActivity.class.getName(), fromNotification.getComponent().getClassName());
 
         // The reader's licence is refused: no reader opens.
-        details.findViewById(R.id.open_button).performClick();
+        AppDriver.tap(details.findViewById(R.id.open_button));
         assertNull(AppDriver.next(details, 1_000));
 
-        details.findViewById(R.id.delete_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        AppDriver.tap(details.findViewById(R.id.delete_button));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_button));
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
+        assertButtons(details, R.id.download_button);
     }
 
     // The download rule under EL2: outside the lounge a guest with no trip may not download a book
@@ -108,7 +110,7 @@ public class ELibraryJobsTest {
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.eLibrary_download_conditions_text).isShown(), 5_000));
         assertEquals(context.getString(R.string.elibrary_download_hours_after),
                 ((TextView) details.findViewById(R.id.eLibrary_download_conditions_text)).getText().toString());
-        assertFalse(details.findViewById(R.id.download_button).isShown());
+        assertButtons(details);
 
         WifiInfo lounge = ShadowWifiInfo.newInstance();
         shadowOf(lounge).setSSID("SilverKris Lounge");
@@ -129,7 +131,7 @@ public class ELibraryJobsTest {
             row.scrollToPosition(10);
             return row.findViewHolderForAdapterPosition(10) != null;
         }, 20_000));
-        row.findViewHolderForAdapterPosition(10).itemView.performClick();
+        AppDriver.tap(row.findViewHolderForAdapterPosition(10).itemView);
         Intent seeAll = shadowOf(library).getNextStartedActivity();
         assertEquals(ELibraryCatalogueSeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
         Activity seeAllScreen = AppDriver.start(seeAll);
@@ -144,17 +146,17 @@ public class ELibraryJobsTest {
     public void aFavouriteBookIsListedInFavouritesSeeAll() throws Exception {
         Activity library = openELibrary();
         View tile = (View) awaitText(library, "Sky Travel Monthly").getParent();
-        tile.findViewById(R.id.favourite_icon_imageview).performClick();
+        AppDriver.tap(tile.findViewById(R.id.favourite_icon_imageview));
 
         TabLayout tabs = library.findViewById(R.id.elibrary_content_tablayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (library.getString(R.string.elibrary_favourites_tab).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
+                AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
             }
         }
         View favourites = library.findViewById(R.id.elibrary_container_mediaview);
         assertTrue(AppDriver.await(favourites::hasOnClickListeners, 10_000));
-        favourites.performClick();
+        AppDriver.tap(favourites);
         Intent seeAll = shadowOf(library).getNextStartedActivity();
         assertEquals(ELibraryFavouritesSeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
         Activity seeAllScreen = AppDriver.start(seeAll);
@@ -172,13 +174,13 @@ public class ELibraryJobsTest {
         Intent selectionIntent = click(filter, R.id.language_container);
         assertEquals(ELibraryFilterSelectionActivity.class.getName(), selectionIntent.getComponent().getClassName());
         Activity selection = AppDriver.start(selectionIntent);
-        selection.findViewById(R.id.clear_text_view).performClick();
-        ((View) awaitText(selection, "French").getParent()).findViewById(R.id.filter_checkbox).performClick();
-        selection.findViewById(R.id.done_button).performClick();
+        AppDriver.tap(selection.findViewById(R.id.clear_text_view));
+        AppDriver.tap(((View) awaitText(selection, "French").getParent()).findViewById(R.id.filter_checkbox));
+        AppDriver.tap(selection.findViewById(R.id.done_button));
         returnResult(filter, selectionIntent, selection);
 
-        filter.findViewById(R.id.apply_filter_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        AppDriver.tap(filter.findViewById(R.id.apply_filter_button));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_button));
         returnResult(library, filterIntent, filter);
         awaitText(library, "Le Journal du Monde");
         assertNull(find(library.getWindow().getDecorView(), "Sky Travel Monthly"));
@@ -195,14 +197,14 @@ public class ELibraryJobsTest {
         ((SearchView) search.findViewById(R.id.elibrary_search_view)).setQuery("island", false);
         View result = awaitText(search, "The Island Times");
         assertNull(find(search.getWindow().getDecorView(), "Sky Travel Monthly"));
-        ((View) result.getParent()).performClick();
+        AppDriver.tap((View) result.getParent());
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(ELibraryDetailsPageActivity.class.getName(), details.getComponent().getClassName());
     }
 
     /** Clicks the screen's view and returns the Intent it starts. */
     private static Intent click(Activity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
+        AppDriver.tap(activity.findViewById(viewId));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -229,12 +231,20 @@ public class ELibraryJobsTest {
 
     /** Opens the details of the book whose tile the catalogue shows. */
     private static Activity openBook(Activity library, String title) throws Exception {
-        ((View) awaitText(library, title).getParent()).performClick();
+        AppDriver.tap((View) awaitText(library, title).getParent());
         Intent detailsIntent = shadowOf(library).getNextStartedActivity();
         assertEquals(ELibraryDetailsPageActivity.class.getName(), detailsIntent.getComponent().getClassName());
         Activity details = AppDriver.start(detailsIntent);
         assertTrue(AppDriver.await(() -> title.contentEquals(((TextView) details.findViewById(R.id.eLibrarydetails_title)).getText()), 10_000));
         return details;
+    }
+
+    /** Of the details page's action buttons, the user sees just these. */
+    private static void assertButtons(Activity details, Integer... shown) {
+        List<Integer> expected = java.util.Arrays.asList(shown);
+        for (int id : new int[]{R.id.download_button, R.id.pause_button, R.id.cancel_button, R.id.open_button, R.id.delete_button}) {
+            assertEquals(details.getResources().getResourceEntryName(id), expected.contains(id), details.findViewById(id).isShown());
+        }
     }
 
     /** The shown view with the text, once the app shows it. */

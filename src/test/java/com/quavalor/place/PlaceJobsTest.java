@@ -14,6 +14,8 @@ import android.speech.SpeechRecognizer;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalor.R;
@@ -86,15 +88,15 @@ public class PlaceJobsTest {
     @Test
     public void aPhotoFromTheCameraGivesItsPlaceAndNearbyDetails() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent overflow = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_fare_deals);
+        Intent overflow = AppDriver.clickMoreRow(moreTab(), R.string.more_menu_fare_deals);
         Activity fareDeals = show(overflow);
-        fareDeals.findViewById(R.id.search_des_with_image).performClick();
+        AppDriver.tap(fareDeals.findViewById(R.id.search_des_with_image));
         Intent cameraIntent = next(fareDeals, 5_000);
         assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
         Activity camera = show(cameraIntent);
 
         System.setProperty("fotoapparat.picture", PHOTOS + "tower_bridge.png");
-        camera.findViewById(R.id.takePhoto).performClick();
+        AppDriver.tap(camera.findViewById(R.id.takePhoto));
         Intent placeIntent = next(camera, 10_000);
         assertEquals(PlaceActivity.class.getName(), placeIntent.getComponent().getClassName());
         Activity place = show(placeIntent);
@@ -105,7 +107,7 @@ public class PlaceJobsTest {
 
         RecyclerView nearby = pages.findViewById(R.id.nearby_recycler_view);
         assertTrue(await(() -> nearby.getChildCount() > 0, 5_000));
-        nearby.getChildAt(0).findViewById(R.id.item_root).performClick();
+        AppDriver.tap(nearby.getChildAt(0).findViewById(R.id.item_root));
         Intent detailIntent = shadowOf(place).getNextStartedActivity();
         assertEquals(SmartvelDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = show(detailIntent);
@@ -129,14 +131,14 @@ public class PlaceJobsTest {
     // TR2 -> TR1: the More row opens the assistant; pick the other language, speak, hear the translation.
     @Test
     public void aSpokenPhraseIsTranslatedIntoThePickedLanguage() throws Exception {
-        Intent intent = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_translation_assistant);
+        Intent intent = AppDriver.clickMoreRow(moreTab(), R.string.more_menu_translation_assistant);
         assertEquals(LanguageAssistantActivity.class.getName(), intent.getComponent().getClassName());
         Activity assistant = show(intent);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(assistant).getNextStartedActivity().getAction());
         assistant.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        assistant.findViewById(R.id.languagePickerBottom).performClick();
+        AppDriver.tap(assistant.findViewById(R.id.languagePickerBottom));
         Intent pickerIntent = next(assistant, 10_000);
         assertEquals(LanguagePickerActivity.class.getName(), pickerIntent.getComponent().getClassName());
         Activity picker = show(pickerIntent);
@@ -145,7 +147,7 @@ public class PlaceJobsTest {
         for (int i = 0; i < languages.getChildCount(); i++) {
             TextView name = languages.getChildAt(i).findViewById(R.id.picker_list_item_maintext);
             if (name != null && "French".contentEquals(name.getText())) {
-                languages.getChildAt(i).findViewById(R.id.picker_item_container).performClick();
+                AppDriver.tap(languages.getChildAt(i).findViewById(R.id.picker_item_container));
             }
         }
         assertTrue(picker.isFinishing());
@@ -156,7 +158,7 @@ public class PlaceJobsTest {
         // The device's media volume is up; its player plays whatever sound it is given, for a second.
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
-        assistant.findViewById(R.id.voiceTop).performClick();
+        AppDriver.tap(assistant.findViewById(R.id.voiceTop));
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("Thank you")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
@@ -176,6 +178,23 @@ public class PlaceJobsTest {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /**
+     * The main screen's More tab once its rows stand still: the answers to the screen's start (the
+     * unread count) put new rows in, and a row found before that is gone when it is tapped.
+     */
+    private static AppCompatActivity moreTab() throws Exception {
+        AppCompatActivity main = AppDriver.openTab(R.id.action_more);
+        ListView rows = main.findViewById(R.id.more_menu_list);
+        View[] seen = new View[1];
+        assertTrue(await(() -> {
+            View first = rows.getChildAt(0);
+            boolean still = first != null && first == seen[0];
+            seen[0] = first;
+            return still;
+        }, 5_000));
+        return main;
     }
 
     /** Starts the screen as AppDriver does and lets its first frame draw (views attach, posted work runs). */
