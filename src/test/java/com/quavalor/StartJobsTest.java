@@ -17,6 +17,7 @@ import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.moremenu.inbox.InboxFragment;
 import com.quavalor.splashscreen.SplashScreenActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Rule;
@@ -52,7 +53,7 @@ public class StartJobsTest {
         assertTrue(terms instanceof TermsAndConditionsActivity);
         assertNull(shadowOf(terms).getNextStartedActivity());
 
-        terms.findViewById(R.id.termsandconditions_accept_button).performClick();
+        AppDriver.tap(terms.findViewById(R.id.termsandconditions_accept_button));
         Intent splashIntent = awaitNextStarted(terms);
         assertEquals(SplashScreenActivity.class.getName(), splashIntent.getComponent().getClassName());
 
@@ -79,7 +80,7 @@ public class StartJobsTest {
         assertNotNull(more);
 
         ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        rowWithText(rows, context.getString(R.string.more_menu_inbox)).findViewById(R.id.more_menu_item_root).performClick();
+        AppDriver.tap(rowWithText(rows, context.getString(R.string.more_menu_inbox)).findViewById(R.id.more_menu_item_root));
 
         Intent overflow = shadowOf(foundation).getNextStartedActivity();
         assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());

@@ -75,18 +75,18 @@ public class CheckInJobsTest {
 
         // Passengers whose details are complete come ticked; Mrs Lim flies on to the US without an ESTA.
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
-        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         Activity esta = AppDriver.start(expect(CheckInESTAErrorActivity.class, AppDriver.next(summary, 10_000)));
-        esta.findViewById(R.id.checkin_completed_view_summary_esta_error_button).performClick();
+        AppDriver.tap(esta.findViewById(R.id.checkin_completed_view_summary_esta_error_button));
         summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(esta, 10_000)));
 
         // Without her, Mr Lim checks in on both flights.
         tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
-        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         ShadowActivity.IntentForResult done = forResult(summary);
         Activity completed = AppDriver.start(expect(CheckInCompletedActivity.class, done.intent));
-        completed.findViewById(R.id.checkin_completed_view_summary_button).performClick();
+        AppDriver.tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
         assertTrue(AppDriver.await(completed::isFinishing, 10_000));
         shadowOf(summary).receiveResult(done.intent, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
         settle();
@@ -94,7 +94,7 @@ public class CheckInJobsTest {
         assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
 
         // Change seat: a free seat further back on the seat map goes to check-in/seat/updateseat.
-        summary.findViewById(R.id.checkin_summary_checked_in_seat_edit).performClick();
+        summary.findViewById(R.id.checkin_summary_checked_in_seat_edit).performClick(); // h24ci
         ShadowActivity.IntentForResult seat = forResult(summary);
         Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
         settle();
@@ -102,12 +102,12 @@ public class CheckInJobsTest {
         TextView chosen = seats.findViewById(R.id.seatmap_seat_number);
         for (int i = seatViews.size() - 1; i >= 0 && "31A".equals(chosen.getText().toString()); i--) {
             AppDriver.enableClicks();
-            seatViews.get(i).performClick();
+            AppDriver.tap(seatViews.get(i));
             settle();
         }
         String newSeat = chosen.getText().toString();
         AppDriver.enableClicks();
-        seats.findViewById(R.id.seatmap_bottom_button).performClick();
+        AppDriver.tap(seats.findViewById(R.id.seatmap_bottom_button));
         assertTrue(AppDriver.await(seats::isFinishing, 5_000));
         shadowOf(summary).receiveResult(seat.intent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
         Activity seatChanged = summary;
@@ -117,36 +117,36 @@ public class CheckInJobsTest {
         }, 10_000));
 
         // Back on the trip details, the checked-in flight offers its boarding passes.
-        summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details));
         // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
         assertEquals(MyTripsViewTripDetailsActivity.class.getName(), NavUtils.getParentActivityName(summary));
         details = AppDriver.start(detailsIntent);
         Activity reloaded = details;
         List<View> boardingPass = new ArrayList<>();
         assertTrue(AppDriver.await(() -> !views(reloaded.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
-        boardingPass.get(0).performClick();
+        AppDriver.tap(boardingPass.get(0));
         settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
         settle();
         List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("QV 636") && pass.contains(newSeat));
         assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
-        passes.findViewById(R.id.view_boarding_pass_more_details).performClick();
+        AppDriver.tap(passes.findViewById(R.id.view_boarding_pass_more_details));
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
         List<String> passDetail = texts(passDetails.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(passDetail.toString(), passDetail.contains("6182223334441") && passDetail.contains("QVC8K1"));
 
         // Manage check-in: Mr Lim's check-in is cancelled.
-        details.findViewById(R.id.my_trips_view_trip_details_manage_checkin).performClick();
+        AppDriver.tap(details.findViewById(R.id.my_trips_view_trip_details_manage_checkin));
         summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
-        summary.findViewById(R.id.checkin_summary_checked_in_cancel_container).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_cancel_container));
         Activity cancel = AppDriver.start(expect(CheckInCancelActivity.class, AppDriver.next(summary, 1_000)));
         settle();
         tick(cancel.findViewById(R.id.checkin_cancel_checkbox), true);
-        cancel.findViewById(R.id.checkin_cancel_check_in).performClick();
+        AppDriver.tap(cancel.findViewById(R.id.checkin_cancel_check_in));
         Activity cancelled = AppDriver.start(expect(CheckInCancelConfirmActivity.class, AppDriver.next(cancel, 10_000)));
-        cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button).performClick();
+        AppDriver.tap(cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button));
         summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(cancelled, 10_000)));
         settle();
         assertEquals(View.VISIBLE, summary.findViewById(R.id.checkin_summary_checked_in_no_passengers).getVisibility());
@@ -167,9 +167,9 @@ public class CheckInJobsTest {
         tick(row(summary, R.id.checkin_passenger_name_checkbox, "MSTR KAI LIM"), true);
         tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
-        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         Activity partial = AppDriver.start(expect(CheckInPartialErrorActivity.class, AppDriver.next(summary, 10_000)));
-        partial.findViewById(R.id.checkin_completed_view_summary_partial_error_button).performClick();
+        AppDriver.tap(partial.findViewById(R.id.checkin_completed_view_summary_partial_error_button));
         summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(partial, 10_000)));
         settle();
         List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
@@ -180,9 +180,9 @@ public class CheckInJobsTest {
     public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNotice() throws Exception {
         Activity summary = checkInSummary(tripDetails("QVD3S7", "Brown"));
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
-        summary.findViewById(R.id.checkin_proceed_to_check_in).performClick();
+        AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
-        notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button).performClick();
+        AppDriver.tap(notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button));
         expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000));
     }
 
@@ -191,11 +191,11 @@ public class CheckInJobsTest {
     /** My Trips tab → add trip → the trip's details, its segments shown. */
     private Activity tripDetails(String bookingReference, String lastName) throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_my_trips);
-        foundation.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button).performClick();
+        AppDriver.tap(foundation.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
         Activity addTrip = AppDriver.start(shadowOf(foundation).getNextStartedActivity());
         ((EditText) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((EditText) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
-        addTrip.findViewById(R.id.add_trip_button).performClick();
+        AppDriver.tap(addTrip.findViewById(R.id.add_trip_button));
         detailsIntent = expect(MyTripsViewTripDetailsActivity.class, AppDriver.next(addTrip, 20_000));
         Activity details = AppDriver.start(detailsIntent);
         ViewPager pager = details.findViewById(R.id.my_trips_view_trip_details);
@@ -205,17 +205,17 @@ public class CheckInJobsTest {
 
     /** The trip details' check-in button leads to the check-in summary. */
     private static Activity checkInSummary(Activity details) throws Exception {
-        details.findViewById(R.id.my_trips_next_trip_checkin).performClick();
+        AppDriver.tap(details.findViewById(R.id.my_trips_next_trip_checkin));
         return AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
     }
 
     /** Opens the passenger's details from the summary, lets fill act on the form, saves it and hands the result back. */
     private static void editPassenger(Activity summary, String name, Consumer<Activity> fill) throws Exception {
-        row(summary, R.id.checkin_passenger_view_edit, name).performClick();
+        AppDriver.tap(row(summary, R.id.checkin_passenger_view_edit, name));
         ShadowActivity.IntentForResult edit = forResult(summary);
         Activity passenger = AppDriver.start(expect(CheckInPassengerDetailsActivity.class, edit.intent));
         fill.accept(passenger);
-        passenger.findViewById(R.id.passengerdetails_submit_button).performClick();
+        AppDriver.tap(passenger.findViewById(R.id.passengerdetails_submit_button));
         assertTrue(AppDriver.await(passenger::isFinishing, 10_000));
         shadowOf(summary).receiveResult(edit.intent, shadowOf(passenger).getResultCode(), shadowOf(passenger).getResultIntent());
         settle();

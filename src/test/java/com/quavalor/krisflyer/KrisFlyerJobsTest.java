@@ -75,7 +75,7 @@ public class KrisFlyerJobsTest {
         Fragment home = foundation.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
         View bar = home.getView().findViewById(R.id.home_profile_bar_layout);
 
-        bar.performClick();
+        AppDriver.tap(bar);
         Intent loginIntent = AppDriver.next(foundation, 10_000);
         assertEquals(KrisFlyerLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppDriver.start(loginIntent);
@@ -92,24 +92,24 @@ public class KrisFlyerJobsTest {
         assertTrue(AppDriver.await(() -> text(home, R.id.home_profile_bar_kf_number).contains(MEMBER), 20_000));
         assertEquals("Welcome, MS Ada Tan", text(home, R.id.home_profile_bar_name));
 
-        bar.performClick();
+        AppDriver.tap(bar);
         Intent dashboardIntent = AppDriver.next(foundation, 10_000);
         assertEquals(KrisFlyerActivity.class.getName(), dashboardIntent.getComponent().getClassName());
         Activity dashboard = AppDriver.start(dashboardIntent);
         ((ViewPager) dashboard.findViewById(R.id.krisflyer_view_pager)).setCurrentItem(2);
-        dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppDriver.await(dashboard::isFinishing, 20_000));
 
         // Logged out, the stored PIN offers the fingerprint; a recognised finger logs the member in again.
-        bar.performClick();
+        AppDriver.tap(bar);
         assertTrue(AppDriver.await(() -> foundation.getSupportFragmentManager()
                 .findFragmentByTag(FingerprintDialogFragment.TAG) != null, 10_000));
         assertNull(shadowOf(foundation).getNextStartedActivity());
         fingerprintReader().authenticationSucceeds();
         assertTrue(AppDriver.await(() -> foundation.getSupportFragmentManager()
                 .findFragmentByTag(FingerprintDialogFragment.TAG) == null, 20_000));
-        bar.performClick();
+        AppDriver.tap(bar);
         assertEquals(KrisFlyerActivity.class.getName(), AppDriver.next(foundation, 10_000).getComponent().getClassName());
     }
 
@@ -118,7 +118,7 @@ public class KrisFlyerJobsTest {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_more);
         Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
         ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        row(rows, context.getString(R.string.more_menu_membership_card)).findViewById(R.id.more_menu_item_root).performClick();
+        AppDriver.tap(row(rows, context.getString(R.string.more_menu_membership_card)).findViewById(R.id.more_menu_item_root));
 
         Intent loginIntent = AppDriver.next(foundation, 10_000);
         assertEquals(KrisFlyerLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
@@ -147,7 +147,7 @@ public class KrisFlyerJobsTest {
     private static void logIn(Activity login, String password) {
         ((TextView) login.findViewById(R.id.krisflyer_login_number_field)).setText(MEMBER);
         ((TextView) login.findViewById(R.id.krisflyer_login_pin_field)).setText(password);
-        login.findViewById(R.id.krisflyer_login_button).performClick();
+        AppDriver.tap(login.findViewById(R.id.krisflyer_login_button));
     }
 
     private static String text(Fragment fragment, int id) {

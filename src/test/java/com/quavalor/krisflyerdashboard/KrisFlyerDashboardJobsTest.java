@@ -17,6 +17,7 @@ import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
 import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardDetailsActivity;
 import com.quavalor.krisflyerdashboard.pageview.account.pager.about.KrisFlyerAboutQualificationActivity;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class KrisFlyerDashboardJobsTest {
         Activity login = start(new Intent(context, KrisFlyerLoginActivity.class));
         ((TextView) login.findViewById(com.quavalor.R.id.krisflyer_login_number_field)).setText("8812345678");
         ((TextView) login.findViewById(com.quavalor.R.id.krisflyer_login_pin_field)).setText("Harbour2026");
-        login.findViewById(com.quavalor.R.id.krisflyer_login_button).performClick();
+        AppDriver.tap(login.findViewById(com.quavalor.R.id.krisflyer_login_button));
         await(login::isFinishing);
     }
 
@@ -80,8 +81,8 @@ public class KrisFlyerDashboardJobsTest {
         ((ViewPager) dashboard.findViewById(R.id.krisflyer_view_pager)).setCurrentItem(2);
         idle();
 
-        dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         await(dashboard::isFinishing);
     }
@@ -90,7 +91,7 @@ public class KrisFlyerDashboardJobsTest {
     @Test
     public void theMembershipCardShowsTheNumberAndOpensItsDetails() {
         Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
-        dashboard.findViewById(R.id.krisflyer_dashboard_myaccount_masthead_ecard_image).performClick();
+        AppDriver.tap(dashboard.findViewById(R.id.krisflyer_dashboard_myaccount_masthead_ecard_image));
         await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Intent cardIntent = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MembershipCardActivity.class.getName(), cardIntent.getComponent().getClassName());
@@ -98,7 +99,7 @@ public class KrisFlyerDashboardJobsTest {
         assertTrue(text(card, R.id.membership_number).replace(" ", "").endsWith("8812345678"));
         assertNotNull(((android.widget.ImageView) card.findViewById(R.id.qr_code)).getDrawable());
 
-        card.findViewById(R.id.view_more_details).performClick();
+        AppDriver.tap(card.findViewById(R.id.view_more_details));
         Intent details = shadowOf(card).getNextStartedActivity();
         assertEquals(MembershipCardDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity detailsScreen = start(details);
@@ -119,7 +120,7 @@ public class KrisFlyerDashboardJobsTest {
     public void theVerificationScreenAcceptsTheMembersPassword() {
         Activity verification = start(new Intent(context, VerificationActivity.class));
         ((TextView) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour2026");
-        verification.findViewById(R.id.account_verification_proceed_button).performClick();
+        AppDriver.tap(verification.findViewById(R.id.account_verification_proceed_button));
 
         await(verification::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(verification).getResultCode());

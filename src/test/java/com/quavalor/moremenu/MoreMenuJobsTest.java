@@ -81,17 +81,17 @@ public class MoreMenuJobsTest {
     @Test
     public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
         AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
-        settings.findViewById(R.id.settings_login_button).performClick();
+        AppDriver.tap(settings.findViewById(R.id.settings_login_button));
         assertEquals(KrisFlyerLoginActivity.class.getName(), AppDriver.next(settings, 5_000).getComponent().getClassName());
 
-        settings.findViewById(R.id.settings_preferences_location_container).performClick();
+        AppDriver.tap(settings.findViewById(R.id.settings_preferences_location_container));
         pick(settings, SettingsLocationPickerActivity.class, "United States");
 
         // Each new location or language restarts the screen; the More row opens it again.
         settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("United States", text(settings.findViewById(R.id.settings_preferences_location)));
         assertEquals("New York", text(settings.findViewById(R.id.settings_preferences_city)));
-        settings.findViewById(R.id.settings_preferences_language_container).performClick();
+        AppDriver.tap(settings.findViewById(R.id.settings_preferences_language_container));
         ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(1, languages.getCount());
         languages.performItemClick(null, 0, 0);
@@ -99,14 +99,14 @@ public class MoreMenuJobsTest {
 
         settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("English", text(settings.findViewById(R.id.settings_preferences_language)));
-        settings.findViewById(R.id.settings_preferences_city_container).performClick();
+        AppDriver.tap(settings.findViewById(R.id.settings_preferences_city_container));
         pick(settings, SettingsCityPickerActivity.class, "San Francisco");
         assertEquals("San Francisco", text(settings.findViewById(R.id.settings_preferences_city)));
         assertEquals("San Francisco", text(MoreRows.open(R.string.more_menu_settings).findViewById(R.id.settings_preferences_city)));
 
         android.widget.CompoundButton marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
         boolean wanted = !marketing.isChecked();
-        marketing.performClick();
+        AppDriver.tap(marketing);
         assertTrue(AppDriver.await(() -> context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE)
                 .getBoolean("marketing", !wanted) == wanted, 20_000));
     }
@@ -115,7 +115,7 @@ public class MoreMenuJobsTest {
     @Test
     public void feedbackIsSentByMail() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_feedback);
-        overflow.findViewById(R.id.feedback_send_button).performClick();
+        AppDriver.tap(overflow.findViewById(R.id.feedback_send_button));
 
         Intent mail = shadowOf(overflow).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -147,7 +147,7 @@ public class MoreMenuJobsTest {
         Activity login = startUnchecked(new Intent(context, KrisFlyerLoginActivity.class));
         ((TextView) login.findViewById(R.id.krisflyer_login_number_field)).setText("8812345678");
         ((TextView) login.findViewById(R.id.krisflyer_login_pin_field)).setText("Harbour2026");
-        login.findViewById(R.id.krisflyer_login_button).performClick();
+        AppDriver.tap(login.findViewById(R.id.krisflyer_login_button));
         try {
             assertTrue(AppDriver.await(login::isFinishing, 20_000));
         } catch (Exception e) {

@@ -80,9 +80,9 @@ public class MyTripsJobsTest {
         backTo(tab);
         assertTrue(shows(() -> listed(tab).indexOf("QVC8K1") >= 0 && listed(tab).indexOf("QVC8K1") < listed(tab).indexOf("QVK4T2")));
         assertEquals("QVC8K1", ((TextView) tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value)).getText().toString());
-        tab.findViewById(R.id.my_trips_listing_item_more_button).performClick();
+        AppDriver.tap(tab.findViewById(R.id.my_trips_listing_item_more_button));
         tapPopupMenuItem(tab.getString(R.string.remove));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(shows(() -> !listed(tab).contains("QVC8K1") && listed(tab).contains("QVK4T2")));
     }
@@ -93,7 +93,7 @@ public class MyTripsJobsTest {
     public void aScannedTripBecomesTheNextTripWhoseCardOpensItsBagsAndTheHotelPage() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
         Activity addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
-        addTrip.findViewById(R.id.scan_trip_button).performClick();
+        AppDriver.tap(addTrip.findViewById(R.id.scan_trip_button));
         Intent scan = shadowOf(addTrip).getNextStartedActivity();
         assertEquals(MyTripsScanTripActivity.class.getName(), scan.getComponent().getClassName());
         // The user has let the app use the camera, so the scan screen asks nothing.
@@ -108,12 +108,12 @@ public class MyTripsJobsTest {
 
         backTo(tab);
         assertTrue(shows(() -> tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container) != null));
-        tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container).performClick();
+        AppDriver.tap(tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container));
         Activity bags = open(tab, BaggageDetailsActivity.class);
         String shown = texts(bags.findViewById(R.id.baggage_details_list));
         assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN") && shown.contains("CHECKED_IN"));
 
-        tab.findViewById(R.id.my_trips_view_trip_details_book_hotel_container).performClick();
+        AppDriver.tap(tab.findViewById(R.id.my_trips_view_trip_details_book_hotel_container));
         assertEquals(WebViewActivity.class.getName(), AppDriver.next(tab, 1_000).getComponent().getClassName());
     }
 
@@ -150,7 +150,7 @@ public class MyTripsJobsTest {
     /** Opens the add-trip screen with the tab's add button (the empty state's, or the trip list's). */
     private static Activity addTripScreen(AppCompatActivity tab, int addButton) throws Exception {
         Fragment myTrips = tab.getSupportFragmentManager().findFragmentByTag(MyTripsContextualJourneyFragment.TAG);
-        myTrips.getView().findViewById(addButton).performClick();
+        AppDriver.tap(myTrips.getView().findViewById(addButton));
         return open(tab, MyTripsAddTripActivity.class);
     }
 
@@ -169,7 +169,7 @@ public class MyTripsJobsTest {
     private static void submit(Activity addTrip, String bookingReference, String lastName) {
         ((EditText) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((EditText) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
-        addTrip.findViewById(R.id.add_trip_button).performClick();
+        AppDriver.tap(addTrip.findViewById(R.id.add_trip_button));
     }
 
     /** Runs the main looper, frames and background answers included, until the screen shows what is awaited. */
