@@ -11,9 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalor.R;
@@ -22,7 +20,6 @@ import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.fingerprint.FingerprintDialogFragment;
 import com.quavalor.krisflyerdashboard.KrisFlyerActivity;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
-import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -116,11 +113,7 @@ public class KrisFlyerJobsTest {
     @Test
     public void theMembershipCardRowAsksForTheLoginThenShowsTheCard() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_more);
-        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
-        ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        AppDriver.tap(row(rows, context.getString(R.string.more_menu_membership_card)).findViewById(R.id.more_menu_item_root));
-
-        Intent loginIntent = AppDriver.next(foundation, 10_000);
+        Intent loginIntent = AppDriver.clickMoreRow(foundation, R.string.more_menu_membership_card);
         assertEquals(KrisFlyerLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppDriver.start(loginIntent);
         // The card's login tells of a wrong password.
@@ -152,30 +145,5 @@ public class KrisFlyerJobsTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    /** The row as the list's adapter makes it, whether or not it is scrolled into view. */
-    private static View row(ListView rows, String text) {
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (contains(row, text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("No row " + text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
