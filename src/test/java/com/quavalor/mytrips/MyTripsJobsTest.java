@@ -108,6 +108,8 @@ public class MyTripsJobsTest {
 
         backTo(tab);
         assertTrue(shows(() -> tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container) != null));
+        // The tab reopens on the trip list (the add button chose it): the user picks the Next trip tab.
+        AppDriver.tap(((ViewGroup) ((ViewGroup) tab.findViewById(R.id.my_trips_contextual_journey_tab_view)).getChildAt(0)).getChildAt(0));
         AppDriver.tap(tab.findViewById(R.id.my_trips_view_trip_details_baggage_status_container));
         Activity bags = open(tab, BaggageDetailsActivity.class);
         String shown = texts(bags.findViewById(R.id.baggage_details_list));
