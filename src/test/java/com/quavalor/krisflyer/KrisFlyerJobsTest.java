@@ -11,9 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalor.R;
@@ -22,7 +20,6 @@ import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.fingerprint.FingerprintDialogFragment;
 import com.quavalor.krisflyerdashboard.KrisFlyerActivity;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
-import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -75,7 +72,7 @@ public class KrisFlyerJobsTest {
         Fragment home = foundation.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
         View bar = home.getView().findViewById(R.id.home_profile_bar_layout);
 
-        bar.performClick();
+        AppDriver.tap(bar);
         Intent loginIntent = AppDriver.next(foundation, 10_000);
         assertEquals(KrisFlyerLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppDriver.start(loginIntent);
@@ -92,35 +89,31 @@ public class KrisFlyerJobsTest {
         assertTrue(AppDriver.await(() -> text(home, R.id.home_profile_bar_kf_number).contains(MEMBER), 20_000));
         assertEquals("Welcome, MS Ada Tan", text(home, R.id.home_profile_bar_name));
 
-        bar.performClick();
+        AppDriver.tap(bar);
         Intent dashboardIntent = AppDriver.next(foundation, 10_000);
         assertEquals(KrisFlyerActivity.class.getName(), dashboardIntent.getComponent().getClassName());
         Activity dashboard = AppDriver.start(dashboardIntent);
         ((ViewPager) dashboard.findViewById(R.id.krisflyer_view_pager)).setCurrentItem(2);
-        dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppDriver.await(dashboard::isFinishing, 20_000));
 
         // Logged out, the stored PIN offers the fingerprint; a recognised finger logs the member in again.
-        bar.performClick();
+        AppDriver.tap(bar);
         assertTrue(AppDriver.await(() -> foundation.getSupportFragmentManager()
                 .findFragmentByTag(FingerprintDialogFragment.TAG) != null, 10_000));
         assertNull(shadowOf(foundation).getNextStartedActivity());
         fingerprintReader().authenticationSucceeds();
         assertTrue(AppDriver.await(() -> foundation.getSupportFragmentManager()
                 .findFragmentByTag(FingerprintDialogFragment.TAG) == null, 20_000));
-        bar.performClick();
+        AppDriver.tap(bar);
         assertEquals(KrisFlyerActivity.class.getName(), AppDriver.next(foundation, 10_000).getComponent().getClassName());
     }
 
     @Test
     public void theMembershipCardRowAsksForTheLoginThenShowsTheCard() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_more);
-        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
-        ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        row(rows, context.getString(R.string.more_menu_membership_card)).findViewById(R.id.more_menu_item_root).performClick();
-
-        Intent loginIntent = AppDriver.next(foundation, 10_000);
+        Intent loginIntent = AppDriver.clickMoreRow(foundation, R.string.more_menu_membership_card);
         assertEquals(KrisFlyerLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppDriver.start(loginIntent);
         // The card's login tells of a wrong password.
@@ -147,35 +140,10 @@ public class KrisFlyerJobsTest {
     private static void logIn(Activity login, String password) {
         ((TextView) login.findViewById(R.id.krisflyer_login_number_field)).setText(MEMBER);
         ((TextView) login.findViewById(R.id.krisflyer_login_pin_field)).setText(password);
-        login.findViewById(R.id.krisflyer_login_button).performClick();
+        AppDriver.tap(login.findViewById(R.id.krisflyer_login_button));
     }
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    /** The row as the list's adapter makes it, whether or not it is scrolled into view. */
-    private static View row(ListView rows, String text) {
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (contains(row, text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("No row " + text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
