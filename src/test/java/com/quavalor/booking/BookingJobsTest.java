@@ -258,7 +258,7 @@ public class BookingJobsTest {
 
     private static void click(View view) throws Exception {
         AppDriver.enableClicks();
-        view.performClick();
+        AppDriver.tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -101,11 +101,11 @@ public class FlightStatusJobsTest {
     public void aFlightNumberOnAPastDayOpensItsDetailsWithItsTimes() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
         ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("322");
-        tab.findViewById(R.id.flightstatus_flight_number_date_selection_container).performClick();
+        AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_date_selection_container));
         ListView dates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         dates.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        tab.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
+        AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_search_button));
 
         Activity details = open(tab, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
@@ -118,12 +118,12 @@ public class FlightStatusJobsTest {
     public void aMultiLegFlightNumberOffersTheCityOfEachLeg() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
         ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("26");
-        tab.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
+        AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_search_button));
 
         Activity cities = open(tab, FlightStatusByFlightNumberSelectCityActivity.class);
         RecyclerView list = cities.findViewById(R.id.flightstatus_by_flight_number_select_city_list);
         assertTrue(all(list), all(list).contains("Singapore (SIN)"));
-        row(list, "Frankfurt (FRA)").performClick();
+        AppDriver.tap(row(list, "Frankfurt (FRA)"));
 
         Activity details = open(cities, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
@@ -136,12 +136,12 @@ public class FlightStatusJobsTest {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
         pickAirport(tab, R.id.odselector_origin_empty_container, "Singapore");
         pickAirport(tab, R.id.odselector_destination_empty_container, "New York");
-        tab.findViewById(R.id.flightstatus_route_search_button).performClick();
+        AppDriver.tap(tab.findViewById(R.id.flightstatus_route_search_button));
 
         Activity flights = open(tab, FlightStatusByRouteSelectFlightActivity.class);
         RecyclerView list = flights.findViewById(R.id.flightstatus_by_route_select_flight_list);
         assertTrue(all(list), all(list).contains("Singapore to New York") && all(list).contains("SQ 24"));
-        row(list, "SQ 26").performClick();
+        AppDriver.tap(row(list, "SQ 26"));
 
         Activity details = open(flights, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
@@ -232,7 +232,7 @@ public class FlightStatusJobsTest {
 
     /** Opens the airport picker from the route page, searches the city, picks its airport and hands it back. */
     private static void pickAirport(AppCompatActivity tab, int selector, String city) throws Exception {
-        tab.findViewById(selector).performClick();
+        AppDriver.tap(tab.findViewById(selector));
         Intent pickerIntent = shadowOf(tab).getNextStartedActivity();
         Activity picker = AppDriver.start(pickerIntent);
         RecyclerView airports = picker.findViewById(R.id.airportpicker_list);
@@ -243,7 +243,7 @@ public class FlightStatusJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return texts(airports).contains(city);
         }, 20_000);
-        row(airports, city).performClick();
+        AppDriver.tap(row(airports, city));
         shadowOf(tab).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 

@@ -56,18 +56,18 @@ public class ParallelJobsTest {
         while (!(deal.getParent() instanceof RecyclerView)) {
             deal = (View) deal.getParent();
         }
-        deal.findViewById(R.id.faredeals_grid_city_image).performClick();
+        AppDriver.tap(deal.findViewById(R.id.faredeals_grid_city_image));
 
         Activity listing = next(overflow, FareListingActivity.class);
-        listing.findViewById(R.id.faredeals_fare_listing_select_button).performClick();
+        AppDriver.tap(listing.findViewById(R.id.faredeals_fare_listing_select_button));
 
         Activity details = next(listing, FareDetailsActivity.class);
         assertTrue(AppDriver.await(() -> Views.find(details.getWindow().getDecorView(), "60 days") != null, 20_000));
-        details.findViewById(R.id.faredeals_fare_details_other_conditions_label).performClick();
+        AppDriver.tap(details.findViewById(R.id.faredeals_fare_details_other_conditions_label));
         Activity conditions = next(details, OtherConditionsActivity.class);
         assertTrue(((android.widget.TextView) conditions.findViewById(R.id.faredeals_fare_details_other_conditions_label)).getText()
                 .toString().startsWith("Fares are for round trips in Business Class."));
-        details.findViewById(R.id.faredeals_fare_details_book_button).performClick();
+        AppDriver.tap(details.findViewById(R.id.faredeals_fare_details_book_button));
 
         FareDetailsCalendarActivity calendar = (FareDetailsCalendarActivity) next(details, FareDetailsCalendarActivity.class);
         LocalDate departure = LocalDate.now().plusDays(20);
@@ -82,7 +82,7 @@ public class ParallelJobsTest {
         Activity passengers = next(calendar, FareDetailsPassengerSelectionActivity.class);
         assertEquals(departure, passengers.getIntent().getSerializableExtra(FareDetailsPassengerSelectionActivity.IntentExtras.DEPARTURE_DATE));
         assertEquals(back, passengers.getIntent().getSerializableExtra(FareDetailsPassengerSelectionActivity.IntentExtras.RETURN_DATE));
-        passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button).performClick();
+        AppDriver.tap(passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button));
 
         next(passengers, FlightSelectionActivityV2.class);
     }
@@ -91,11 +91,11 @@ public class ParallelJobsTest {
     @Test
     public void flightSchedulesOpenTheSchedulePageOfTheRoutePicked() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_flight_schedules);
-        overflow.findViewById(R.id.odselector_origin_empty_container).performClick();
+        AppDriver.tap(overflow.findViewById(R.id.odselector_origin_empty_container));
         pick(overflow, "SIN");
-        overflow.findViewById(R.id.odselector_destination_empty_container).performClick();
+        AppDriver.tap(overflow.findViewById(R.id.odselector_destination_empty_container));
         pick(overflow, "LHR");
-        overflow.findViewById(R.id.flightschedule_search_button).performClick();
+        AppDriver.tap(overflow.findViewById(R.id.flightschedule_search_button));
 
         Intent page = AppDriver.next(overflow, 5_000);
         assertEquals(WebViewProgressActivity.class.getName(), page.getComponent().getClassName());
@@ -106,14 +106,14 @@ public class ParallelJobsTest {
     @Test
     public void helpOpensTheFaqAndACityOffice() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_help);
-        overflow.findViewById(R.id.help_faq_container).performClick();
+        AppDriver.tap(overflow.findViewById(R.id.help_faq_container));
         Activity faq = next(overflow, HelpFaqActivity.class);
         assertTrue(AppDriver.await(() -> Views.find(faq.getWindow().getDecorView(), "Booking") != null, 20_000));
         Views.click(faq.getWindow().getDecorView(), "Booking");
         Activity topic = next(faq, HelpFaqTopicActivity.class);
         assertNotNull(Views.find(topic.getWindow().getDecorView(), "Can I change my booking?"));
 
-        overflow.findViewById(R.id.help_contact_us_container).performClick();
+        AppDriver.tap(overflow.findViewById(R.id.help_contact_us_container));
         Activity cities = next(overflow, OdPickerActivity.class);
         assertTrue(AppDriver.await(() -> Views.find(cities.getWindow().getDecorView(), "London") != null, 20_000));
         Views.click(cities.getWindow().getDecorView(), "London");

@@ -341,7 +341,7 @@ public class BookingPaymentJobsTest {
 
     /** Clicks as a tap does, then lets the main looper run (ButterKnife's debounce included). */
     private static void click(View view) {
-        view.performClick();
+        AppDriver.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
