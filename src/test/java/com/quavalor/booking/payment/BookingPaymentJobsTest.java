@@ -319,12 +319,14 @@ public class BookingPaymentJobsTest {
         clickIn(activity, listId, viewId, 0);
     }
 
-    /** Clicks the view with the id in the list's rows, after skipping as many rows that show it. */
+    /** Taps the view with the id in the list's rows, after skipping as many rows that show it, scrolling to each row. */
     private static void clickIn(Activity activity, int listId, int viewId, int skip) {
         RecyclerView list = activity.findViewById(listId);
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(viewId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View view = row == null ? null : row.itemView.findViewById(viewId);
             if (view != null && skip-- == 0) {
                 click(view);
                 return;
