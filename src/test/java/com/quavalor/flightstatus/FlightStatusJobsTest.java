@@ -35,6 +35,7 @@ import com.quavalor.network.NetworkObjectGraph;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
+import com.quavalor.testing.Views;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -100,6 +101,7 @@ public class FlightStatusJobsTest {
     @Test
     public void aFlightNumberOnAPastDayOpensItsDetailsWithItsTimes() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
+        AppDriver.tap((View) Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.flight_status_flight_number_tab_label)).getParent());
         ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("322");
         AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_date_selection_container));
         ListView dates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -117,6 +119,7 @@ public class FlightStatusJobsTest {
     @Test
     public void aMultiLegFlightNumberOffersTheCityOfEachLeg() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
+        AppDriver.tap((View) Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.flight_status_flight_number_tab_label)).getParent());
         ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("26");
         AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_search_button));
 
