@@ -274,7 +274,7 @@ public class BookingJobsTest {
             dialog = shown.get(i).findViewById(R.id.date_picker) != null ? (AlertDialog) shown.get(i) : null;
         }
         ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
