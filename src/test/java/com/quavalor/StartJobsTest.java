@@ -17,12 +17,12 @@ import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.moremenu.inbox.InboxFragment;
 import com.quavalor.splashscreen.SplashScreenActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,11 +113,7 @@ public class StartJobsTest {
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return AppDriver.start(intent);
     }
 
     /** Runs the main looper, the app's background calls included, until the activity starts another. */

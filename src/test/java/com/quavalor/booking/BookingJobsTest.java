@@ -141,10 +141,10 @@ public class BookingJobsTest {
         pickDate(LocalDate.now().plusDays(30));
 
         click(form.findViewById(R.id.flightsearch_search_button));
-        assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && texts(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(foundation.getString(R.string.search_flight_error_popup)), 20_000));
+        String noFlights = foundation.getString(R.string.search_flight_error_popup);
+        assertTrue(AppDriver.await(() -> AppDriver.findDialog(noFlights) instanceof AlertDialog, 20_000));
         assertNull(shadowOf(foundation).getNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
+        AppDriver.dialog(noFlights).dismiss();
 
         pickDestination(foundation, form, "Heathrow");
         click(form.findViewById(R.id.flightsearch_flexible_date_checkbox));

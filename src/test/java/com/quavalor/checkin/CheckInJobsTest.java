@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public class CheckInJobsTest {
         assertTrue(AppDriver.await(() -> !views(reloaded.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
         boardingPass.get(0).performClick();
         settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) AppDriver.dialog(details.getString(R.string.trip_details_boarding_pass_popup_title))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
         settle();
         List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());

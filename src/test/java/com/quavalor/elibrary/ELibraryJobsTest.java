@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -80,8 +79,8 @@ public class ELibraryJobsTest {
         Activity details = openBook(openELibrary(), "Sky Travel Monthly");
 
         details.findViewById(R.id.download_button).performClick();
-        Dialog cellular = ShadowDialog.getLatestDialog();
-        if (cellular != null && cellular.isShowing()) {
+        Dialog cellular = AppDriver.findDialog(details.getString(R.string.elibrary_no_wifi_download_popup_title));
+        if (cellular != null) {
             cellular.findViewById(R.id.two_buttons_dialog_positive_button).performClick();
         }
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.pdf_reader_container).isShown(), 20_000));
@@ -96,7 +95,7 @@ public class ELibraryJobsTest {
         assertNull(AppDriver.next(details, 1_000));
 
         details.findViewById(R.id.delete_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        AppDriver.dialog(details.getString(R.string.elibrary_delete_popup_title)).findViewById(R.id.delete_button).performClick();
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
     }
 
@@ -178,7 +177,7 @@ public class ELibraryJobsTest {
         returnResult(filter, selectionIntent, selection);
 
         filter.findViewById(R.id.apply_filter_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        AppDriver.dialog(filter.getString(R.string.elibrary_filter_popup_title)).findViewById(R.id.delete_button).performClick();
         returnResult(library, filterIntent, filter);
         awaitText(library, "Le Journal du Monde");
         assertNull(find(library.getWindow().getDecorView(), "Sky Travel Monthly"));

@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -102,7 +101,8 @@ public class FlightStatusJobsTest {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
         ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("322");
         tab.findViewById(R.id.flightstatus_flight_number_date_selection_container).performClick();
-        ListView dates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // the list of dates shows the field's date among them
+        ListView dates = ((AlertDialog) AppDriver.dialog(((TextView) tab.findViewById(R.id.flightstatus_flight_number_date_selection_value)).getText().toString())).getListView();
         dates.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         tab.findViewById(R.id.flightstatus_flight_number_search_button).performClick();

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,7 +97,7 @@ public class KrisFlyerJobsTest {
         Activity dashboard = AppDriver.start(dashboardIntent);
         ((ViewPager) dashboard.findViewById(R.id.krisflyer_view_pager)).setCurrentItem(2);
         dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) AppDriver.dialog(dashboard.getString(R.string.settings_logout_popup_message))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.await(dashboard::isFinishing, 20_000));
 
         // Logged out, the stored PIN offers the fingerprint; a recognised finger logs the member in again.

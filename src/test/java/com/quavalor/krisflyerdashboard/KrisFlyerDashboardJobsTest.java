@@ -17,16 +17,15 @@ import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
 import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardDetailsActivity;
 import com.quavalor.krisflyerdashboard.pageview.account.pager.about.KrisFlyerAboutQualificationActivity;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -81,7 +80,7 @@ public class KrisFlyerDashboardJobsTest {
         idle();
 
         dashboard.findViewById(R.id.krisflyer_dashboard_profile_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) AppDriver.dialog(dashboard.getString(R.string.settings_logout_popup_message))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         await(dashboard::isFinishing);
     }
@@ -131,11 +130,7 @@ public class KrisFlyerDashboardJobsTest {
 
     private static Activity start(Intent intent) {
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-            idle();
-            return activity;
+            return AppDriver.start(intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -92,7 +91,7 @@ public class MoreMenuJobsTest {
         assertEquals("United States", text(settings.findViewById(R.id.settings_preferences_location)));
         assertEquals("New York", text(settings.findViewById(R.id.settings_preferences_city)));
         settings.findViewById(R.id.settings_preferences_language_container).performClick();
-        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView languages = ((AlertDialog) AppDriver.dialog("English")).getListView();
         assertEquals(1, languages.getCount());
         languages.performItemClick(null, 0, 0);
         AppDriver.await(() -> false, 1_000);

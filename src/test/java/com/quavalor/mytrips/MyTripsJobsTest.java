@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
@@ -82,7 +81,7 @@ public class MyTripsJobsTest {
         assertEquals("QVC8K1", ((TextView) tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value)).getText().toString());
         tab.findViewById(R.id.my_trips_listing_item_more_button).performClick();
         tapPopupMenuItem(tab.getString(R.string.remove));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) AppDriver.dialog(tab.getString(R.string.trip_listing_menu_dropdown_remove_trip_popup_title))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(shows(() -> !listed(tab).contains("QVC8K1") && listed(tab).contains("QVK4T2")));
     }

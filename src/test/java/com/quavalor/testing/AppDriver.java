@@ -24,6 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
 
+    /** The screens started for this test, oldest first. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> STARTED = new java.util.ArrayList<>();
+
     private AppDriver() {
     }
 
@@ -40,9 +43,70 @@ public final class AppDriver {
     public static Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        Activity activity = controller.setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Ends the screens this test started, newest first, as a user leaving the app would: each one
+     * still alive is paused, stopped and destroyed (its presenter's timers cancelled on pause), and
+     * the main looper runs, so nothing of this test reaches the next one.
+     */
+    public static void leaveAll() {
+        try {
+            for (int i = STARTED.size() - 1; i >= 0; i--) {
+                STARTED.get(i).close();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            STARTED.clear();
+        }
+    }
+
+    /** The top dialog showing now whose views (a list's rows included) show the text; fails if none does. */
+    public static android.app.Dialog dialog(String text) {
+        android.app.Dialog dialog = findDialog(text);
+        if (dialog == null) {
+            throw new AssertionError("No dialog shows " + text);
+        }
+        return dialog;
+    }
+
+    /** The top dialog showing now whose views (a list's rows included) show the text, or null. */
+    public static android.app.Dialog findDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shows(shown.get(i).getWindow().getDecorView(), text)) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.widget.AbsListView && ((android.widget.AbsListView) view).getAdapter() != null) {
+            android.widget.AbsListView list = (android.widget.AbsListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (shows(list.getAdapter().getView(i, null, list), text)) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the activity starts another one; null if none within waitMs. */

@@ -10,7 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the MSL stand-in on a free port of this machine for one test (or class, as a
- * ClassRule), points the app at it through the system property msl.base.url, and stops it after.
+ * ClassRule), points the app at it through the system property msl.base.url, and stops it after,
+ * once the screens the test started are left as a user leaving the app would (AppDriver.leaveAll).
  */
 public class MslServerRule extends ExternalResource {
     public static final String BASE_URL_PROPERTY = "msl.base.url";
@@ -29,15 +30,19 @@ public class MslServerRule extends ExternalResource {
     @Override
     protected void after() {
         settle();
-        if (previousBaseUrl == null) {
-            System.clearProperty(BASE_URL_PROPERTY);
-        } else {
-            System.setProperty(BASE_URL_PROPERTY, previousBaseUrl);
-        }
         try {
-            server.shutdown();
-        } catch (java.io.IOException ignored) {
-            // the port is released with the process at the latest
+            AppDriver.leaveAll();
+        } finally {
+            if (previousBaseUrl == null) {
+                System.clearProperty(BASE_URL_PROPERTY);
+            } else {
+                System.setProperty(BASE_URL_PROPERTY, previousBaseUrl);
+            }
+            try {
+                server.shutdown();
+            } catch (java.io.IOException ignored) {
+                // the port is released with the process at the latest
+            }
         }
     }
 

@@ -44,7 +44,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import org.threeten.bp.LocalDate;
 
@@ -106,7 +105,8 @@ public class BookingPaymentJobsTest {
             }
         }
         assertTrue(chosenSeat.getText().toString().matches("\\d+[A-K]"));
-        android.support.v7.app.AlertDialog warning = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog warning = (android.support.v7.app.AlertDialog) AppDriver.dialog(
+                seats.getString(R.string.seat_selection_emergency_exit_row_seat_popup_title));
         assertTrue(warning.isShowing());
         click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
 
@@ -163,7 +163,7 @@ public class BookingPaymentJobsTest {
         assertTrue(threeDs.isFinishing());
         shadowOf(card).receiveResult(threeDsIntent, shadowOf(threeDs).getResultCode(), shadowOf(threeDs).getResultIntent());
         assertNull(AppDriver.next(card, 5_000));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppDriver.dialog(card.getString(R.string.payment_details_3DS_error_popup_title)).isShowing());
     }
 
     // B15 and B16: a search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
@@ -189,18 +189,18 @@ public class BookingPaymentJobsTest {
 
         // B15: the child, with a frequent flyer programme and passenger 1's contact details, then the infant
         Intent childIntent = form(passengers, 1, PassengerDetailsChildActivity.class);
-        Activity child = named(childIntent, 0, "Wei");
+        Activity child = named(childIntent, "MSTR", "Wei");
         // the required date of birth still empty, saving keeps the form and marks the field
         click(child.findViewById(R.id.passengerdetails_form_passenger_save_button));
         assertFalse(child.isFinishing());
         assertTrue(((SqMaterialEditText) child.findViewById(R.id.passengerdetails_date_of_birth_field)).getError() != null);
         pickBirthDate(child, out.minusYears(6));
-        chooseInDialog(child, R.id.frequentflyer_programme_dropdown, 1);
+        chooseInDialog(child, R.id.frequentflyer_programme_dropdown, "KrisFlyer");
         type(child, R.id.frequentflyer_membership_number, "8898765432");
         save(passengers, childIntent, child);
 
         Intent infantIntent = form(passengers, 2, PassengerDetailsInfantActivity.class);
-        Activity infant = named(infantIntent, 1, "Mei");
+        Activity infant = named(infantIntent, "MISS", "Mei");
         // the infant travels with passenger 1
         assertEquals("Kai TAN", ((SqMaterialEditText) infant.findViewById(R.id.passengerdetails_accompanying_adult)).getText());
         pickBirthDate(infant, LocalDate.now().minusMonths(6));
@@ -230,7 +230,7 @@ public class BookingPaymentJobsTest {
 
         // B14 -> B15: the adult's form, filled through its own fields and pickers, saved into the list
         Intent adultIntent = form(passengers, 0, PassengerDetailsAdultActivity.class);
-        Activity adult = named(adultIntent, 0, "Kai");
+        Activity adult = named(adultIntent, "MR", "Kai");
         pick(adult, R.id.passengerdetails_country_code, "Singapore");
         type(adult, R.id.passengerdetails_email_address, "tan@example.com");
         type(adult, R.id.passengerdetails_phone_number, "91234567");
@@ -250,8 +250,8 @@ public class BookingPaymentJobsTest {
         return form;
     }
 
-    /** The form started, with the title at the position of its list, the last name TAN and the first name. */
-    private static Activity named(Intent formIntent, int title, String firstName) throws Exception {
+    /** The form started, with the title chosen in its list, the last name TAN and the first name. */
+    private static Activity named(Intent formIntent, String title, String firstName) throws Exception {
         Activity form = AppDriver.start(formIntent);
         chooseInDialog(form, R.id.passengerdetails_title, title);
         type(form, R.id.passengerdetails_last_name, "TAN");
@@ -354,10 +354,14 @@ public class BookingPaymentJobsTest {
         BookingJobsTest.pickDate(date);
     }
 
-    /** Opens the dropdown field's list dialog and chooses the item at the position. */
-    private static void chooseInDialog(Activity activity, int fieldId, int position) {
+    /** Opens the dropdown field's list dialog and chooses the item that shows the text. */
+    private static void chooseInDialog(Activity activity, int fieldId, String item) {
         click(((SqDropdownTextView<?>) activity.findViewById(fieldId)).getEditText());
-        android.widget.ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        android.widget.ListView items = ((android.support.v7.app.AlertDialog) AppDriver.dialog(item)).getListView();
+        int position = 0;
+        while (!item.contentEquals(((TextView) items.getAdapter().getView(position, null, items)).getText())) {
+            position++;
+        }
         items.performItemClick(null, position, position);
     }
 
