@@ -24,8 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
 
-    /** The screens started for this test, oldest first. */
+    /** The screens started for this test (the application of startedIn), oldest first. */
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> STARTED = new java.util.ArrayList<>();
+    private static android.app.Application startedIn;
 
     private AppDriver() {
     }
@@ -44,6 +45,11 @@ public final class AppDriver {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (startedIn != RuntimeEnvironment.getApplication()) {
+            // an earlier test that broke off left its screens: they went with its application
+            STARTED.clear();
+            startedIn = RuntimeEnvironment.getApplication();
+        }
         STARTED.add(controller);
         Activity activity = controller.setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +63,8 @@ public final class AppDriver {
      */
     public static void leaveAll() {
         try {
-            for (int i = STARTED.size() - 1; i >= 0; i--) {
+            for (int i = STARTED.size() - 1; i >= 0 && startedIn == RuntimeEnvironment.getApplication(); i--) {
+                // (screens of an earlier test's application went with it)
                 STARTED.get(i).close();
                 shadowOf(Looper.getMainLooper()).idle();
             }

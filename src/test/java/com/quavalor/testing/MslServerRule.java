@@ -29,7 +29,14 @@ public class MslServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        settle();
+        try {
+            settle();
+        } finally {
+            leaveAndStop();
+        }
+    }
+
+    private void leaveAndStop() {
         try {
             AppDriver.leaveAll();
         } finally {
