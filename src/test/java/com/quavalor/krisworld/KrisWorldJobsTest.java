@@ -4,7 +4,6 @@ import aero.panasonic.inflight.app.seatback.Aircraft;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -208,7 +206,7 @@ public class KrisWorldJobsTest {
         shadowOf(filter).receiveResult(genresIntent, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
         assertEquals("Drama", ((TextView) filter.findViewById(R.id.genre_data)).getText().toString());
         filter.findViewById(R.id.apply_filter_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.filter_apply_button).performClick();
+        AppDriver.dialog(filter.getString(R.string.apply_filter_change_message)).findViewById(R.id.filter_apply_button).performClick();
         shadowOf(paired).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
     }
@@ -242,7 +240,7 @@ public class KrisWorldJobsTest {
         list.getChildAt(0).performLongClick();
         ((CheckBox) list.getChildAt(0).findViewById(R.id.playlist_seeall_checkbox)).setChecked(true);
         seeAll.findViewById(R.id.playlist_seeall_delete_forlist).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.playlist_delete_button).performClick();
+        AppDriver.dialog(seeAll.getString(R.string.delete_movies_message)).findViewById(R.id.playlist_delete_button).performClick();
         assertTrue(AppDriver.await(() -> aircraft.mediaQueue().length() == 0, WAIT_MS));
     }
 
