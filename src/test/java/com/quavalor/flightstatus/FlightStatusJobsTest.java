@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -104,7 +103,8 @@ public class FlightStatusJobsTest {
         AppDriver.tap((View) Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.flight_status_flight_number_tab_label)).getParent());
         ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("322");
         AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_date_selection_container));
-        ListView dates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // the list of dates shows the field's date among them
+        ListView dates = ((AlertDialog) AppDriver.dialog(((TextView) tab.findViewById(R.id.flightstatus_flight_number_date_selection_value)).getText().toString())).getListView();
         dates.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_search_button));
