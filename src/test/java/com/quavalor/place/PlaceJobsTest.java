@@ -14,8 +14,6 @@ import android.speech.SpeechRecognizer;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalor.R;
@@ -88,7 +86,7 @@ public class PlaceJobsTest {
     @Test
     public void aPhotoFromTheCameraGivesItsPlaceAndNearbyDetails() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent overflow = AppDriver.clickMoreRow(moreTab(), R.string.more_menu_fare_deals);
+        Intent overflow = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_fare_deals);
         Activity fareDeals = show(overflow);
         AppDriver.tap(fareDeals.findViewById(R.id.search_des_with_image));
         Intent cameraIntent = next(fareDeals, 5_000);
@@ -131,7 +129,7 @@ public class PlaceJobsTest {
     // TR2 -> TR1: the More row opens the assistant; pick the other language, speak, hear the translation.
     @Test
     public void aSpokenPhraseIsTranslatedIntoThePickedLanguage() throws Exception {
-        Intent intent = AppDriver.clickMoreRow(moreTab(), R.string.more_menu_translation_assistant);
+        Intent intent = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_translation_assistant);
         assertEquals(LanguageAssistantActivity.class.getName(), intent.getComponent().getClassName());
         Activity assistant = show(intent);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(assistant).getNextStartedActivity().getAction());
@@ -178,23 +176,6 @@ public class PlaceJobsTest {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return false;
-    }
-
-    /**
-     * The main screen's More tab once its rows stand still: the answers to the screen's start (the
-     * unread count) put new rows in, and a row found before that is gone when it is tapped.
-     */
-    private static AppCompatActivity moreTab() throws Exception {
-        AppCompatActivity main = AppDriver.openTab(R.id.action_more);
-        ListView rows = main.findViewById(R.id.more_menu_list);
-        View[] seen = new View[1];
-        assertTrue(await(() -> {
-            View first = rows.getChildAt(0);
-            boolean still = first != null && first == seen[0];
-            seen[0] = first;
-            return still;
-        }, 5_000));
-        return main;
     }
 
     /** Starts the screen as AppDriver does and lets its first frame draw (views attach, posted work runs). */

@@ -184,13 +184,21 @@ public final class AppDriver {
                 .findFragmentByTag(com.quavalor.moremenu.MoreMenuFragment.TAG);
         android.widget.ListView rows = more.getView().findViewById(com.quavalor.R.id.more_menu_list);
         String text = foundation.getString(caption);
+        int lookups = 0;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             rows.setSelection(i);
             layOut(rows);
             for (int c = 0; c < rows.getChildCount(); c++) {
                 android.view.View row = rows.getChildAt(c);
                 if (text.contentEquals(((android.widget.TextView) row.findViewById(com.quavalor.R.id.more_menu_item_text)).getText())) {
-                    tap(row.findViewById(com.quavalor.R.id.more_menu_item_root));
+                    android.view.View root = row.findViewById(com.quavalor.R.id.more_menu_item_root);
+                    layOut(rows);
+                    if (!root.isShown() && ++lookups < 20) {
+                        // an answer (the unread count) rebuilt the rows meanwhile: look again
+                        i--;
+                        break;
+                    }
+                    tap(root);
                     return shadowOf(foundation).getNextStartedActivity();
                 }
             }
