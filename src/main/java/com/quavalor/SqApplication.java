@@ -9,6 +9,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.quavalor.common.components.AppComponent;
 import com.quavalor.common.components.DaggerAppComponent;
 import com.quavalor.common.modules.AppModule;
+import com.quavalor.foundation.LocaleHook;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -21,7 +22,8 @@ import javax.inject.Inject;
 /**
  * Builds the one AppComponent when the process starts. Activities, services and fragments injected
  * through AndroidInjection find their injectors here; widgets and other fragments reach the
- * component through getAppComponent().
+ * component through getAppComponent(). LocaleHook, registered here, puts the settings' language on
+ * every activity.
  */
 public class SqApplication extends Application implements HasActivityInjector, HasServiceInjector, HasSupportFragmentInjector {
 
@@ -34,6 +36,9 @@ public class SqApplication extends Application implements HasActivityInjector, H
     @Inject
     DispatchingAndroidInjector<Fragment> supportFragmentInjector;
 
+    @Inject
+    LocaleHook localeHook;
+
     private AppComponent appComponent;
 
     @Override
@@ -45,6 +50,8 @@ public class SqApplication extends Application implements HasActivityInjector, H
                 .appModule(new AppModule(this))
                 .build();
         appComponent.inject(this);
+        // Applies the chosen locale to each activity and recreates the main screen once it changed.
+        registerActivityLifecycleCallbacks(localeHook);
     }
 
     public AppComponent getAppComponent() {

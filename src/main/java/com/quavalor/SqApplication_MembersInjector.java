@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Service;
 import android.support.v4.app.Fragment;
 
+import com.quavalor.foundation.LocaleHook;
+
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -20,21 +22,27 @@ public final class SqApplication_MembersInjector implements MembersInjector<SqAp
 
   private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
+  private final Provider<LocaleHook> localeHookProvider;
+
   public SqApplication_MembersInjector(
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
       Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<LocaleHook> localeHookProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.serviceInjectorProvider = serviceInjectorProvider;
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.localeHookProvider = localeHookProvider;
   }
 
   public static MembersInjector<SqApplication> create(
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
       Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<LocaleHook> localeHookProvider) {
     return new SqApplication_MembersInjector(
-        activityInjectorProvider, serviceInjectorProvider, supportFragmentInjectorProvider);
+        activityInjectorProvider, serviceInjectorProvider, supportFragmentInjectorProvider,
+        localeHookProvider);
   }
 
   @Override
@@ -42,6 +50,7 @@ public final class SqApplication_MembersInjector implements MembersInjector<SqAp
     injectActivityInjector(instance, activityInjectorProvider.get());
     injectServiceInjector(instance, serviceInjectorProvider.get());
     injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    injectLocaleHook(instance, localeHookProvider.get());
   }
 
   public static void injectActivityInjector(
@@ -57,5 +66,9 @@ public final class SqApplication_MembersInjector implements MembersInjector<SqAp
   public static void injectSupportFragmentInjector(
       SqApplication instance, DispatchingAndroidInjector<Fragment> supportFragmentInjector) {
     instance.supportFragmentInjector = supportFragmentInjector;
+  }
+
+  public static void injectLocaleHook(SqApplication instance, LocaleHook localeHook) {
+    instance.localeHook = localeHook;
   }
 }

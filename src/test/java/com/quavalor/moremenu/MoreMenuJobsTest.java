@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.quavalor.R;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
@@ -33,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,6 +114,37 @@ public class MoreMenuJobsTest {
         marketing.performClick();
         assertTrue(AppDriver.await(() -> context.getSharedPreferences("PushSharedPrefs", Context.MODE_PRIVATE)
                 .getBoolean("marketing", !wanted) == wanted, 20_000));
+    }
+
+    // I5: from the main screen, Japan and its language 日本語 picked in Settings; back on the main screen, it is recreated in Japanese.
+    @Test
+    public void aLanguagePickedInSettingsRecreatesTheMainScreenInIt() throws Exception {
+        AppDriver.enableClicks();
+        Activity launcher = AppDriver.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        FoundationActivity.startInstance(launcher, R.id.action_more);
+        ActivityController<FoundationActivity> main = Robolectric.buildActivity(FoundationActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible();
+        Intent settingsIntent = AppDriver.clickMoreRow(main.get(), R.string.more_menu_settings);
+        main.pause().stop();
+        ActivityController<FoundationOverflowActivity> settings = Robolectric.buildActivity(FoundationOverflowActivity.class, settingsIntent)
+                .setup().visible();
+
+        AppDriver.tap(settings.get().findViewById(R.id.settings_preferences_location_container));
+        pick(settings.get(), SettingsLocationPickerActivity.class, "Japan");
+        AppDriver.tap(settings.get().findViewById(R.id.settings_preferences_language_container));
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dialog's list lays out its rows
+        TextView japanese = Views.find(languages, "日本語");
+        assertTrue(japanese.isShown());
+        languages.performItemClick(japanese, languages.getPositionForView(japanese), 0);
+        assertTrue(AppDriver.await(() -> "日本語".equals(text(settings.get().findViewById(R.id.settings_preferences_language))), 20_000));
+
+        // Back to the main screen.
+        settings.get().onBackPressed();
+        Activity before = main.get();
+        main.restart().resume();
+        assertTrue(AppDriver.await(() -> main.get() != before, 5_000));
+        assertEquals(new Locale("ja", "JP"), main.get().getResources().getConfiguration().getLocales().get(0));
     }
 
     // A7: the feedback row's send button opens a mail to the feedback desk.
