@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalor.R;
@@ -29,8 +30,10 @@ import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.seatmap.SeatSelectionActivity;
+import com.quavalor.ui.picker.state.StatePickerActivity;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
+import com.quavalor.testing.Views;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -184,6 +188,41 @@ public class CheckInJobsTest {
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
         notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button).performClick();
         expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000));
+    }
+
+    // F4: Mrs Lim flies on to San Francisco; visiting the US, she picks the state she visits from the sorted states.
+    @Test
+    public void aPassengerVisitingTheUsPicksTheStateSheVisits() throws Exception {
+        Activity summary = checkInSummary(tripDetails("QVC8K1", "Lim"));
+        AppDriver.tap(row(summary, R.id.checkin_passenger_view_edit, "MRS MEI LIM"));
+        Activity passenger = AppDriver.start(expect(CheckInPassengerDetailsActivity.class, forResult(summary).intent));
+        View usApis = passenger.findViewById(R.id.passengerdetails_adult_usapis_widget);
+
+        AppDriver.tap(usApis.findViewById(R.id.usapis_visa_citizenship_status_dropdown).findViewById(R.id.sq_material_input_edit_text));
+        ListView statuses = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        settle();
+        View visiting = Views.find(statuses, "Visiting the US");
+        assertTrue(visiting.isShown());
+        statuses.performItemClick(visiting, statuses.getPositionForView(visiting), 0);
+        settle();
+
+        SqMaterialEditText state = usApis.findViewById(R.id.us_apis_visa_status_visiting_state);
+        AppDriver.tap(state.findViewById(R.id.sq_material_input_edit_text));
+        ShadowActivity.IntentForResult pick = forResult(passenger);
+        Activity states = AppDriver.start(expect(StatePickerActivity.class, pick.intent));
+        settle();
+        List<String> names = texts(states.findViewById(R.id.base_picker_list), new ArrayList<>());
+        names.removeIf(name -> name.length() < 2);
+        assertEquals(Arrays.asList("California", "Florida", "Illinois", "New York", "Texas", "Washington"), names);
+        View texas = Views.find(states.findViewById(R.id.base_picker_list), "Texas");
+        while (!texas.hasOnClickListeners()) {
+            texas = (View) texas.getParent();
+        }
+        AppDriver.tap(texas);
+        assertTrue(states.isFinishing());
+        shadowOf(passenger).receiveResult(pick.intent, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
+        settle();
+        assertEquals("Texas", state.getText());
     }
 
     private Intent detailsIntent;

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -17,6 +17,7 @@ import javax.inject.Singleton;
 
 /**
  * The US states with their cities, read once from res/raw/us_states_cities.json (by state name).
+ * The one list is handed out as it is: the passenger details sort it in place.
  */
 @Singleton
 public class SaaUsStateCityProvider {
@@ -33,7 +34,7 @@ public class SaaUsStateCityProvider {
         if (statesCities == null) {
             try (Reader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.us_states_cities), Charset.forName("UTF-8"))) {
                 List<SaaUsStateCity> list = new Gson().fromJson(reader, new TypeToken<List<SaaUsStateCity>>() { }.getType());
-                statesCities = list != null ? Collections.unmodifiableList(list) : Collections.<SaaUsStateCity>emptyList();
+                statesCities = list != null ? list : new ArrayList<SaaUsStateCity>();
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot read the US states and cities", e);
             }

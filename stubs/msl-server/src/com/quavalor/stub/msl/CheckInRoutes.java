@@ -27,8 +27,8 @@ import okhttp3.mockwebserver.MockResponse;
  * documents from data/checkin/passengers.json (by booking and passenger id), OD messages from
  * data/checkin/odmessages.json. A flight id ("QV636-2") names one passenger on one segment.
  * POST check-in/segments {bookingRef, lastName}: the unflown segments whose check-in is open
- * (48 h to 1 h before departure) with their passengers, checked in or not; US-bound passengers
- * need US APIS.
+ * (48 h to 1 h before departure) with their passengers, checked in or not; passengers whose
+ * journey (the segment and those it connects to) reaches the US need US APIS.
  * PUT check-in/passengers (v1 {token, passengers}, v2 {token, passengers, flightSegments}): keeps
  * the details sent for each passenger (204).
  * POST check-in/confirm (v4 {bookingRef, passengerDetails, segments}, v5 {bookingRef, segments}):
@@ -113,7 +113,11 @@ final class CheckInRoutes implements Routes {
 
     private static JsonObject segment(JsonObject booking, int index, boolean connecting) {
         JsonObject source = booking.getAsJsonArray("segments").get(index).getAsJsonObject();
-        boolean usBound = "US".equals(country(source.getAsJsonObject("destination")));
+        JsonArray all = booking.getAsJsonArray("segments");
+        boolean usBound = false;
+        for (int i = index; i < all.size() && (i == index || connects(all.get(i - 1).getAsJsonObject(), all.get(i).getAsJsonObject())); i++) {
+            usBound |= "US".equals(country(all.get(i).getAsJsonObject().getAsJsonObject("destination")));
+        }
         JsonArray passengers = new JsonArray();
         for (JsonElement element : source.getAsJsonArray("passengers")) {
             JsonObject booked = element.getAsJsonObject();
