@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -28,7 +25,6 @@ import com.quavalor.krisworld.medialist.view.common.KrisWorldMediaSearchActivity
 import com.quavalor.krisworld.medialist.view.common.KrisWorldVideoPlayerActivity;
 import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
 import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
-import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
@@ -38,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -50,6 +45,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
  * aircraft stand-in bound where the Panasonic SDK looks for the seatback's services.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class KrisWorldJobsTest {
 
     private static final long WAIT_MS = 20_000;
@@ -102,7 +97,7 @@ public class KrisWorldJobsTest {
 
         // W6: the Movies tab's search finds titles by any part of their name
         tabs.getTabAt(0).select();
-        home.findViewById(R.id.krisworldmovies_search).performClick();
+        AppDriver.tap(home.findViewById(R.id.krisworldmovies_search));
         Intent searchIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(KrisWorldMediaSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = AppDriver.start(searchIntent);
@@ -111,25 +106,26 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> find(results, "Night Runway") != null && find(results, "The Long Haul") == null, WAIT_MS));
 
         // W8: the Movies tab's filter opens the filter screen for movies
-        home.findViewById(R.id.krisworldmovies_filter).performClick();
+        AppDriver.tap(home.findViewById(R.id.krisworldmovies_filter));
         Intent filterIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(KrisWorldMediaFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
         assertEquals(1, filterIntent.getIntExtra("media_code", 0));
         AppDriver.start(filterIntent);
     }
 
-    // W4 -> W5 on the ground: a tile opens the title's details from the ground lists; "Watch
-    // trailer" opens the player on the trailer's address there
+    // W4 -> W5 on the ground: a tile opens the title's details from the ground lists (its runtime
+    // in minutes); "Watch trailer" opens the player on the trailer's address there
     @Test
     public void aGroundTitlesTrailerOpensInThePlayer() throws Exception {
         Activity home = openHome();
         View movies = home.findViewById(R.id.krisworldmovie_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(movies, "The Long Haul") != null, WAIT_MS));
-        ((View) find(movies, "The Long Haul").getParent()).performClick();
+        AppDriver.tap((View) find(movies, "The Long Haul").getParent().getParent());
         Activity details = AppDriver.start(AppDriver.next(home, WAIT_MS));
         View trailer = details.findViewById(R.id.krisworldmedia_trailer_container);
         assertTrue(AppDriver.await(() -> find(trailer, "Watch trailer") != null, WAIT_MS));
-        details.findViewById(R.id.krisworldmedia_detail_trailer).performClick();
+        assertEquals("118 min", ((TextView) details.findViewById(R.id.krisworldmediadetails_ratingandruntime)).getText().toString());
+        AppDriver.tap(details.findViewById(R.id.krisworldmedia_detail_trailer));
         Intent player = AppDriver.next(details, WAIT_MS);
         assertEquals(KrisWorldVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(mslServer.url() + "krisworld/trailer/101.mp4", player.getStringExtra("trailerUrl"));
@@ -142,15 +138,15 @@ public class KrisWorldJobsTest {
     public void pairingWithTheSeatByNumberAndCodeOpensTheSeatsCatalogue() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = openHome();
-        home.findViewById(R.id.krisworld_connect_to_seat_button).performClick();
+        AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
         Intent connectIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(ConnectToSeatActivity.class.getName(), connectIntent.getComponent().getClassName());
         Activity connect = AppDriver.start(connectIntent);
         ((TextView) connect.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
-        connect.findViewById(R.id.krisworld_continue_btn).performClick();
+        AppDriver.tap(connect.findViewById(R.id.krisworld_continue_btn));
         assertTrue(AppDriver.await(() -> connect.findViewById(R.id.connect_to_seat_step_3_container).isShown(), WAIT_MS));
         ((TextView) connect.findViewById(R.id.krisworld_seatcode_number)).setText("4321");
-        connect.findViewById(R.id.krisworld_connect_btn).performClick();
+        AppDriver.tap(connect.findViewById(R.id.krisworld_connect_btn));
         Intent pairedHome = AppDriver.next(connect, WAIT_MS);
         assertEquals(KrisWorldMediaListActivity.class.getName(), pairedHome.getComponent().getClassName());
 
@@ -165,50 +161,56 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.play_list_recycler_view), "The Long Haul") != null, WAIT_MS));
         View music = paired.findViewById(R.id.krisworldmusic_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(music, "Blue Altitude") != null, WAIT_MS));
+        // a TV title's details show its genre, and no "null"
+        tabs.getTabAt(2).select();
+        AppDriver.tap((View) find(paired.findViewById(R.id.play_list_recycler_view), "The Long Haul").getParent().getParent());
+        Activity tv = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(tv.getWindow().getDecorView(), "Drama") != null, WAIT_MS));
+        assertNull(find(tv.getWindow().getDecorView(), "null"));
 
         // W4: a title opens its details with its tracks; the star adds it to the playlist; a
         // track's play button plays it on the seat, and the remote control opens on it
         // (once the seat's queue is the playlist: that first sync drops what the seat's queue lacks)
         tabs.getTabAt(4).select();
         assertTrue(AppDriver.await(() -> paired.findViewById(R.id.see_all_movie).isShown(), WAIT_MS));
-        ((View) find(music, "Blue Altitude").getParent()).performClick();
+        AppDriver.tap((View) find(music, "Blue Altitude").getParent().getParent());
         Activity details = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview), "Cruising Level") != null, WAIT_MS));
         assertNotNull(find(details.findViewById(R.id.krisworldmedia_trailer_container), "Play album"));
-        details.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview).performClick();
+        AppDriver.tap(details.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
         ImageView trackStar = details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview).findViewById(R.id.krisworldmediadetails_favouriteicon_imageview);
         assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));
-        details.findViewById(R.id.play_music_track).performClick();
+        AppDriver.tap(details.findViewById(R.id.play_music_track));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.remote_control_view), "Cruising Level") != null, WAIT_MS));
         // a movie's details: paired, the trailer's button plays the title on the seat
-        ((View) find(movies, "Night Harbour").getParent()).performClick();
+        AppDriver.tap((View) find(movies, "Night Harbour").getParent().getParent());
         Activity movie = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.krisworldmedia_trailer_container), "Play movie") != null, WAIT_MS));
-        movie.findViewById(R.id.krisworldmedia_detail_trailer).performClick();
+        AppDriver.tap(movie.findViewById(R.id.krisworldmedia_detail_trailer));
         assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.remote_control_view), "Night Harbour") != null, WAIT_MS));
 
         // W7: a category of more than ten titles offers "see all", which lists its titles
-        movies.findViewById(R.id.see_all).performClick();
+        AppDriver.tap(movies.findViewById(R.id.see_all));
         Activity seeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(seeAll.findViewById(R.id.krisworldmedia_seeall_recyclerview), "Night Harbour") != null
                 && find(seeAll.findViewById(R.id.krisworldmedia_seeall_recyclerview), "Jet Stream") != null, WAIT_MS));
 
         // W8: the Movies tab's filter offers the genres of the seat's catalogue; applying one
         // leaves that genre's titles
-        paired.findViewById(R.id.krisworldmovies_filter).performClick();
+        AppDriver.tap(paired.findViewById(R.id.krisworldmovies_filter));
         Intent filterIntent = AppDriver.next(paired, WAIT_MS);
         Activity filter = AppDriver.start(filterIntent);
-        filter.findViewById(R.id.genre_container).performClick();
+        AppDriver.tap(filter.findViewById(R.id.genre_container));
         Intent genresIntent = AppDriver.next(filter, WAIT_MS);
         Activity genres = AppDriver.start(genresIntent);
         View genreRows = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(genreRows, "Adventure") != null && find(genreRows, "Thriller") != null && find(genreRows, "Comedy") != null, WAIT_MS));
-        ((View) find(genreRows, "Drama").getParent()).findViewById(R.id.krisworld_audio_checkbox).performClick();
-        genres.findViewById(R.id.apply_button).performClick();
+        AppDriver.tap(((View) find(genreRows, "Drama").getParent()).findViewById(R.id.krisworld_audio_checkbox));
+        AppDriver.tap(genres.findViewById(R.id.apply_button));
         shadowOf(filter).receiveResult(genresIntent, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
         assertEquals("Drama", ((TextView) filter.findViewById(R.id.genre_data)).getText().toString());
-        filter.findViewById(R.id.apply_filter_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.filter_apply_button).performClick();
+        AppDriver.tap(filter.findViewById(R.id.apply_filter_button));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.filter_apply_button));
         shadowOf(paired).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
     }
@@ -221,7 +223,7 @@ public class KrisWorldJobsTest {
         ((TabLayout) paired.findViewById(R.id.tabs)).getTabAt(4).select();
         View seeAllMovies = paired.findViewById(R.id.see_all_movie);
         assertTrue(AppDriver.await(seeAllMovies::isShown, WAIT_MS));
-        seeAllMovies.performClick();
+        AppDriver.tap(seeAllMovies);
         Intent seeAllIntent = AppDriver.next(paired, WAIT_MS);
         assertEquals(KrisWorldPlaylistMediaSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
@@ -230,19 +232,18 @@ public class KrisWorldJobsTest {
 
         // W11: its play button plays it on the seat; the remote control shows the seat's player
         // (its length, volume, playing) and pauses it
-        list.getChildAt(0).findViewById(R.id.playlist_play_imageview).performClick();
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.playlist_play_imageview));
         View remote = seeAll.findViewById(R.id.remote_control_view);
         assertTrue(AppDriver.await(() -> find(remote, "01:40:00") != null, WAIT_MS));
         ImageView playPause = remote.findViewById(R.id.pause_media_icon);
         assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_pause_grey, WAIT_MS));
         assertEquals(50, ((SeekBar) remote.findViewById(R.id.progressbar)).getProgress());
-        playPause.performClick();
+        AppDriver.tap(playPause);
         assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media, WAIT_MS));
 
         list.getChildAt(0).performLongClick();
-        ((CheckBox) list.getChildAt(0).findViewById(R.id.playlist_seeall_checkbox)).setChecked(true);
-        seeAll.findViewById(R.id.playlist_seeall_delete_forlist).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.playlist_delete_button).performClick();
+        AppDriver.tap(seeAll.findViewById(R.id.playlist_seeall_delete_forlist));
+        AppDriver.tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.playlist_delete_button));
         assertTrue(AppDriver.await(() -> aircraft.mediaQueue().length() == 0, WAIT_MS));
     }
 
@@ -258,16 +259,16 @@ public class KrisWorldJobsTest {
         tabs.getTabAt(4).select();
         View playlist = (View) paired.findViewById(R.id.krisworldmedia_playlist_container_movieview).getParent();
         assertTrue(AppDriver.await(() -> find(playlist, "Ocean Crossing") != null, WAIT_MS));
-        playlist.findViewById(R.id.see_all_continue_watching).performClick();
+        AppDriver.tap(playlist.findViewById(R.id.see_all_continue_watching));
         Activity seeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         ViewGroup list = seeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview);
         assertTrue(AppDriver.await(() -> find(list, "Ocean Crossing") != null, WAIT_MS));
-        list.getChildAt(0).findViewById(R.id.continuewatching_play_imageview).performClick();
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.continuewatching_play_imageview));
         assertTrue(AppDriver.await(() -> String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:"), WAIT_MS));
 
         // the Spotlight tab's continue-watching row has its own "See all", listing the same title
         tabs.getTabAt(0).select();
-        ((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching).performClick();
+        AppDriver.tap(((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching));
         Activity spotlightSeeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(spotlightSeeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview), "Ocean Crossing") != null, WAIT_MS));
     }
@@ -276,13 +277,13 @@ public class KrisWorldJobsTest {
     private static Activity pairedHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = openHome();
-        home.findViewById(R.id.krisworld_connect_to_seat_button).performClick();
+        AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
         Activity connect = AppDriver.start(AppDriver.next(home, WAIT_MS));
         ((TextView) connect.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
-        connect.findViewById(R.id.krisworld_continue_btn).performClick();
+        AppDriver.tap(connect.findViewById(R.id.krisworld_continue_btn));
         assertTrue(AppDriver.await(() -> connect.findViewById(R.id.connect_to_seat_step_3_container).isShown(), WAIT_MS));
         ((TextView) connect.findViewById(R.id.krisworld_seatcode_number)).setText("4321");
-        connect.findViewById(R.id.krisworld_connect_btn).performClick();
+        AppDriver.tap(connect.findViewById(R.id.krisworld_connect_btn));
         Activity paired = AppDriver.start(AppDriver.next(connect, WAIT_MS));
         assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
         return paired;
@@ -291,15 +292,7 @@ public class KrisWorldJobsTest {
     /** The KrisWorld home, opened from the More tab's row, once its tabs show. */
     private static Activity openHome() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(com.quavalor.R.id.action_more);
-        Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
-        ListView rows = more.getView().findViewById(com.quavalor.R.id.more_menu_list);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
-            row = find(rows.getChildAt(i), "KrisWorld") != null ? rows.getChildAt(i) : null;
-        }
-        row.findViewById(com.quavalor.R.id.more_menu_item_root).performClick();
-
-        Intent overflow = AppDriver.next(foundation, WAIT_MS);
+        Intent overflow = AppDriver.clickMoreRow(foundation, com.quavalor.R.string.more_menu_krisworld);
         assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
         Intent homeIntent = AppDriver.next(AppDriver.start(overflow), WAIT_MS);
         assertEquals(KrisWorldMediaListActivity.class.getName(), homeIntent.getComponent().getClassName());

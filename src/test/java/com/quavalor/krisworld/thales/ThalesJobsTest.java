@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -63,7 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
  * seat's code, the hand-over to the Thales home (TH1) and the screens it opens, against the PED stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class ThalesJobsTest {
 
     private static final long WAIT_MS = 30_000;
@@ -123,7 +121,7 @@ public class ThalesJobsTest {
         // TH4: a category of eleven movies offers "see all", which lists every one of them
         tabs.getTabAt(1).select();
         AppDriver.await(() -> false, 500);
-        shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all).performClick();
+        AppDriver.tap(shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all));
         Intent seeAllIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(ThalesMediaListSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
@@ -143,13 +141,13 @@ public class ThalesJobsTest {
         Activity details = AppDriver.start(detailsIntent);
         assertTrue(AppDriver.await(() -> find(details.getWindow().getDecorView(), "A ferry captain finds a message in a bottle.") != null, WAIT_MS));
 
-        details.findViewById(R.id.thales_movie_item_play_button_imageView).performClick();
+        AppDriver.tap(details.findViewById(R.id.thales_movie_item_play_button_imageView));
         Intent choiceIntent = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(ThalesAudioSubtitleActivity.class.getName(), choiceIntent.getComponent().getClassName());
         Activity choice = AppDriver.start(choiceIntent);
         click(choice.getWindow().getDecorView(), "French");
         click(choice.getWindow().getDecorView(), "Chinese");
-        choice.findViewById(R.id.thales_audiotrack_subtitle_play_button).performClick();
+        AppDriver.tap(choice.findViewById(R.id.thales_audiotrack_subtitle_play_button));
         assertTrue(choice.isFinishing());
         shadowOf(details).receiveResult(choiceIntent, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
 
@@ -172,12 +170,12 @@ public class ThalesJobsTest {
         click(home.getWindow().getDecorView(), "Harbour Lights");
         Activity details = AppDriver.start(AppDriver.next(home, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(details.getWindow().getDecorView(), "A ferry captain finds a message in a bottle.") != null, WAIT_MS));
-        details.findViewById(com.quavalor.krisworld.R.id.thales_movie_item_addtoplaylist_imageView).performClick();
+        AppDriver.tap(details.findViewById(com.quavalor.krisworld.R.id.thales_movie_item_addtoplaylist_imageView));
         assertTrue(AppDriver.await(() -> String.valueOf(PedActivityUtil.getValueFromSavedPreferences("key.preferences", details)).contains("M1001"), WAIT_MS));
 
         tabs.getTabAt(4).select();
         assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall) != null, WAIT_MS));
-        shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall).performClick();
+        AppDriver.tap(shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall));
         Intent seeAllIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
@@ -213,12 +211,12 @@ public class ThalesJobsTest {
             android.support.design.widget.TabLayout tabs = kwHome.findViewById(com.quavalor.krisworld.R.id.tabs);
             return tabs != null && tabs.getTabCount() > 0;
         }, WAIT_MS));
-        kwHome.connectToSeat(null);
+        AppDriver.tap(kwHome.findViewById(com.quavalor.krisworld.R.id.krisworld_connect_to_seat_button));
         Intent connectIntent = AppDriver.next(kwHome, WAIT_MS);
         assertEquals(ConnectToSeatActivity.class.getName(), connectIntent.getComponent().getClassName());
         Activity connect = AppDriver.start(connectIntent);
         ((EditText) connect.findViewById(com.quavalor.krisworld.R.id.krisworld_seatnumber_seatback_number)).setText(SEAT_CODE);
-        connect.findViewById(com.quavalor.krisworld.R.id.krisworld_continue_btn).performClick();
+        AppDriver.tap(connect.findViewById(com.quavalor.krisworld.R.id.krisworld_continue_btn));
         Intent thalesIntent = AppDriver.next(connect, WAIT_MS);
         assertNotNull("no hand-over", thalesIntent);
         assertEquals(ThalesMediaListActivity.class.getName(), thalesIntent.getComponent().getClassName());
@@ -232,7 +230,13 @@ public class ThalesJobsTest {
         while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0) {
+            // a radio group's button has a generated id, which AppDriver.tap can't name: the same checks here
+            assertTrue(text, view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0);
+            view.performClick();
+            return;
+        }
+        AppDriver.tap(view);
     }
 
     /** The first shown view under the view with this id, or null. */
