@@ -156,8 +156,8 @@ public final class AppDriver {
      */
     public static void tap(android.view.View view) {
         layOut(view);
-        String name = view.getId() == android.view.View.NO_ID ? view.toString()
-                : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == android.view.View.NO_ID || view.getId() >>> 24 == 0 ? view.toString()
+                : view.getResources().getResourceEntryName(view.getId()); // (a generated id has no name)
         if (!view.isShown()) {
             throw new AssertionError(name + " is not shown");
         }
