@@ -192,13 +192,16 @@ public final class AppDriver {
                 android.view.View row = rows.getChildAt(c);
                 if (text.contentEquals(((android.widget.TextView) row.findViewById(com.quavalor.R.id.more_menu_item_text)).getText())) {
                     android.view.View root = row.findViewById(com.quavalor.R.id.more_menu_item_root);
-                    layOut(rows);
-                    if (!root.isShown() && ++lookups < 20) {
+                    try {
+                        tap(root);
+                    } catch (AssertionError e) {
+                        if (row.getParent() == rows || ++lookups >= 20) {
+                            throw e;
+                        }
                         // an answer (the unread count) rebuilt the rows meanwhile: look again
                         i--;
                         break;
                     }
-                    tap(root);
                     return shadowOf(foundation).getNextStartedActivity();
                 }
             }
