@@ -51,6 +51,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class PanasonicSdkTest {
 
     private Application app;
+    /** The services handed out, held for the whole test: a SeatPairingV1 collected stops its controller (SeatPairingV1.finalize). */
+    private final List<Object> services = new ArrayList<>();
 
     @Before
     public void boardTheAircraft() throws Exception {
@@ -86,7 +88,8 @@ public class PanasonicSdkTest {
                 service.set(error);
             }
         });
-        return type.cast(await(service));
+        services.add(await(service));
+        return type.cast(service.get());
     }
 
     private interface ServiceStarter {
