@@ -170,6 +170,43 @@ public final class AppDriver {
         view.performClick();
     }
 
+    /**
+     * Taps the toolbar's arrow (back, or close) as a user would, and returns the intent of the screen it leads
+     * up to (the manifest's parent), which the test starts: the host leaves navigateUpTo undone. Fails if the
+     * screen shows no arrow; an arrow that leads nowhere throws from the tap.
+     */
+    public static Intent up(Activity activity) {
+        android.view.View arrow = arrow(activity.getWindow().getDecorView());
+        if (arrow == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " shows no toolbar arrow");
+        }
+        tap(arrow);
+        shadowOf(Looper.getMainLooper()).idle();
+        return android.support.v4.app.NavUtils.getParentActivityIntent(activity);
+    }
+
+    private static android.view.View arrow(android.view.View view) {
+        if (view instanceof android.support.v7.widget.Toolbar && ((android.support.v7.widget.Toolbar) view).getNavigationIcon() != null) {
+            android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                android.view.View child = toolbar.getChildAt(i);
+                if (child instanceof android.widget.ImageButton
+                        && ((android.widget.ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                    return child;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = arrow(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null && found.isShown()) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper so that the view's screen is laid out (a test that pauses frames: one frame). */
     private static void layOut(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
