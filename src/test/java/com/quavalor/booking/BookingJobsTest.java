@@ -28,6 +28,7 @@ import com.quavalor.booking.payment.details.termsandconditions.fullfarecondition
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
@@ -96,10 +97,17 @@ public class BookingJobsTest {
         click(withText(outbound.findViewById(R.id.flightsearch_fare_families), R.id.farefamily_state, "Economy Standard"));
         RecyclerView outFlights = outbound.findViewById(R.id.flightsearch_flights);
         // B10: the card's details; B9: the families compared, from the stand-in's conditions
+        // (their arrow closes them, back to the flights)
         click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_more_details));
-        assertTrue(texts(screen(flights, FlightDetailsActivityV2.class)).containsAll(Arrays.asList("Changi Airport", "Heathrow Airport")));
+        View details = screen(flights, FlightDetailsActivityV2.class);
+        assertTrue(texts(details).containsAll(Arrays.asList("Changi Airport", "Heathrow Airport")));
+        AppDriver.up((Activity) details.getContext());
+        assertTrue(((Activity) details.getContext()).isFinishing());
         click(outbound.findViewById(R.id.flightsearch_compare_fare_types));
-        assertTrue(texts(screen(flights, CompareFareTypesActivityV2.class)).containsAll(Arrays.asList("Economy Standard", "30kg")));
+        View compared = screen(flights, CompareFareTypesActivityV2.class);
+        assertTrue(texts(compared).containsAll(Arrays.asList("Economy Standard", "30kg")));
+        AppDriver.up((Activity) compared.getContext());
+        assertTrue(((Activity) compared.getContext()).isFinishing());
         click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_overview_container));
 
         View inbound = leg(flights, "1");
@@ -114,12 +122,18 @@ public class BookingJobsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("SIN", "LHR", "Economy Standard", "2 ADULTS")));
 
         // B12: the total's breakdown; B13: the full fare conditions
+        // (their arrow, and the summary's, lead up to the main screen)
         click(summary.findViewById(R.id.trip_summary_total_fare));
-        assertTrue(texts(screen(summary, CostBreakdownActivity.class)).containsAll(Arrays.asList("1. Adult", "2. Adult", "Fuel surcharge (YQ)")));
+        View breakdown = screen(summary, CostBreakdownActivity.class);
+        assertTrue(texts(breakdown).containsAll(Arrays.asList("1. Adult", "2. Adult", "Fuel surcharge (YQ)")));
+        upToMainScreen((Activity) breakdown.getContext());
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(rows.findViewById(R.id.fare_conditions_link));
-        assertTrue(texts(screen(summary, FullFareConditionsActivity.class)).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
+        View conditions = screen(summary, FullFareConditionsActivity.class);
+        assertTrue(texts(conditions).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
+        upToMainScreen((Activity) conditions.getContext());
+        upToMainScreen(summary);
 
         // B1: the Book tab opened again restores the last search from its store
         View again = AppDriver.openTab(R.id.action_search).getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
@@ -154,6 +168,10 @@ public class BookingJobsTest {
         click(grid.findViewById(R.id.flexibledate_search_button));
         assertEquals(FlightSelectionActivityV2.class.getName(),
                 AppDriver.next((Activity) grid.getContext(), 20_000).getComponent().getClassName());
+        upToMainScreen((Activity) grid.getContext());
+        // B3: the passengers screen left by its arrow
+        click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        upToMainScreen(forResult(foundation, PassengersSelectionActivity.class));
 
         click(form.findViewById(R.id.flightsearch_trip_type_multi_button));
         Intent web = AppDriver.next(foundation, 5_000);
@@ -215,6 +233,13 @@ public class BookingJobsTest {
         assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
         click(list.getChildAt(list.getChildCount() - 1));
         returnResult(host, picker);
+    }
+
+    /** Taps the screen's toolbar arrow, which leads up to the main screen, and starts that as the system would. */
+    private static void upToMainScreen(Activity screen) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
+        assertTrue(AppDriver.start(parent).findViewById(R.id.foundation_bottom_navigation).isShown());
     }
 
     /** The screen the activity opened next, started; its content view. */
