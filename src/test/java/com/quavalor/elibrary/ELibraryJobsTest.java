@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -22,6 +23,7 @@ import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity;
 import com.quavalor.elibrary.filter.view.ELibraryFilterSelectionActivity;
 import com.quavalor.elibrary.search.view.ELibraryCatalogueSearchActivity;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.stub.elibrary.ELibraryContentServer;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -99,6 +101,7 @@ public class ELibraryJobsTest {
         AppDriver.tap(AppDriver.dialog(details.getString(R.string.elibrary_delete_popup_title)).findViewById(R.id.delete_button));
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
         assertButtons(details, R.id.download_button);
+        upToMainScreen(details);
     }
 
     // The download rule under EL2: outside the lounge a guest with no trip may not download a book
@@ -138,6 +141,7 @@ public class ELibraryJobsTest {
         assertTrue(AppDriver.await(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 11, 10_000));
         awaitText(seeAllScreen, "The Island Times");
         assertNull(find(seeAllScreen.getWindow().getDecorView(), "Sky Travel Monthly"));
+        upToLibrary(seeAllScreen);
     }
 
     // EL4: a book made a favourite on its tile shows on the Favourites tab and in its see-all list.
@@ -161,6 +165,7 @@ public class ELibraryJobsTest {
         Activity seeAllScreen = AppDriver.start(seeAll);
         awaitText(seeAllScreen, "Sky Travel Monthly");
         assertNull(find(seeAllScreen.getWindow().getDecorView(), "The Island Times"));
+        upToLibrary(seeAllScreen);
     }
 
     // EL5: filter by language: French leaves only the French paper.
@@ -183,6 +188,7 @@ public class ELibraryJobsTest {
         returnResult(library, filterIntent, filter);
         awaitText(library, "Le Journal du Monde");
         assertNull(find(library.getWindow().getDecorView(), "Sky Travel Monthly"));
+        upToMainScreen(library);
     }
 
     // EL6: search the catalogue by title; a result opens its details.
@@ -220,6 +226,22 @@ public class ELibraryJobsTest {
         Activity library = AppDriver.start(intent);
         awaitText(library, "Sky Travel Monthly");
         return library;
+    }
+
+    /** Taps the screen's toolbar arrow: it goes up to the eLibrary, which shows its catalogue. */
+    private static void upToLibrary(Activity screen) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        assertEquals(ELibraryMainActivity.class.getName(), parent.getComponent().getClassName());
+        awaitText(AppDriver.start(parent), "Sky Travel Monthly");
+    }
+
+    /** Taps the screen's toolbar arrow: it goes up to the main screen, which shows its Home tab. */
+    private static void upToMainScreen(Activity screen) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
+        BottomNavigationView tabs = AppDriver.start(parent).findViewById(com.quavalor.R.id.foundation_bottom_navigation);
+        assertTrue(tabs.isShown());
+        assertEquals(com.quavalor.R.id.action_home, tabs.getSelectedItemId());
     }
 
     /** Scrolls the catalogue to its second category (the Singapore papers). */

@@ -2,6 +2,7 @@ package com.quavalor.parallel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.quavalor.R;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivity;
 import com.quavalor.parallel.faredeals.faredetails.calendar.FareDetailsCalendarActivity;
@@ -47,6 +49,7 @@ public class ParallelJobsTest {
     public MslServerRule mslServer = new MslServerRule();
 
     // P1 -> P2 -> P3 (P4) -> P5 -> P6: Singapore to London in Business, its one fare, its conditions, dates in its window and one adult start the flight search.
+    // Each of these screens' arrow goes up to the main screen.
     @Test
     public void aFareDealLeadsThroughItsDetailsDatesAndPassengersToTheBookingSearch() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_fare_deals);
@@ -67,6 +70,9 @@ public class ParallelJobsTest {
         Activity conditions = next(details, OtherConditionsActivity.class);
         assertTrue(((android.widget.TextView) conditions.findViewById(R.id.faredeals_fare_details_other_conditions_label)).getText()
                 .toString().startsWith("Fares are for round trips in Business Class."));
+        upToMainScreen(conditions);
+        AppDriver.tap(details.findViewById(R.id.faredeals_fare_details_book_button));
+        upToMainScreen(next(details, FareDetailsCalendarActivity.class));
         AppDriver.tap(details.findViewById(R.id.faredeals_fare_details_book_button));
 
         FareDetailsCalendarActivity calendar = (FareDetailsCalendarActivity) next(details, FareDetailsCalendarActivity.class);
@@ -85,6 +91,9 @@ public class ParallelJobsTest {
         AppDriver.tap(passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button));
 
         next(passengers, FlightSelectionActivityV2.class);
+        upToMainScreen(passengers);
+        upToMainScreen(details);
+        upToMainScreen(listing);
     }
 
     // P7: the schedule page of the route picked, on today's date and a week later, opens in the web view.
@@ -103,6 +112,7 @@ public class ParallelJobsTest {
     }
 
     // P8 -> P9 -> P10, then P8 -> T4: a FAQ topic's answers, and a city office found through contact us.
+    // A topic's arrow goes up to the FAQ, the FAQ's and the office's to the main screen.
     @Test
     public void helpOpensTheFaqAndACityOffice() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_help);
@@ -112,6 +122,11 @@ public class ParallelJobsTest {
         Views.click(faq.getWindow().getDecorView(), "Booking");
         Activity topic = next(faq, HelpFaqTopicActivity.class);
         assertNotNull(Views.find(topic.getWindow().getDecorView(), "Can I change my booking?"));
+        Intent faqAgain = AppDriver.up(topic);
+        assertEquals(HelpFaqActivity.class.getName(), faqAgain.getComponent().getClassName());
+        Activity faqShown = AppDriver.start(faqAgain);
+        assertTrue(AppDriver.await(() -> Views.find(faqShown.getWindow().getDecorView(), "Booking") != null, 20_000));
+        upToMainScreen(faq);
 
         AppDriver.tap(overflow.findViewById(R.id.help_contact_us_container));
         Activity cities = next(overflow, OdPickerActivity.class);
@@ -119,6 +134,7 @@ public class ParallelJobsTest {
         Views.click(cities.getWindow().getDecorView(), "London");
         Activity office = next(cities, HelpContactUsCityOfficeActivity.class);
         assertTrue(AppDriver.await(() -> Views.find(office.getWindow().getDecorView(), "+44 20 0000 0000") != null, 5_000));
+        upToMainScreen(office);
     }
 
     /** Picks the airport in the picker the screen started, and hands the picker's answer back. */
@@ -134,6 +150,15 @@ public class ParallelJobsTest {
         assertTrue(AppDriver.await(picker::isFinishing, 5_000));
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppDriver.enableClicks();
+    }
+
+    /** Taps the screen's toolbar arrow: it goes up to the main screen, which shows its Home tab. */
+    private static void upToMainScreen(Activity screen) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
+        BottomNavigationView tabs = AppDriver.start(parent).findViewById(R.id.foundation_bottom_navigation);
+        assertTrue(tabs.isShown());
+        assertEquals(R.id.action_home, tabs.getSelectedItemId());
     }
 
     /** The screen that this one starts next, which must be of the given type. */
