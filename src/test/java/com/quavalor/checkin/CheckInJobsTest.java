@@ -28,6 +28,8 @@ import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.ui.picker.state.StatePickerActivity;
@@ -140,12 +142,19 @@ public class CheckInJobsTest {
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
         List<String> passDetail = texts(passDetails.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(passDetail.toString(), passDetail.contains("6182223334441") && passDetail.contains("QVC8K1"));
+        // Each one's arrow leads up to the main screen (the pass needs its trip's passes to open again).
+        upToHome(passDetails);
+        upToHome(passes);
 
         // Manage check-in: Mr Lim's check-in is cancelled.
         AppDriver.tap(details.findViewById(R.id.my_trips_view_trip_details_manage_checkin));
         summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
         AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_cancel_container));
         Activity cancel = AppDriver.start(expect(CheckInCancelActivity.class, AppDriver.next(summary, 1_000)));
+        // Closed, the page leads up to the summary, which opens again from the check-in session.
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.up(cancel)));
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_cancel_container));
+        cancel = AppDriver.start(expect(CheckInCancelActivity.class, AppDriver.next(summary, 1_000)));
         settle();
         tick(cancel.findViewById(R.id.checkin_cancel_checkbox), true);
         AppDriver.tap(cancel.findViewById(R.id.checkin_cancel_check_in));
@@ -223,6 +232,13 @@ public class CheckInJobsTest {
         shadowOf(passenger).receiveResult(pick.intent, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
         settle();
         assertEquals("Texas", state.getText());
+
+        // Leaving the form by its arrow (confirmed) goes up to the summary, opened again from the check-in session.
+        Intent up = AppDriver.up(passenger);
+        AppDriver.tap(((AlertDialog) AppDriver.dialog(passenger.getString(R.string.passenger_details_back_button_popup))).getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity again = AppDriver.start(expect(CheckInSummaryActivity.class, up));
+        settle();
+        assertTrue(texts(again.findViewById(R.id.checkin_summary_not_checked_in_list), new ArrayList<>()).contains("MRS MEI LIM"));
     }
 
     private Intent detailsIntent;
@@ -267,6 +283,12 @@ public class CheckInJobsTest {
         AppDriver.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && started[0].requestCode >= 0, 10_000);
         shadowOf(activity).getNextStartedActivity();
         return started[0];
+    }
+
+    /** Taps the screen's arrow: it leads up to the main screen, which opens on Home. */
+    private static void upToHome(Activity screen) throws Exception {
+        AppCompatActivity main = (AppCompatActivity) AppDriver.start(expect(FoundationActivity.class, AppDriver.up(screen)));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     private static Intent expect(Class<? extends Activity> screen, Intent intent) {

@@ -29,6 +29,8 @@ import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCity
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityItemViewModel;
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityViewModelFactory;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.msl.flightstatus.Flight;
 import com.quavalor.msl.flightstatus.FlightStatusService;
 import com.quavalor.network.NetworkObjectGraph;
@@ -113,6 +115,7 @@ public class FlightStatusJobsTest {
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("Singapore") && shown.contains("London") && shown.contains("23:35")
                 && shown.contains("06:00") && shown.contains("Arrived"));
+        upToHome(details);
     }
 
     // S-1 by flight number, S-2: a two-leg number today offers the city of each leg; Frankfurt opens the leg to New York.
@@ -131,6 +134,8 @@ public class FlightStatusJobsTest {
         Activity details = open(cities, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("New York") && shown.contains("09:05") && shown.contains("11:55"));
+        // Back on the cities, their arrow leads up to the main screen.
+        upToHome(cities);
     }
 
     // S-1 by route, S-3, S-4: SIN to JFK (airports from the picker) lists two flights; the connection shows its layover.
@@ -149,6 +154,8 @@ public class FlightStatusJobsTest {
         Activity details = open(flights, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("Layover in Frankfurt") && shown.contains("00:05") && shown.contains("11:55"));
+        // Back on the flights, their arrow leads up to the main screen.
+        upToHome(flights);
     }
 
     // Leg choice: arriving, a two-leg number offers the city where each leg lands that day.
@@ -231,6 +238,14 @@ public class FlightStatusJobsTest {
         assertNotNull("nothing opened from " + from, next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppDriver.start(next);
+    }
+
+    /** Taps the screen's arrow: it leads up to the main screen, which opens on Home. */
+    private static void upToHome(Activity screen) throws Exception {
+        Intent up = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
+        AppCompatActivity main = (AppCompatActivity) AppDriver.start(up);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     /** Opens the airport picker from the route page, searches the city, picks its airport and hands it back. */
