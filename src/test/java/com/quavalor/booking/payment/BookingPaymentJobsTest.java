@@ -449,4 +449,41 @@ public class BookingPaymentJobsTest {
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
+
+    // B17 -> E1: a First booking's seat map shows the First cabin; a seat tapped on it (behind the exit row) is held
+    @Test
+    public void aFirstSeatIsChosenOnTheFirstSeatMapAndHeldForTheBooking() throws Exception {
+        FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "F",
+                false, new PassengerCountModel(1, 0, 0));
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        FlightSearchLoadingDialogFragment.newInstance("Singapore", "London", params, false).show(foundation, () -> { });
+        Activity review = review(passengers(tripSummary(AppDriver.next(foundation, 20_000))));
+
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        Intent seatsIntent = AppDriver.next(review, 20_000);
+        Activity seats = AppDriver.start(seatsIntent);
+        RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
+        layOut(deck);
+        assertEquals("First", ((TextView) seats.findViewById(R.id.seatmap_cabin_class)).getText().toString());
+        TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
+        for (int i = deck.getChildCount() - 1; i >= 0 && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i--) {
+            View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);
+            if (seat != null) {
+                click(seat);
+            }
+        }
+        String seat = chosenSeat.getText().toString();
+        assertEquals("2K", seat);
+        click(seats.findViewById(R.id.seatmap_bottom_button));
+        assertTrue(seats.isFinishing());
+        shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+
+        // the review shows the seat chosen (complimentary in First), and its seat map, opened again, the seat held
+        TextView seatPrice = review.findViewById(R.id.reviewbooking_total_seat_price);
+        assertTrue(AppDriver.await(seatPrice::isShown, 10_000));
+        assertEquals("+ SGD 0.00", seatPrice.getText().toString());
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        Activity again = AppDriver.start(AppDriver.next(review, 20_000));
+        assertEquals(seat, ((TextView) again.findViewById(R.id.seatmap_seat_number)).getText().toString());
+    }
 }

@@ -77,7 +77,7 @@ final class PassengerRoutes implements Routes {
                 JsonObject segment = new JsonObject();
                 segment.addProperty("airlineCode", text(marketing, "airlineCode"));
                 segment.addProperty("flightNumber", text(marketing, "flightNumber"));
-                segment.addProperty("aircraft", aircraft.substring(aircraft.indexOf(' ') + 1));
+                segment.addProperty("aircraft", aircraftType(aircraft));
                 segment.addProperty("cabinClass", text(flight.getAsJsonObject(), "cabinClass"));
                 segment.add("origin", end(data, legs.get(0).getAsJsonObject(), "origin", "departureDateTime"));
                 segment.add("destination", end(data, legs.get(legs.size() - 1).getAsJsonObject(), "destination", "arrivalDateTime"));
@@ -105,6 +105,17 @@ final class PassengerRoutes implements Routes {
         trip.addProperty("bookedDaysAgo", 0);
         trip.add("segments", segments);
         return trip;
+    }
+
+    /** The aircraft type as data/seatmap/cabins.json and bookings.json name it ("Boeing 787-10" is B787-10). */
+    private static String aircraftType(String aircraftName) {
+        for (Map.Entry<String, JsonElement> type : MslData.read("seatmap", "cabins.json").getAsJsonObject()
+                .getAsJsonObject("aircraft").entrySet()) {
+            if (type.getValue().getAsJsonObject().get("aircraft").getAsString().equals(aircraftName)) {
+                return type.getKey();
+            }
+        }
+        return aircraftName.substring(aircraftName.indexOf(' ') + 1);
     }
 
     /** An end of a flight segment as bookings.json gives it: airport, terminal, days from today, local time, zone. */

@@ -16,7 +16,8 @@ import okhttp3.mockwebserver.MockResponse;
  * Seat maps are built from the cabin layouts of data/seatmap/cabins.json for the segments of the
  * bookings in data/mytrips/bookings.json; a seat is taken when another passenger holds it or by a
  * fixed pattern over rows and columns. Zones: P preferred, F forward, S standard, priced per
- * cabins.json.
+ * cabins.json. A cabin is described as cabins.json names its class, or by its own description
+ * (the A380's First is "Suites").
  * POST seats/details {bookingReference, lastName}: the map of each unflown segment.
  * POST seats/update {bookingReference, segments: [{segmentId, seatDetail: {passengers}}]}: takes
  * each free seat asked for and reports seatStatus per passenger; none free: UPDATE_SEAT_FAILURE.
@@ -260,7 +261,8 @@ final class SeatMapRoutes implements Routes {
         flight.addProperty("marketingAirlineName", segment.get("airlineCode").getAsString());
         flight.addProperty("sellingClass", cabinClass);
         flight.addProperty("cabinClass", cabinClass);
-        flight.addProperty("cabinDescription", "J".equals(cabinClass) ? "Business" : "Economy");
+        flight.addProperty("cabinDescription", cabin.has("description") ? cabin.get("description").getAsString()
+                : data.getAsJsonObject("cabinDescriptions").get(cabinClass).getAsString());
         flight.add("origin", airport(segment.getAsJsonObject("origin")));
         flight.add("destination", airport(segment.getAsJsonObject("destination")));
         flight.add("equipment", equipment);
