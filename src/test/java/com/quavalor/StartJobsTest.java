@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start jobs through the app as the manifest joins it: the launcher's terms (T1), the splash
  * routing (A1), the main screen's tabs (A3, A5) and the More menu opening a feature in the
- * overflow screen (A6, A4), against the MSL stand-in.
+ * overflow screen (A6, A4), whose arrow goes up to the main screen, against the MSL stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -86,6 +86,11 @@ public class StartJobsTest {
         AppCompatActivity overflowActivity = (AppCompatActivity) start(overflow);
         Fragment shown = overflowActivity.getSupportFragmentManager().findFragmentById(R.id.foundation_overflow_container);
         assertTrue(shown instanceof InboxFragment);
+
+        // The overflow screen's arrow goes up to the main screen, which opens on Home.
+        Intent up = AppDriver.up(overflowActivity);
+        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue(((AppCompatActivity) start(up)).getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     private static View rowWithText(ListView rows, String text) {

@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.quavalor.R;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.fingerprint.FingerprintDialogFragment;
@@ -106,7 +107,10 @@ public class KrisFlyerJobsTest {
         assertTrue(AppDriver.await(() -> foundation.getSupportFragmentManager()
                 .findFragmentByTag(FingerprintDialogFragment.TAG) == null, 20_000));
         AppDriver.tap(bar);
-        assertEquals(KrisFlyerActivity.class.getName(), AppDriver.next(foundation, 10_000).getComponent().getClassName());
+        Intent again = AppDriver.next(foundation, 10_000);
+        assertEquals(KrisFlyerActivity.class.getName(), again.getComponent().getClassName());
+        // The dashboard's arrow leaves it; the main screen is its parent.
+        goesUpToTheMainScreen(AppDriver.start(again));
     }
 
     @Test
@@ -130,6 +134,15 @@ public class KrisFlyerJobsTest {
         Activity card = AppDriver.start(cardIntent);
         assertTrue(AppDriver.await(() -> ((TextView) card.findViewById(com.quavalor.krisflyerdashboard.R.id.membership_number))
                 .getText().toString().replace(" ", "").endsWith(MEMBER), 20_000));
+        goesUpToTheMainScreen(card);
+    }
+
+    /** The screen's toolbar arrow closes it; its parent, the main screen, opens on Home. */
+    private static void goesUpToTheMainScreen(Activity screen) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
+        assertTrue(((AppCompatActivity) AppDriver.start(parent)).getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     private ShadowFingerprintManager fingerprintReader() {

@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.quavalor.baseui.widgets.SqMaterialSwitch;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.verification.VerificationActivity;
 import com.quavalor.krisflyerdashboard.loading.LaunchKrisFlyerFromBaseImpl;
@@ -18,6 +23,7 @@ import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardDeta
 import com.quavalor.krisflyerdashboard.pageview.account.pager.about.KrisFlyerAboutQualificationActivity;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
 import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MoreRows;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Before;
@@ -26,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.function.BooleanSupplier;
 
@@ -102,21 +110,50 @@ public class KrisFlyerDashboardJobsTest {
         assertEquals(MembershipCardDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity detailsScreen = start(details);
         assertTrue(text(detailsScreen, R.id.contact_details_pps).contains("+65 5550 0100"));
+
+        // The details' arrow leaves them; their parent, the card, shows the number.
+        Intent up = AppDriver.up(detailsScreen);
+        assertTrue(detailsScreen.isFinishing());
+        assertEquals(MembershipCardActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue(text(start(up), R.id.membership_number).replace(" ", "").endsWith("8812345678"));
     }
 
-    // C5: about the tier's qualification.
+    // C5: the account page's about row explains the tier's qualification; its arrow leaves for the dashboard.
     @Test
     public void aboutQualificationExplainsTheTier() {
-        Activity about = start(new Intent(context, KrisFlyerAboutQualificationActivity.class).putExtra("tierName", "Q"));
+        Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
+        ViewPager dials = dashboard.findViewById(R.id.krisflyer_my_account_masthead_view_pager);
+        await(() -> dials.getAdapter() != null && dials.getAdapter().getCount() == 2);
+        AppDriver.tap(dials.findViewById(R.id.krisflyer_dashboard_myaccount_masthead_about));
+        Intent aboutIntent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(KrisFlyerAboutQualificationActivity.class.getName(), aboutIntent.getComponent().getClassName());
+        Activity about = start(aboutIntent);
 
         assertEquals(context.getString(R.string.krisflyer_about_pps_club_qualification_achieve_title),
                 text(about, R.id.krisflyer_about_get_to_title));
+        Intent up = AppDriver.up(about);
+        assertTrue(about.isFinishing());
+        assertEquals(KrisFlyerActivity.class.getName(), up.getComponent().getClassName());
+        assertEquals(3, ((TabLayout) start(up).findViewById(R.id.krisflyer_tab_view)).getTabCount());
     }
 
-    // K3: re-entering the member's password verifies them for fingerprint login.
+    // K3: Settings' fingerprint switch asks for the member's password again; the arrow leaves without it, the password verifies them.
     @Test
-    public void theVerificationScreenAcceptsTheMembersPassword() {
-        Activity verification = start(new Intent(context, VerificationActivity.class));
+    public void theVerificationScreenAcceptsTheMembersPassword() throws Exception {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager reader = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setHasEnrolledFingerprints(true);
+        AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
+        AppDriver.tap(((SqMaterialSwitch) settings.findViewById(R.id.settings_security_switch)).getSwitchCompat());
+        Intent verificationIntent = AppDriver.next(settings, 5_000);
+        assertEquals(VerificationActivity.class.getName(), verificationIntent.getComponent().getClassName());
+        Activity closed = start(verificationIntent);
+        assertEquals(FoundationActivity.class.getName(), AppDriver.up(closed).getComponent().getClassName());
+        assertTrue(closed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+
+        Activity verification = start(verificationIntent);
         ((TextView) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour2026");
         AppDriver.tap(verification.findViewById(R.id.account_verification_proceed_button));
 

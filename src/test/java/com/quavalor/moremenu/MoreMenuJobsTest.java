@@ -17,6 +17,7 @@ import com.quavalor.R;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
@@ -60,7 +61,7 @@ public class MoreMenuJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // I1 -> I3, I2: a member's inbox lists the notifications and messages; each opens on its own screen.
+    // I1 -> I3, I2: a member's inbox lists the notifications and messages; each opens on its own screen, whose arrow goes up to the main screen.
     @Test
     public void theInboxOpensANotificationAndAMessage() throws Exception {
         logIn();
@@ -74,20 +75,27 @@ public class MoreMenuJobsTest {
         Activity notificationScreen = AppDriver.start(notification);
         assertEquals("Thank you for installing the app.",
                 text(notificationScreen.findViewById(R.id.activity_notification_content_content)));
+        goesUpToTheMainScreen(notificationScreen);
 
-        Views.click(inbox, "Your miles statement");
-        Intent message = AppDriver.next(overflow, 20_000);
+        // The More row opens the inbox again.
+        AppCompatActivity again = MoreRows.open(R.string.more_menu_inbox);
+        View inboxAgain = again.findViewById(R.id.foundation_overflow_container);
+        assertTrue(AppDriver.await(() -> Views.find(inboxAgain, "Your miles statement") != null, 20_000));
+        Views.click(inboxAgain, "Your miles statement");
+        Intent message = AppDriver.next(again, 20_000);
         assertEquals(InboxMessageDetailsActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("You earned 2,400 miles this month.", message.getStringExtra(InboxMessageDetailsActivity.WEBVIEW_DATA));
+        goesUpToTheMainScreen(AppDriver.start(message));
     }
 
-    // I4 -> I5, I6: login offered to a guest; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
+    // I4 -> I5, I6: login offered to a guest; a picker closed by its arrow answers nothing; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
     @Test
     public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
         AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
         AppDriver.tap(settings.findViewById(R.id.settings_login_button));
         assertEquals(KrisFlyerLoginActivity.class.getName(), AppDriver.next(settings, 5_000).getComponent().getClassName());
 
+        closePicker(settings, R.id.settings_preferences_location_container);
         AppDriver.tap(settings.findViewById(R.id.settings_preferences_location_container));
         pick(settings, SettingsLocationPickerActivity.class, "United States");
 
@@ -103,6 +111,7 @@ public class MoreMenuJobsTest {
 
         settings = MoreRows.open(R.string.more_menu_settings);
         assertEquals("English", text(settings.findViewById(R.id.settings_preferences_language)));
+        closePicker(settings, R.id.settings_preferences_city_container);
         AppDriver.tap(settings.findViewById(R.id.settings_preferences_city_container));
         pick(settings, SettingsCityPickerActivity.class, "San Francisco");
         assertEquals("San Francisco", text(settings.findViewById(R.id.settings_preferences_city)));
@@ -188,6 +197,22 @@ public class MoreMenuJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The screen's toolbar arrow goes up to the main screen, which opens on Home. */
+    private static void goesUpToTheMainScreen(Activity screen) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
+        assertTrue(((AppCompatActivity) AppDriver.start(parent)).getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
+    }
+
+    /** Opens the picker from the settings row and closes it by its arrow: it leaves with no answer, the main screen named as its parent. */
+    private static void closePicker(AppCompatActivity settings, int row) throws Exception {
+        AppDriver.tap(settings.findViewById(row));
+        Activity picker = AppDriver.start(shadowOf(settings).getNextStartedActivity());
+        assertEquals(FoundationActivity.class.getName(), AppDriver.up(picker).getComponent().getClassName());
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
     }
 
     /** Opens the picker the screen started, taps the entry, and hands the picker's answer back. */

@@ -1,6 +1,7 @@
 package com.quavalor.privacypolicy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,12 @@ import android.widget.TextView;
 
 import com.quavalor.R;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.home.HomeFragment;
+import com.quavalor.testing.AppDriver;
+import com.quavalor.testing.MslServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyActivityTest {
 
+    @Rule
+    public MslServerRule mslServer = new MslServerRule();
+
     @Test
-    public void theWebsiteLinkOpensThePolicyInTheWebView() {
+    public void theWebsiteLinkOpensThePolicyInTheWebView() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The screen that opens it: any activity of the app
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PrivacyPolicyActivity.startInstance(host);
         Intent started = shadowOf(host).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class, started).setup().get();
+        Activity activity = AppDriver.start(started);
 
         assertEquals("Privacy policy", ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString());
         TextView moreDetails = activity.findViewById(R.id.privacy_policy_header_more_details);
@@ -48,5 +57,13 @@ public class PrivacyPolicyActivityTest {
         assertEquals(app.getString(R.string.checkin_summary_confirmation_view_privacy_policy_message_more_website_url),
                 web.getStringExtra("url"));
         assertEquals("SQAPPTYPE=mobile", web.getStringExtra("cookieType"));
+
+        // The web page's close arrow leaves it; the screen's back arrow goes up to the main screen.
+        Activity webScreen = AppDriver.start(web);
+        AppDriver.up(webScreen);
+        assertTrue(webScreen.isFinishing());
+        Intent up = AppDriver.up(activity);
+        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue(((AppCompatActivity) AppDriver.start(up)).getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 }
