@@ -91,6 +91,11 @@ public class BookingPaymentJobsTest {
         Intent costIntent = AppDriver.next(review, 5_000);
         assertEquals(CostBreakdownActivity.class.getName(), costIntent.getComponent().getClassName());
         AppDriver.start(costIntent);
+        // B19's arrow goes back to the review, to choose a seat first
+        click(review.findViewById(R.id.reviewbooking_gotopayment));
+        Activity select = AppDriver.start(AppDriver.next(review, 20_000));
+        AppDriver.up(select);
+        assertTrue(select.isFinishing());
 
         // B17 -> E1: the flight's seat map
         click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
@@ -174,7 +179,18 @@ public class BookingPaymentJobsTest {
         AppDriver.tap(card.findViewById(R.id.payment_details_pay_now_button));
         postIssuersPage(card, otherPaRes);
         assertNull(AppDriver.next(card, 5_000));
-        assertTrue(AppDriver.dialog(card.getString(R.string.payment_details_3DS_error_popup_title)).isShowing());
+        android.support.v7.app.AlertDialog refused = (android.support.v7.app.AlertDialog) AppDriver.dialog(
+                card.getString(R.string.payment_details_3DS_error_popup_title));
+        assertTrue(refused.isShowing());
+
+        // tried again, the issuer's page is closed with its X; the card form is left with its arrow
+        click(refused.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppDriver.tap(card.findViewById(R.id.payment_details_pay_now_button));
+        Intent issuersPage = AppDriver.next(card, 30_000);
+        assertEquals(ThreeDSActivity.class.getName(), issuersPage.getComponent().getClassName());
+        upToMainScreen(AppDriver.start(issuersPage), 0);
+        upToMainScreen(card, R.string.payment_details_back_button_popup);
     }
 
     // B22: with Google Pay on the phone (the test's switch of its stand-in) the booking is paid with the wallet's card
@@ -192,6 +208,7 @@ public class BookingPaymentJobsTest {
         Intent payIntent = AppDriver.next(select, 20_000);
         assertEquals(GooglePayPaymentDetailsActivity.class.getName(), payIntent.getComponent().getClassName());
         Activity pay = AppDriver.start(payIntent);
+        upToMainScreen(pay, 0);
         AppDriver.tap(pay.findViewById(R.id.payment_details_accept_conditions_checkbox));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppDriver.tap(pay.findViewById(R.id.payment_details_gpay_button));
@@ -233,6 +250,7 @@ public class BookingPaymentJobsTest {
         click(child.findViewById(R.id.passengerdetails_form_passenger_save_button));
         assertFalse(child.isFinishing());
         assertTrue(((SqMaterialEditText) child.findViewById(R.id.passengerdetails_date_of_birth_field)).getError() != null);
+        upToMainScreen(child, R.string.passenger_details_back_button_popup);
         pickBirthDate(child, out.minusYears(6));
         chooseInDialog(child, R.id.frequentflyer_programme_dropdown, "KrisFlyer");
         type(child, R.id.frequentflyer_membership_number, "8898765432");
@@ -242,15 +260,25 @@ public class BookingPaymentJobsTest {
         Activity infant = named(infantIntent, "MISS", "Mei");
         // the infant travels with passenger 1
         assertEquals("Kai TAN", ((SqMaterialEditText) infant.findViewById(R.id.passengerdetails_accompanying_adult)).getText());
+        upToMainScreen(infant, R.string.passenger_details_back_button_popup);
         pickBirthDate(infant, LocalDate.now().minusMonths(6));
         save(passengers, infantIntent, infant);
+        // the first passenger's form opened again and left
+        upToMainScreen(AppDriver.start(form(passengers, 0, PassengerDetailsAdultActivity.class)), R.string.passenger_details_back_button_popup);
 
         // B16: with under-18s flying to South Africa the list links the mandatory documents
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_document_link);
         Intent documents = AppDriver.next(passengers, 5_000);
         assertEquals(MandatoryDocumentSouthAfricaActivity.class.getName(), documents.getComponent().getClassName());
-        assertTrue(((TextView) AppDriver.start(documents).findViewById(R.id.mandantorydocument_linked_description)).length() > 0);
-        review(passengers);
+        Activity documentsPage = AppDriver.start(documents);
+        assertTrue(((TextView) documentsPage.findViewById(R.id.mandantorydocument_linked_description)).length() > 0);
+        upToMainScreen(documentsPage, 0);
+        upToMainScreen(passengers, 0);
+
+        // the review's arrow asks first, then goes to the Book tab of the main screen
+        Activity review = review(passengers);
+        upToMainScreen(review, R.string.review_booking_back_button_popup_title);
+        assertEquals(R.id.action_search, AppDriver.next(review, 5_000).getIntExtra("selected_tab", 0));
     }
 
     /** B11 -> B17: a one-way search for an adult to London in Premium Economy, its trip summary, the adult's details, the review. */
@@ -303,6 +331,20 @@ public class BookingPaymentJobsTest {
         click(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
         assertTrue(AppDriver.await(form::isFinishing, 5_000));
         shadowOf(passengers).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    /**
+     * The toolbar's arrow (back, or close) of the screen, after its leave dialog (its text given, 0 for none) is
+     * confirmed, goes up to the main screen, which shows. The host leaves the way up undone: the screen stays for the
+     * steps after.
+     */
+    private static void upToMainScreen(Activity screen, int leaveText) throws Exception {
+        Intent parent = AppDriver.up(screen);
+        if (leaveText != 0) {
+            click(((android.support.v7.app.AlertDialog) AppDriver.dialog(screen.getString(leaveText))).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
+        assertTrue(AppDriver.start(parent).findViewById(R.id.foundation_bottom_navigation).isShown());
     }
 
     /** B14 -> B17: the list confirmed and submitted, the booking is priced and held, and reviewed. */
