@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
@@ -80,6 +81,7 @@ public class KrisWorldJobsTest {
     // catalogue by category; a title opens its details.
     @Test
     public void theKrisWorldRowOpensTheHomeWithTheCatalogueInTabs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = openHome();
         TabLayout tabs = home.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
@@ -108,7 +110,12 @@ public class KrisWorldJobsTest {
         Intent filterIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(KrisWorldMediaFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
         assertEquals(1, filterIntent.getIntExtra("media_code", 0));
-        AppDriver.start(filterIntent);
+        // the toolbar's arrow leads up from the filter and from the connect-to-seat screen to the
+        // home, and from the home to the main screen
+        upToHome(AppDriver.start(filterIntent));
+        AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
+        upToHome(AppDriver.start(AppDriver.next(home, WAIT_MS)));
+        upToMainScreen(home);
     }
 
     // W4 -> W5 on the ground: a tile opens the title's details from the ground lists (its runtime
@@ -127,6 +134,7 @@ public class KrisWorldJobsTest {
         Intent player = AppDriver.next(details, WAIT_MS);
         assertEquals(KrisWorldVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(mslServer.url() + "krisworld/trailer/101.mp4", player.getStringExtra("trailerUrl"));
+        upToMainScreen(details);
     }
 
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
@@ -211,6 +219,7 @@ public class KrisWorldJobsTest {
         AppDriver.tap(AppDriver.dialog(filter.getString(R.string.apply_filter_change_message)).findViewById(R.id.filter_apply_button));
         shadowOf(paired).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
+        upToHome(seeAll);
     }
 
     // W9: the seat's media queue is synced to the paired phone's playlist; the Playlist tab's movie
@@ -243,6 +252,7 @@ public class KrisWorldJobsTest {
         AppDriver.tap(seeAll.findViewById(R.id.playlist_seeall_delete_forlist));
         AppDriver.tap(AppDriver.dialog(seeAll.getString(R.string.delete_movies_message)).findViewById(R.id.playlist_delete_button));
         assertTrue(AppDriver.await(() -> aircraft.mediaQueue().length() == 0, WAIT_MS));
+        upToHome(seeAll);
     }
 
     // W10: the seat's bookmarks are the continue-watching list: the Playlist tab shows the title the
@@ -269,6 +279,23 @@ public class KrisWorldJobsTest {
         AppDriver.tap(((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching));
         Activity spotlightSeeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(spotlightSeeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview), "Ocean Crossing") != null, WAIT_MS));
+        upToHome(seeAll);
+        upToHome(spotlightSeeAll);
+    }
+
+    /** Taps the screen's toolbar arrow; the screen it leads up to is the main screen, which shows its tabs. */
+    private static void upToMainScreen(Activity screen) throws Exception {
+        Intent up = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue(AppDriver.start(up).findViewById(com.quavalor.R.id.foundation_bottom_navigation).isShown());
+    }
+
+    /** Taps the screen's toolbar arrow; the screen it leads up to is the KrisWorld home, which shows its tabs. */
+    private static void upToHome(Activity screen) throws Exception {
+        Intent up = AppDriver.up(screen);
+        assertEquals(KrisWorldMediaListActivity.class.getName(), up.getComponent().getClassName());
+        Activity home = AppDriver.start(up);
+        assertTrue(AppDriver.await(() -> home.findViewById(R.id.tabs) != null && ((TabLayout) home.findViewById(R.id.tabs)).getTabCount() > 0, WAIT_MS));
     }
 
     /** The home on seat 31A's catalogue, paired from the home's connect button by seat number and code. */

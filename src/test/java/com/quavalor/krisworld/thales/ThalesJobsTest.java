@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
@@ -126,6 +127,9 @@ public class ThalesJobsTest {
         assertEquals(ThalesMediaListSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
         assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Last Bus to Changi") != null, WAIT_MS));
+        // the toolbar's arrow leads up from the see-all to the Thales home, and from there to the main screen
+        upToThalesHome(seeAll);
+        upToMainScreen(home);
     }
 
     // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
@@ -157,6 +161,10 @@ public class ThalesJobsTest {
         assertEquals("M1001", playing.getString("cmi"));
         assertEquals(104, playing.getInt("audioPid"));
         assertEquals(202, playing.getInt("captionPid"));
+        // the choice's arrow leaves it without playing; the details' arrow leads up to the main screen
+        AppDriver.tap(details.findViewById(R.id.thales_movie_item_play_button_imageView));
+        upToMainScreen(AppDriver.start(shadowOf(details).getNextStartedActivityForResult().intent));
+        upToMainScreen(details);
     }
 
     // TH3 -> TH5: the star on a movie's details adds it to the playlist and sends the preferences to
@@ -180,6 +188,7 @@ public class ThalesJobsTest {
         assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
         assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
+        upToThalesHome(seeAll);
     }
 
     // the rule under TH5: a stored playlist movie counts as in the seat's catalogue until the sync
@@ -198,6 +207,21 @@ public class ThalesJobsTest {
         withdrawn.setThalesCmi("M0999");
         assertTrue(catalogue.syncLocalIndividualFavouriteItemToGetGlideUrl(kept).isInLatestContentSet());
         assertFalse(catalogue.syncLocalIndividualFavouriteItemToGetGlideUrl(withdrawn).isInLatestContentSet());
+    }
+
+    /** Taps the screen's toolbar arrow; the screen it leads up to is the main screen, which shows its tabs. */
+    private static void upToMainScreen(Activity screen) throws Exception {
+        Intent up = AppDriver.up(screen);
+        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue(AppDriver.start(up).findViewById(com.quavalor.R.id.foundation_bottom_navigation).isShown());
+    }
+
+    /** Taps the screen's toolbar arrow; the screen it leads up to is the Thales home, which shows its tabs. */
+    private static void upToThalesHome(Activity screen) throws Exception {
+        Intent up = AppDriver.up(screen);
+        assertEquals(ThalesMediaListActivity.class.getName(), up.getComponent().getClassName());
+        Activity home = AppDriver.start(up);
+        assertTrue(AppDriver.await(() -> ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabCount() == 5, WAIT_MS));
     }
 
     private static Activity openThalesHome() throws Exception {
