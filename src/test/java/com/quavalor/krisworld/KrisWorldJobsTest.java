@@ -28,6 +28,7 @@ import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMedi
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +76,11 @@ public class KrisWorldJobsTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void leaveTheAircraft() throws Exception {
+        aircraft.stop();
     }
 
     // W1 -> W2 -> W4: the More row opens the home with its tabs; the Movies and TV tabs list the
@@ -160,6 +166,13 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
         TabLayout tabs = paired.findViewById(R.id.tabs);
         assertEquals("Spotlight", String.valueOf(tabs.getTabAt(0).getText()));
+        // the Spotlight's flight information, from the aircraft's flight data: the arrival time,
+        // the local times and the cities of SQ322's airports (once the ground list has them)
+        View flight = paired.findViewById(R.id.spotlight_carousel_View);
+        assertTrue(AppDriver.await(() -> find(flight, "London") != null && find(flight, "Singapore") != null, WAIT_MS));
+        for (int time : new int[] {R.id.estimated_arrival_time, R.id.destination_local_time, R.id.estimated_arrival_local_time}) {
+            assertTrue(((TextView) flight.findViewById(time)).getText().toString().matches("\\d\\d:\\d\\d"));
+        }
         // W2: the Movies, TV and Music tabs list the seat's catalogue
         tabs.getTabAt(1).select();
         View movies = paired.findViewById(R.id.krisworldmovie_list_recyclerview);

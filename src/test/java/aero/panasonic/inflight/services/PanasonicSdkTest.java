@@ -29,6 +29,7 @@ import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,18 +52,24 @@ import java.util.concurrent.atomic.AtomicReference;
 public class PanasonicSdkTest {
 
     private Application app;
+    private Aircraft aircraft;
     /** The services handed out, held for the whole test: a SeatPairingV1 collected stops its controller (SeatPairingV1.finalize). */
     private final List<Object> services = new ArrayList<>();
 
     @Before
     public void boardTheAircraft() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
         ShadowApplication shadow = shadowOf(app);
         shadow.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
         shadow.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(Aircraft.IFE_SERVICE), Aircraft.IFE_SERVICE, aircraft.ifeService());
+    }
+
+    @After
+    public void leaveTheAircraft() throws Exception {
+        aircraft.stop();
     }
 
     /** Runs the main looper (and gives the SDK's worker threads up to 20 s) until the value is there. */

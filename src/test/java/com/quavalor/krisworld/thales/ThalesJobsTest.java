@@ -38,6 +38,7 @@ import org.json.JSONObject;
 import unnamed.ContentBrowsingDatabase;
 import unnamed.TrendingDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,13 +75,15 @@ public class ThalesJobsTest {
     @Rule
     public PedServer pedServer = new PedServer();
 
+    private Aircraft aircraft;
+
     /**
      * The phone is on the cabin's Wi-Fi and may use its location, as pairing asks; the Panasonic
      * services answer too (they know no seat with the Thales seat's code).
      */
     @Before
     public void board() throws Exception {
-        Aircraft aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
+        aircraft = Aircraft.load(new File("stubs/aircraft/aircraft.json"));
         ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
         shadow.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
@@ -99,6 +102,11 @@ public class ThalesJobsTest {
                 }
             }
         }
+    }
+
+    @After
+    public void leaveTheAircraft() throws Exception {
+        aircraft.stop();
     }
 
     // TH1 -> TH2: the seat's code, entered on the connect-to-seat screen, pairs a Thales seat and

@@ -37,10 +37,18 @@ import org.json.JSONObject;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 public final class Aircraft {
 
@@ -50,7 +58,14 @@ public final class Aircraft {
     public static final ComponentName IFE_SERVICE =
             new ComponentName("aero.panasonic.inflight.app.seatback", "aero.panasonic.inflight.services.service.IfeService");
 
+    /** How often the aircraft sends its flight data afresh to the clients registered for it. */
+    private static final long FLIGHT_DATA_PERIOD_MS = 5_000;
+
     private final JSONObject data;
+    /** When the flight took off, by the aircraft's clock: the data set's minutes since takeoff before the aircraft was made. */
+    private final long takeoff;
+    /** Sends the flight data every period from the first registration until the flight arrives or the aircraft stops. */
+    private ScheduledExecutorService flightDataClock;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<Integer, IMetadataCallback> metadataCallbacks = new HashMap<>();
     private final Map<Integer, ISeatCallback> seatCallbacks = new HashMap<>();
@@ -71,6 +86,7 @@ public final class Aircraft {
 
     public Aircraft(JSONObject data) {
         this.data = data;
+        this.takeoff = System.currentTimeMillis() - data.optJSONObject("flight").optLong("minutes_since_takeoff") * 60_000L;
     }
 
     /** The aircraft of the data set at the given path. */
@@ -81,6 +97,14 @@ public final class Aircraft {
     /** The paired seat's media queue: the items it holds, in order. */
     public JSONArray mediaQueue() {
         return queueItems;
+    }
+
+    /** Stops the aircraft: it sends no more flight data, and its clock's thread has ended when this returns. */
+    public void stop() throws InterruptedException {
+        if (flightDataClock != null) {
+            flightDataClock.shutdownNow();
+            flightDataClock.awaitTermination(5, TimeUnit.SECONDS);
+        }
     }
 
     public IBinder dataService() {
@@ -208,6 +232,94 @@ public final class Aircraft {
                 return null;
         }
         return new JSONObject().put("data", result);
+    }
+
+    // ---- the flight ----
+
+    /**
+     * The flight data now: the data set's flight, with the times, distances and time zone offsets the aircraft's
+     * clock gives from its takeoff, block time and route, and its airports' time zones.
+     */
+    private JSONObject flightData() throws JSONException {
+        JSONObject flight = new JSONObject(data.optJSONObject("flight").toString());
+        long now = System.currentTimeMillis();
+        long arrival = takeoff + flight.optLong("block_minutes") * 60_000L;
+        double flown = Math.min(1, (now - takeoff) / (double) (arrival - takeoff));
+        int route = flight.optInt("route_nautical_miles");
+        TimeZone origin = timeZone(flight.optString("departure_icao"));
+        TimeZone destination = timeZone(flight.optString("destination_icao"));
+        TimeZone utc = TimeZone.getTimeZone("UTC");
+        flight.remove("block_minutes");
+        flight.remove("minutes_since_takeoff");
+        flight.remove("route_nautical_miles");
+        return flight.put("current_utc_date", format(now, utc, "yyyy-MM-dd'T'HH:mm:ss'Z'"))
+                .put("takeoff_time_utc", format(takeoff, utc, "yyyy-MM-dd'T'HH:mm'Z'"))
+                .put("estimated_arrival_time_utc", format(arrival, utc, "HH:mm"))
+                .put("time_to_destination_minutes", Math.max(0, (arrival - now + 59_999) / 60_000))
+                .put("time_at_origin", format(now, origin, "HH:mm"))
+                .put("time_at_destination", format(now, destination, "HH:mm"))
+                .put("departure_utc_offset_minutes", origin.getOffset(now) / 60_000)
+                .put("destination_utc_offset_minutes", destination.getOffset(now) / 60_000)
+                .put("distance_from_departure_nautical_miles", Math.round(route * flown))
+                .put("distance_to_destination_nautical_miles", route - Math.round(route * flown))
+                .put("distance_covered_percentage", (int) (flown * 100));
+    }
+
+    /** The time zone of the airport with this ICAO code in the aircraft's airport list. */
+    private TimeZone timeZone(String icao) {
+        JSONArray airports = data.optJSONArray("airports");
+        for (int i = 0; i < airports.length(); i++) {
+            if (airports.optJSONObject(i).optString("icao").equals(icao)) {
+                return TimeZone.getTimeZone(airports.optJSONObject(i).optString("time_zone"));
+            }
+        }
+        return TimeZone.getTimeZone("UTC");
+    }
+
+    private static String format(long time, TimeZone zone, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(zone);
+        return format.format(new Date(time));
+    }
+
+    /** From the first registration on, the aircraft sends its flight data afresh every period, as a flying aircraft does. */
+    private void sendFlightDataEachPeriod() {
+        if (flightDataClock != null) {
+            return;
+        }
+        flightDataClock = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "aircraft flight data");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+        flightDataClock.scheduleAtFixedRate(new Runnable() {
+            @Override
+            public void run() {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (flightDataClock.isShutdown()) {
+                            return;
+                        }
+                        try {
+                            JSONObject flight = flightData();
+                            for (IFlightDataCallback callback : flightCallbacks.values()) {
+                                callback.onFlightDataSuccess(answer("", "REQUEST_FLIGHT_DATA", flight));
+                            }
+                            if (flight.getLong("time_to_destination_minutes") == 0) {
+                                // arrived: the flight data changes no more
+                                flightDataClock.shutdown();
+                            }
+                        } catch (RemoteException | JSONException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                });
+            }
+        }, FLIGHT_DATA_PERIOD_MS, FLIGHT_DATA_PERIOD_MS, TimeUnit.MILLISECONDS);
     }
 
     // ---- seats ----
@@ -562,11 +674,13 @@ public final class Aircraft {
         @Override
         public void registerFlightData(IFlightDataCallback callback, int clientId) {
             flightCallbacks.put(clientId, callback);
+            sendFlightDataEachPeriod();
         }
 
         @Override
         public void registerFlightDataV2(IFlightDataCallback callback, int clientId) {
             flightCallbacks.put(clientId, callback);
+            sendFlightDataEachPeriod();
         }
 
         @Override
@@ -582,9 +696,9 @@ public final class Aircraft {
                     IFlightDataCallback callback = flightCallbacks.get(clientId);
                     try {
                         if (callback != null) {
-                            callback.onFlightDataSuccess(answer("", "REQUEST_FLIGHT_DATA", data.optJSONObject("flight")));
+                            callback.onFlightDataSuccess(answer("", "REQUEST_FLIGHT_DATA", flightData()));
                         }
-                    } catch (RemoteException e) {
+                    } catch (RemoteException | JSONException e) {
                         throw new IllegalStateException(e);
                     }
                 }
