@@ -173,6 +173,10 @@ public class KrisWorldJobsTest {
         for (int time : new int[] {R.id.estimated_arrival_time, R.id.destination_local_time, R.id.estimated_arrival_local_time}) {
             assertTrue(((TextView) flight.findViewById(time)).getText().toString().matches("\\d\\d:\\d\\d"));
         }
+        // each arrival time stands over London, the origin's local time over Singapore
+        assertNotNull(find((View) flight.findViewById(R.id.estimated_arrival_time).getParent(), "London"));
+        assertNotNull(find((View) flight.findViewById(R.id.estimated_arrival_local_time).getParent(), "London"));
+        assertNotNull(find((View) flight.findViewById(R.id.destination_local_time).getParent(), "Singapore"));
         // W2: the Movies, TV and Music tabs list the seat's catalogue
         tabs.getTabAt(1).select();
         View movies = paired.findViewById(R.id.krisworldmovie_list_recyclerview);
