@@ -28,9 +28,11 @@ import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
+import com.quavalor.dangerousgoods.ProhibitedItemsActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.privacypolicy.PrivacyPolicyActivity;
 import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.ui.picker.state.StatePickerActivity;
 import com.quavalor.testing.AppDriver;
@@ -192,6 +194,11 @@ public class CheckInJobsTest {
     @Test
     public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNotice() throws Exception {
         Activity summary = checkInSummary(tripDetails("QVD3S7", "Brown"));
+        // The confirmation's links: the privacy policy and the prohibited items, each left by its arrow.
+        AppDriver.tap(summary.findViewById(R.id.checkin_confirmation_privacy_policy));
+        upToHome(AppDriver.start(expect(PrivacyPolicyActivity.class, AppDriver.next(summary, 1_000))));
+        AppDriver.tap(summary.findViewById(R.id.checkin_confirmation_prohibited_items));
+        upToHome(AppDriver.start(expect(ProhibitedItemsActivity.class, AppDriver.next(summary, 1_000))));
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
         AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));

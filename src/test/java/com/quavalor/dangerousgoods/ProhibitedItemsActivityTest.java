@@ -1,7 +1,6 @@
 package com.quavalor.dangerousgoods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,12 +13,7 @@ import android.widget.TextView;
 
 import com.quavalor.R;
 import com.quavalor.base.webview.WebViewProgressActivity;
-import com.quavalor.foundation.FoundationActivity;
-import com.quavalor.foundation.home.HomeFragment;
-import com.quavalor.testing.AppDriver;
-import com.quavalor.testing.MslServerRule;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProhibitedItemsActivityTest {
 
-    @Rule
-    public MslServerRule mslServer = new MslServerRule();
-
     @Test
-    public void theElectronicDevicesLinkOpensTheRulesInTheWebView() throws Exception {
+    public void theElectronicDevicesLinkOpensTheRulesInTheWebView() {
         Application app = RuntimeEnvironment.getApplication();
         // The screen that opens it: any activity of the app
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ProhibitedItemsActivity.startInstance(host);
         Intent started = shadowOf(host).getNextStartedActivity();
-        Activity activity = AppDriver.start(started);
+        Activity activity = Robolectric.buildActivity(ProhibitedItemsActivity.class, started).setup().get();
 
         assertEquals("Prohibited items", ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString());
         TextView message = activity.findViewById(R.id.prohibited_items_bottom_copy_carriage_of_electronic_devices);
@@ -58,13 +49,5 @@ public class ProhibitedItemsActivityTest {
         assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(app.getString(R.string.prohibited_items_bottom_copy_carriage_of_electronic_devices_website_url),
                 web.getStringExtra("url"));
-
-        // The web page's close arrow leaves it; the screen's back arrow goes up to the main screen.
-        Activity webScreen = AppDriver.start(web);
-        AppDriver.up(webScreen);
-        assertTrue(webScreen.isFinishing());
-        Intent up = AppDriver.up(activity);
-        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
-        assertTrue(((AppCompatActivity) AppDriver.start(up)).getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 }
