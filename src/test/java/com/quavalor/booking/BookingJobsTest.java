@@ -28,7 +28,6 @@ import com.quavalor.booking.payment.details.termsandconditions.fullfarecondition
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.testing.AndroidKeyStoreStandIn;
@@ -126,14 +125,14 @@ public class BookingJobsTest {
         click(summary.findViewById(R.id.trip_summary_total_fare));
         View breakdown = screen(summary, CostBreakdownActivity.class);
         assertTrue(texts(breakdown).containsAll(Arrays.asList("1. Adult", "2. Adult", "Fuel surcharge (YQ)")));
-        upToMainScreen((Activity) breakdown.getContext());
+        AppDriver.upToMainScreen((Activity) breakdown.getContext());
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(rows.findViewById(R.id.fare_conditions_link));
         View conditions = screen(summary, FullFareConditionsActivity.class);
         assertTrue(texts(conditions).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
-        upToMainScreen((Activity) conditions.getContext());
-        upToMainScreen(summary);
+        AppDriver.upToMainScreen((Activity) conditions.getContext());
+        AppDriver.upToMainScreen(summary);
 
         // B1: the Book tab opened again restores the last search from its store
         View again = AppDriver.openTab(R.id.action_search).getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
@@ -168,10 +167,10 @@ public class BookingJobsTest {
         click(grid.findViewById(R.id.flexibledate_search_button));
         assertEquals(FlightSelectionActivityV2.class.getName(),
                 AppDriver.next((Activity) grid.getContext(), 20_000).getComponent().getClassName());
-        upToMainScreen((Activity) grid.getContext());
+        AppDriver.upToMainScreen((Activity) grid.getContext());
         // B3: the passengers screen left by its arrow
         click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
-        upToMainScreen(forResult(foundation, PassengersSelectionActivity.class));
+        AppDriver.upToMainScreen(forResult(foundation, PassengersSelectionActivity.class));
 
         click(form.findViewById(R.id.flightsearch_trip_type_multi_button));
         Intent web = AppDriver.next(foundation, 5_000);
@@ -233,13 +232,6 @@ public class BookingJobsTest {
         assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
         click(list.getChildAt(list.getChildCount() - 1));
         returnResult(host, picker);
-    }
-
-    /** Taps the screen's toolbar arrow, which leads up to the main screen, and starts that as the system would. */
-    private static void upToMainScreen(Activity screen) throws Exception {
-        Intent parent = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
-        assertTrue(AppDriver.start(parent).findViewById(R.id.foundation_bottom_navigation).isShown());
     }
 
     /** The screen the activity opened next, started; its content view. */

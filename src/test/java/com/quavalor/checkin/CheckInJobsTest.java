@@ -29,8 +29,6 @@ import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.dangerousgoods.ProhibitedItemsActivity;
-import com.quavalor.foundation.FoundationActivity;
-import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.privacypolicy.PrivacyPolicyActivity;
 import com.quavalor.seatmap.SeatSelectionActivity;
@@ -145,8 +143,8 @@ public class CheckInJobsTest {
         List<String> passDetail = texts(passDetails.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(passDetail.toString(), passDetail.contains("6182223334441") && passDetail.contains("QVC8K1"));
         // Each one's arrow leads up to the main screen (the pass needs its trip's passes to open again).
-        upToHome(passDetails);
-        upToHome(passes);
+        AppDriver.upToMainScreen(passDetails);
+        AppDriver.upToMainScreen(passes);
 
         // Manage check-in: Mr Lim's check-in is cancelled.
         AppDriver.tap(details.findViewById(R.id.my_trips_view_trip_details_manage_checkin));
@@ -196,9 +194,9 @@ public class CheckInJobsTest {
         Activity summary = checkInSummary(tripDetails("QVD3S7", "Brown"));
         // The confirmation's links: the privacy policy and the prohibited items, each left by its arrow.
         AppDriver.tap(summary.findViewById(R.id.checkin_confirmation_privacy_policy));
-        upToHome(AppDriver.start(expect(PrivacyPolicyActivity.class, AppDriver.next(summary, 1_000))));
+        AppDriver.upToMainScreen(AppDriver.start(expect(PrivacyPolicyActivity.class, AppDriver.next(summary, 1_000))));
         AppDriver.tap(summary.findViewById(R.id.checkin_confirmation_prohibited_items));
-        upToHome(AppDriver.start(expect(ProhibitedItemsActivity.class, AppDriver.next(summary, 1_000))));
+        AppDriver.upToMainScreen(AppDriver.start(expect(ProhibitedItemsActivity.class, AppDriver.next(summary, 1_000))));
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
         AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
@@ -290,12 +288,6 @@ public class CheckInJobsTest {
         AppDriver.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && started[0].requestCode >= 0, 10_000);
         shadowOf(activity).getNextStartedActivity();
         return started[0];
-    }
-
-    /** Taps the screen's arrow: it leads up to the main screen, which opens on Home. */
-    private static void upToHome(Activity screen) throws Exception {
-        AppCompatActivity main = (AppCompatActivity) AppDriver.start(expect(FoundationActivity.class, AppDriver.up(screen)));
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     private static Intent expect(Class<? extends Activity> screen, Intent intent) {

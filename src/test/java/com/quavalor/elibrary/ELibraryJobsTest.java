@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -23,7 +22,6 @@ import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity;
 import com.quavalor.elibrary.filter.view.ELibraryFilterSelectionActivity;
 import com.quavalor.elibrary.search.view.ELibraryCatalogueSearchActivity;
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.stub.elibrary.ELibraryContentServer;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
@@ -101,7 +99,7 @@ public class ELibraryJobsTest {
         AppDriver.tap(AppDriver.dialog(details.getString(R.string.elibrary_delete_popup_title)).findViewById(R.id.delete_button));
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
         assertButtons(details, R.id.download_button);
-        upToMainScreen(details);
+        AppDriver.upToMainScreen(details);
     }
 
     // The download rule under EL2: outside the lounge a guest with no trip may not download a book
@@ -188,7 +186,7 @@ public class ELibraryJobsTest {
         returnResult(library, filterIntent, filter);
         awaitText(library, "Le Journal du Monde");
         assertNull(find(library.getWindow().getDecorView(), "Sky Travel Monthly"));
-        upToMainScreen(library);
+        AppDriver.upToMainScreen(library);
     }
 
     // EL6: search the catalogue by title; a result opens its details.
@@ -233,15 +231,6 @@ public class ELibraryJobsTest {
         Intent parent = AppDriver.up(screen);
         assertEquals(ELibraryMainActivity.class.getName(), parent.getComponent().getClassName());
         awaitText(AppDriver.start(parent), "Sky Travel Monthly");
-    }
-
-    /** Taps the screen's toolbar arrow: it goes up to the main screen, which shows its Home tab. */
-    private static void upToMainScreen(Activity screen) throws Exception {
-        Intent parent = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
-        BottomNavigationView tabs = AppDriver.start(parent).findViewById(com.quavalor.R.id.foundation_bottom_navigation);
-        assertTrue(tabs.isShown());
-        assertEquals(com.quavalor.R.id.action_home, tabs.getSelectedItemId());
     }
 
     /** Scrolls the catalogue to its second category (the Singapore papers). */

@@ -29,8 +29,6 @@ import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCity
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityItemViewModel;
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityViewModelFactory;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
-import com.quavalor.foundation.FoundationActivity;
-import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.msl.flightstatus.Flight;
 import com.quavalor.msl.flightstatus.FlightStatusService;
 import com.quavalor.network.NetworkObjectGraph;
@@ -115,7 +113,7 @@ public class FlightStatusJobsTest {
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("Singapore") && shown.contains("London") && shown.contains("23:35")
                 && shown.contains("06:00") && shown.contains("Arrived"));
-        upToHome(details);
+        AppDriver.upToMainScreen(details);
     }
 
     // S-1 by flight number, S-2: a two-leg number today offers the city of each leg; Frankfurt opens the leg to New York.
@@ -135,7 +133,7 @@ public class FlightStatusJobsTest {
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("New York") && shown.contains("09:05") && shown.contains("11:55"));
         // Back on the cities, their arrow leads up to the main screen.
-        upToHome(cities);
+        AppDriver.upToMainScreen(cities);
     }
 
     // S-1 by route, S-3, S-4: SIN to JFK (airports from the picker) lists two flights; the connection shows its layover.
@@ -155,7 +153,7 @@ public class FlightStatusJobsTest {
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
         assertTrue(shown, shown.contains("Layover in Frankfurt") && shown.contains("00:05") && shown.contains("11:55"));
         // Back on the flights, their arrow leads up to the main screen.
-        upToHome(flights);
+        AppDriver.upToMainScreen(flights);
     }
 
     // Leg choice: arriving, a two-leg number offers the city where each leg lands that day.
@@ -238,14 +236,6 @@ public class FlightStatusJobsTest {
         assertNotNull("nothing opened from " + from, next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppDriver.start(next);
-    }
-
-    /** Taps the screen's arrow: it leads up to the main screen, which opens on Home. */
-    private static void upToHome(Activity screen) throws Exception {
-        Intent up = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
-        AppCompatActivity main = (AppCompatActivity) AppDriver.start(up);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     /** Opens the airport picker from the route page, searches the city, picks its airport and hands it back. */

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
@@ -121,7 +120,7 @@ public class KrisWorldJobsTest {
         upToHome(AppDriver.start(filterIntent));
         AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
         upToHome(AppDriver.start(AppDriver.next(home, WAIT_MS)));
-        upToMainScreen(home);
+        AppDriver.upToMainScreen(home);
     }
 
     // W4 -> W5 on the ground: a tile opens the title's details from the ground lists (its runtime
@@ -140,7 +139,7 @@ public class KrisWorldJobsTest {
         Intent player = AppDriver.next(details, WAIT_MS);
         assertEquals(KrisWorldVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(mslServer.url() + "krisworld/trailer/101.mp4", player.getStringExtra("trailerUrl"));
-        upToMainScreen(details);
+        AppDriver.upToMainScreen(details);
     }
 
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
@@ -298,13 +297,6 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> find(spotlightSeeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview), "Ocean Crossing") != null, WAIT_MS));
         upToHome(seeAll);
         upToHome(spotlightSeeAll);
-    }
-
-    /** Taps the screen's toolbar arrow; the screen it leads up to is the main screen, which shows its tabs. */
-    private static void upToMainScreen(Activity screen) throws Exception {
-        Intent up = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
-        assertTrue(AppDriver.start(up).findViewById(com.quavalor.R.id.foundation_bottom_navigation).isShown());
     }
 
     /** Taps the screen's toolbar arrow; the screen it leads up to is the KrisWorld home, which shows its tabs. */

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.google.zxing.client.android.Intents;
 import com.quavalor.R;
 import com.quavalor.baseui.webview.WebViewActivity;
-import com.quavalor.foundation.FoundationActivity;
-import com.quavalor.foundation.home.HomeFragment;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
@@ -67,14 +65,14 @@ public class MyTripsJobsTest {
         submit(addTrip, "ZZZ999", "Nobody");
         assertNull(AppDriver.next(addTrip, 3_000));
         // The form's arrow leads up to the main screen; the user comes back to the form.
-        upToHome(addTrip);
+        AppDriver.upToMainScreen(addTrip);
         addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
 
         submit(addTrip, "QVK4T2", "Tan");
         Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
         assertTrue(addTrip.isFinishing());
         assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("LHR")));
-        upToHome(details);
+        AppDriver.upToMainScreen(details);
 
         backTo(tab);
         assertTrue(shows(() -> listed(tab).contains("QVK4T2")));
@@ -119,7 +117,7 @@ public class MyTripsJobsTest {
         Activity bags = open(tab, BaggageDetailsActivity.class);
         String shown = texts(bags.findViewById(R.id.baggage_details_list));
         assertTrue(shown, shown.contains("QV123456") && shown.contains("ADA TAN") && shown.contains("CHECKED_IN"));
-        upToHome(bags);
+        AppDriver.upToMainScreen(bags);
 
         AppDriver.tap(tab.findViewById(R.id.my_trips_view_trip_details_book_hotel_container));
         assertEquals(WebViewActivity.class.getName(), AppDriver.next(tab, 1_000).getComponent().getClassName());
@@ -160,14 +158,6 @@ public class MyTripsJobsTest {
         Fragment myTrips = tab.getSupportFragmentManager().findFragmentByTag(MyTripsContextualJourneyFragment.TAG);
         AppDriver.tap(myTrips.getView().findViewById(addButton));
         return open(tab, MyTripsAddTripActivity.class);
-    }
-
-    /** Taps the screen's arrow: it leads up to the main screen, which opens on Home. */
-    private static void upToHome(Activity screen) throws Exception {
-        Intent up = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
-        AppCompatActivity main = (AppCompatActivity) AppDriver.start(up);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
     }
 
     /** The tab comes back to the front, as when the screens opened from it are closed. */

@@ -2,7 +2,6 @@ package com.quavalor.parallel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +11,6 @@ import com.quavalor.R;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivity;
 import com.quavalor.parallel.faredeals.faredetails.calendar.FareDetailsCalendarActivity;
@@ -70,9 +68,9 @@ public class ParallelJobsTest {
         Activity conditions = next(details, OtherConditionsActivity.class);
         assertTrue(((android.widget.TextView) conditions.findViewById(R.id.faredeals_fare_details_other_conditions_label)).getText()
                 .toString().startsWith("Fares are for round trips in Business Class."));
-        upToMainScreen(conditions);
+        AppDriver.upToMainScreen(conditions);
         AppDriver.tap(details.findViewById(R.id.faredeals_fare_details_book_button));
-        upToMainScreen(next(details, FareDetailsCalendarActivity.class));
+        AppDriver.upToMainScreen(next(details, FareDetailsCalendarActivity.class));
         AppDriver.tap(details.findViewById(R.id.faredeals_fare_details_book_button));
 
         FareDetailsCalendarActivity calendar = (FareDetailsCalendarActivity) next(details, FareDetailsCalendarActivity.class);
@@ -91,9 +89,9 @@ public class ParallelJobsTest {
         AppDriver.tap(passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button));
 
         next(passengers, FlightSelectionActivityV2.class);
-        upToMainScreen(passengers);
-        upToMainScreen(details);
-        upToMainScreen(listing);
+        AppDriver.upToMainScreen(passengers);
+        AppDriver.upToMainScreen(details);
+        AppDriver.upToMainScreen(listing);
     }
 
     // P7: the schedule page of the route picked, on today's date and a week later, opens in the web view.
@@ -126,7 +124,7 @@ public class ParallelJobsTest {
         assertEquals(HelpFaqActivity.class.getName(), faqAgain.getComponent().getClassName());
         Activity faqShown = AppDriver.start(faqAgain);
         assertTrue(AppDriver.await(() -> Views.find(faqShown.getWindow().getDecorView(), "Booking") != null, 20_000));
-        upToMainScreen(faq);
+        AppDriver.upToMainScreen(faq);
 
         AppDriver.tap(overflow.findViewById(R.id.help_contact_us_container));
         Activity cities = next(overflow, OdPickerActivity.class);
@@ -134,7 +132,7 @@ public class ParallelJobsTest {
         Views.click(cities.getWindow().getDecorView(), "London");
         Activity office = next(cities, HelpContactUsCityOfficeActivity.class);
         assertTrue(AppDriver.await(() -> Views.find(office.getWindow().getDecorView(), "+44 20 0000 0000") != null, 5_000));
-        upToMainScreen(office);
+        AppDriver.upToMainScreen(office);
     }
 
     /** Picks the airport in the picker the screen started, and hands the picker's answer back. */
@@ -150,15 +148,6 @@ public class ParallelJobsTest {
         assertTrue(AppDriver.await(picker::isFinishing, 5_000));
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppDriver.enableClicks();
-    }
-
-    /** Taps the screen's toolbar arrow: it goes up to the main screen, which shows its Home tab. */
-    private static void upToMainScreen(Activity screen) throws Exception {
-        Intent parent = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), parent.getComponent().getClassName());
-        BottomNavigationView tabs = AppDriver.start(parent).findViewById(R.id.foundation_bottom_navigation);
-        assertTrue(tabs.isShown());
-        assertEquals(R.id.action_home, tabs.getSelectedItemId());
     }
 
     /** The screen that this one starts next, which must be of the given type. */

@@ -185,6 +185,19 @@ public final class AppDriver {
         return android.support.v4.app.NavUtils.getParentActivityIntent(activity);
     }
 
+    /** Taps the screen's toolbar arrow, which leads up to the main screen: starts it and checks it opens on Home. */
+    public static AppCompatActivity upToMainScreen(Activity screen) throws ClassNotFoundException {
+        Intent parent = up(screen);
+        if (parent == null || !FoundationActivity.class.getName().equals(parent.getComponent().getClassName())) {
+            throw new AssertionError(screen.getClass().getSimpleName() + " leads up to " + parent + ", not the main screen");
+        }
+        AppCompatActivity main = (AppCompatActivity) start(parent);
+        if (!main.getSupportFragmentManager().findFragmentByTag(com.quavalor.foundation.home.HomeFragment.TAG).isVisible()) {
+            throw new AssertionError("The main screen opened from " + screen.getClass().getSimpleName() + " does not show Home");
+        }
+        return main;
+    }
+
     private static android.view.View arrow(android.view.View view) {
         if (view instanceof android.support.v7.widget.Toolbar && ((android.support.v7.widget.Toolbar) view).getNavigationIcon() != null) {
             android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) view;

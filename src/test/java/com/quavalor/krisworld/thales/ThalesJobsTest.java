@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
@@ -137,7 +136,7 @@ public class ThalesJobsTest {
         assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Last Bus to Changi") != null, WAIT_MS));
         // the toolbar's arrow leads up from the see-all to the Thales home, and from there to the main screen
         upToThalesHome(seeAll);
-        upToMainScreen(home);
+        AppDriver.upToMainScreen(home);
     }
 
     // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
@@ -171,8 +170,8 @@ public class ThalesJobsTest {
         assertEquals(202, playing.getInt("captionPid"));
         // the choice's arrow leaves it without playing; the details' arrow leads up to the main screen
         AppDriver.tap(details.findViewById(R.id.thales_movie_item_play_button_imageView));
-        upToMainScreen(AppDriver.start(shadowOf(details).getNextStartedActivityForResult().intent));
-        upToMainScreen(details);
+        AppDriver.upToMainScreen(AppDriver.start(shadowOf(details).getNextStartedActivityForResult().intent));
+        AppDriver.upToMainScreen(details);
     }
 
     // TH3 -> TH5: the star on a movie's details adds it to the playlist and sends the preferences to
@@ -215,13 +214,6 @@ public class ThalesJobsTest {
         withdrawn.setThalesCmi("M0999");
         assertTrue(catalogue.syncLocalIndividualFavouriteItemToGetGlideUrl(kept).isInLatestContentSet());
         assertFalse(catalogue.syncLocalIndividualFavouriteItemToGetGlideUrl(withdrawn).isInLatestContentSet());
-    }
-
-    /** Taps the screen's toolbar arrow; the screen it leads up to is the main screen, which shows its tabs. */
-    private static void upToMainScreen(Activity screen) throws Exception {
-        Intent up = AppDriver.up(screen);
-        assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
-        assertTrue(AppDriver.start(up).findViewById(com.quavalor.R.id.foundation_bottom_navigation).isShown());
     }
 
     /** Taps the screen's toolbar arrow; the screen it leads up to is the Thales home, which shows its tabs. */
