@@ -103,6 +103,10 @@ public class CheckInJobsTest {
         ShadowActivity.IntentForResult seat = forResult(summary);
         Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
         settle();
+        // his tab shows his whole name; the banner, the airline and the flight
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "WEI LIM");
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_operating_carrier_name), "Quavalor Airlines");
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_marketing_carrier_number), "SQ 636");
         List<View> seatViews = views(seats.getWindow().getDecorView(), R.id.seatmap_list_seat_normal, new ArrayList<>());
         TextView chosen = seats.findViewById(R.id.seatmap_seat_number);
         for (int i = seatViews.size() - 1; i >= 0 && "31A".equals(chosen.getText().toString()); i--) {

@@ -221,7 +221,7 @@ public final class AppDriver {
     }
 
     /** Runs the main looper so that the view's screen is laid out (a test that pauses frames: one frame). */
-    private static void layOut(android.view.View view) {
+    static void layOut(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (view.getRootView().isLayoutRequested()) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));

@@ -1,5 +1,6 @@
 package com.quavalor.testing;
 
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,21 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /**
+     * Fails unless the view, laid out on the screen, shows this whole text on one line: none of it cut off or
+     * ellipsized.
+     */
+    public static void assertShowsWhole(TextView view, String text) {
+        AppDriver.layOut(view);
+        Layout layout = view.getLayout();
+        if (!text.contentEquals(view.getText()) || !view.isShown() || layout == null || layout.getLineCount() != 1
+                || layout.getEllipsisCount(0) > 0
+                || layout.getLineWidth(0) > view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight()) {
+            throw new AssertionError("\"" + text + "\" not shown whole: \"" + view.getText() + "\" in "
+                    + view.getWidth() + " px" + (layout == null ? "" : ", " + layout.getEllipsisCount(0) + " ellipsized"));
+        }
     }
 
     /** Taps the text's nearest clickable view; fails if the text is not shown. */

@@ -40,6 +40,7 @@ import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.GooglePayWallet;
 import com.quavalor.testing.MslServerRule;
+import com.quavalor.testing.Views;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -507,6 +508,10 @@ public class BookingPaymentJobsTest {
         RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
         layOut(deck);
         assertEquals("First", ((TextView) seats.findViewById(R.id.seatmap_cabin_class)).getText().toString());
+        // the lone passenger's tab shows the whole name; the banner, the airline and the flight
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "KAI TAN");
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_operating_carrier_name), "Quavalor Airlines");
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_marketing_carrier_number), "SQ 308");
         TextView chosenSeat = seats.findViewById(R.id.seatmap_seat_number);
         for (int i = deck.getChildCount() - 1; i >= 0 && !chosenSeat.getText().toString().matches("\\d+[A-K]"); i--) {
             View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);

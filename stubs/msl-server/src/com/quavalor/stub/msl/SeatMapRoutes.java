@@ -254,11 +254,14 @@ final class SeatMapRoutes implements Routes {
         }
         JsonObject flight = new JsonObject();
         flight.addProperty("flightId", i + 1);
-        flight.addProperty("flightNumber", segment.get("airlineCode").getAsString() + segment.get("flightNumber").getAsString());
-        flight.addProperty("operatingAirlingCode", segment.get("airlineCode").getAsString());
-        flight.addProperty("operatingAirlineName", segment.get("airlineCode").getAsString());
-        flight.addProperty("marketingAirlineCode", segment.get("airlineCode").getAsString());
-        flight.addProperty("marketingAirlineName", segment.get("airlineCode").getAsString());
+        String airline = segment.get("airlineCode").getAsString();
+        JsonObject airlines = MslData.read("booking", "flights.json").getAsJsonObject().getAsJsonObject("airlines");
+        String airlineName = airlines.has(airline) ? airlines.get(airline).getAsString() : airline;
+        flight.addProperty("flightNumber", segment.get("flightNumber").getAsString());
+        flight.addProperty("operatingAirlingCode", airline);
+        flight.addProperty("operatingAirlineName", airlineName);
+        flight.addProperty("marketingAirlineCode", airline);
+        flight.addProperty("marketingAirlineName", airlineName);
         flight.addProperty("sellingClass", cabinClass);
         flight.addProperty("cabinClass", cabinClass);
         flight.addProperty("cabinDescription", cabin.has("description") ? cabin.get("description").getAsString()
