@@ -640,7 +640,12 @@ final class BookingRoutes implements Routes {
     }
 
     private String airlineName(String code) {
-        JsonObject airlines = data().getAsJsonObject("airlines");
+        return airlineName(data(), code);
+    }
+
+    /** The airline's name in flights.json (the data given), else its code. */
+    static String airlineName(JsonObject flights, String code) {
+        JsonObject airlines = flights.getAsJsonObject("airlines");
         return airlines.has(code) ? airlines.get(code).getAsString() : code;
     }
 

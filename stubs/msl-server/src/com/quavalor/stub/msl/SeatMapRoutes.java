@@ -255,8 +255,7 @@ final class SeatMapRoutes implements Routes {
         JsonObject flight = new JsonObject();
         flight.addProperty("flightId", i + 1);
         String airline = segment.get("airlineCode").getAsString();
-        JsonObject airlines = MslData.read("booking", "flights.json").getAsJsonObject().getAsJsonObject("airlines");
-        String airlineName = airlines.has(airline) ? airlines.get(airline).getAsString() : airline;
+        String airlineName = BookingRoutes.airlineName(MslData.read("booking", "flights.json").getAsJsonObject(), airline);
         flight.addProperty("flightNumber", segment.get("flightNumber").getAsString());
         flight.addProperty("operatingAirlingCode", airline);
         flight.addProperty("operatingAirlineName", airlineName);
