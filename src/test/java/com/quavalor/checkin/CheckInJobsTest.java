@@ -8,6 +8,7 @@ import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -116,6 +117,11 @@ public class CheckInJobsTest {
         }
         String newSeat = chosen.getText().toString();
         assertTrue(newSeat, newSeat.matches("\\d+[A-K]") && !"31A".equals(newSeat));
+        // below the deck, the Economy seats' equipment (check-in sells no seat, so no charges)
+        ((RecyclerView) seats.findViewById(R.id.seat_map_recycle_view)).scrollToPosition(1000);
+        settle();
+        assertTrue(Views.find(seats.getWindow().getDecorView(), "Seats in this cabin come with a USB port, an 11-inch touchscreen, a 17-inch wide seat.").isShown());
+        assertEquals(null, Views.find(seats.getWindow().getDecorView(), "Seat charges"));
         AppDriver.enableClicks();
         AppDriver.tap(seats.findViewById(R.id.seatmap_bottom_button));
         assertTrue(AppDriver.await(seats::isFinishing, 5_000));
@@ -146,6 +152,8 @@ public class CheckInJobsTest {
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
         List<String> passDetail = texts(passDetails.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(passDetail.toString(), passDetail.contains("6182223334441") && passDetail.contains("QVC8K1"));
+        // an Economy pass names no lounge
+        assertEquals(View.GONE, passDetails.findViewById(R.id.lounge_access_container).getVisibility());
         // Each one's arrow leads up to the main screen (the pass needs its trip's passes to open again).
         AppDriver.upToMainScreen(passDetails);
         AppDriver.upToMainScreen(passes);

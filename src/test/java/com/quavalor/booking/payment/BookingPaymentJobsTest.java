@@ -508,6 +508,9 @@ public class BookingPaymentJobsTest {
         RecyclerView deck = seats.findViewById(R.id.seat_map_recycle_view);
         layOut(deck);
         assertEquals("First", ((TextView) seats.findViewById(R.id.seatmap_cabin_class)).getText().toString());
+        // below the deck, the cabin's seat equipment and the seat charges
+        assertTrue(Views.find(deck, "Seats in this cabin come with in-seat power and USB ports, a 24-inch touchscreen, a fully flat bed, a 35-inch wide seat.").isShown());
+        assertTrue(Views.find(deck, "Seat charges").isShown());
         // the lone passenger's tab shows the whole name; the banner, the airline and the flight
         Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "KAI TAN");
         Views.assertShowsWhole(seats.findViewById(R.id.seatmap_operating_carrier_name), "Quavalor Airlines");

@@ -38,7 +38,8 @@ import okhttp3.mockwebserver.MockResponse;
  * checked in the answer is CFIMGENERIC2 (partial).
  * POST check-in/cancel {bookingRef, segments}: un-checks-in the passengers sent (204).
  * POST check-in/mobile-boarding-pass {bookingRef, passengers: [{passengerId, flightId}]}: a pass
- * for each checked-in passenger, its QR code the IATA bar-coded boarding pass text.
+ * for each checked-in passenger, its QR code the IATA bar-coded boarding pass text. A First or
+ * Business pass names its cabin's lounge at the departure terminal (loungeAccess), others none.
  * POST check-in/mobile-boarding-pass-for-google-wallet {bookingRef, passengers}: an unsigned JWT of
  * the pass, which the app appends to the wallet's save link.
  * POST odmessages {pages, odItems}: for each page, the messages of each OD's destination country.
@@ -352,8 +353,16 @@ final class CheckInRoutes implements Routes {
         pass.addProperty("airlineUse", "");
         pass.addProperty("generatedDateTime", LOCAL.format(LocalDateTime.now(ZoneOffset.UTC)));
         pass.add("additionalInformation", JsonNull.INSTANCE);
-        pass.add("loungeAccess", JsonNull.INSTANCE);
+        pass.addProperty("loungeAccess", lounge(found.segment));
         return pass;
+    }
+
+    /** The lounge of the segment's cabin (data/seatmap/cabins.json) at its departure terminal; none for the others. */
+    private static String lounge(JsonObject segment) {
+        JsonElement lounge = MslData.read("seatmap", "cabins.json").getAsJsonObject().getAsJsonObject("lounges")
+                .get(segment.get("cabinClass").getAsString());
+        return lounge == null ? null
+                : lounge.getAsString() + ", Terminal " + segment.getAsJsonObject("origin").get("airportTerminal").getAsString();
     }
 
     /**

@@ -17,7 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
  * bookings in data/mytrips/bookings.json; a seat is taken when another passenger holds it or by a
  * fixed pattern over rows and columns. Zones: P preferred, F forward, S standard, priced per
  * cabins.json. A cabin is described as cabins.json names its class, or by its own description
- * (the A380's First is "Suites").
+ * (the A380's First is "Suites"). Its seats' equipment (cabinAmenities: power, screen, bed, seat) is
+ * that of the cabin in cabins.json.
  * POST seats/details {bookingReference, lastName}: the map of each unflown segment.
  * POST seats/update {bookingReference, segments: [{segmentId, seatDetail: {passengers}}]}: takes
  * each free seat asked for and reports seatStatus per passenger; none free: UPDATE_SEAT_FAILURE.
@@ -268,7 +269,7 @@ final class SeatMapRoutes implements Routes {
         flight.add("origin", airport(segment.getAsJsonObject("origin")));
         flight.add("destination", airport(segment.getAsJsonObject("destination")));
         flight.add("equipment", equipment);
-        flight.add("cabinAmenities", JsonNull.INSTANCE);
+        flight.add("cabinAmenities", cabin.has("amenities") ? cabin.get("amenities") : JsonNull.INSTANCE);
 
         JsonObject value = new JsonObject();
         value.add("compartments", compartments);
