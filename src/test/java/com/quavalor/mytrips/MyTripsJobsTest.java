@@ -72,22 +72,34 @@ public class MyTripsJobsTest {
         Activity details = open(addTrip, MyTripsViewTripDetailsActivity.class);
         assertTrue(addTrip.isFinishing());
         assertTrue(shows(() -> texts(details.getWindow().getDecorView()).contains("LHR")));
+        // Its check-in is not open yet: one message says when it opens, no blank row under it.
+        assertTrue(text(details, R.id.my_trips_next_trip_call_to_action_message_1).startsWith("Online check-in opens at "));
+        assertEquals(View.GONE, details.findViewById(R.id.my_trips_next_trip_call_to_action_message_2).getVisibility());
         AppDriver.upToMainScreen(details);
 
         backTo(tab);
         assertTrue(shows(() -> listed(tab).contains("QVK4T2")));
         addTrip = addTripScreen(tab, R.id.add_trip_floating_button);
-        submit(addTrip, "QVC8K1", "Lim");
-        assertNotNull(AppDriver.next(addTrip, 20_000));
+        submit(addTrip, "QVD3S7", "Brown");
+        // Business to Sydney, confirmed, check-in open; Sydney's weather now and, after "See more", its next six days.
+        Activity brown = open(addTrip, MyTripsViewTripDetailsActivity.class);
+        assertTrue(shows(() -> texts(brown.getWindow().getDecorView()).contains("Sydney\n")));
+        assertEquals("Business", text(brown, R.id.my_trips_view_trip_details_cabin_class));
+        assertEquals("Confirmed", text(brown, R.id.my_trips_view_trip_details_booking_status_value));
+        assertTrue(text(brown, R.id.my_trips_next_trip_call_to_action_message_1).startsWith("Online check-in is open until "));
+        assertEquals("23°C\nMostly sunny\n", texts(((View) brown.findViewById(R.id.my_trips_view_trip_details_weather_icon).getParent())));
+        AppDriver.tap(brown.findViewById(R.id.my_trips_view_trip_details_weather_see_more_container));
+        String forecast = texts(brown.findViewById(R.id.my_trips_view_trip_details_6_days_forecast_container));
+        assertTrue(forecast, forecast.matches("(\\d{1,2} \\w{3}\n\\d+°C\n\\d+°C\n){6}"));
 
         backTo(tab);
-        assertTrue(shows(() -> listed(tab).indexOf("QVC8K1") >= 0 && listed(tab).indexOf("QVC8K1") < listed(tab).indexOf("QVK4T2")));
-        assertEquals("QVC8K1", ((TextView) tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value)).getText().toString());
+        assertTrue(shows(() -> listed(tab).indexOf("QVD3S7") >= 0 && listed(tab).indexOf("QVD3S7") < listed(tab).indexOf("QVK4T2")));
+        assertEquals("QVD3S7", ((TextView) tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value)).getText().toString());
         AppDriver.tap(tab.findViewById(R.id.my_trips_listing_item_more_button));
         tapPopupMenuItem(tab.getString(R.string.remove));
         AppDriver.tap(((AlertDialog) AppDriver.dialog(tab.getString(R.string.trip_listing_menu_dropdown_remove_trip_popup_title))).getButton(DialogInterface.BUTTON_POSITIVE));
 
-        assertTrue(shows(() -> !listed(tab).contains("QVC8K1") && listed(tab).contains("QVK4T2")));
+        assertTrue(shows(() -> !listed(tab).contains("QVD3S7") && listed(tab).contains("QVK4T2")));
     }
 
     // M4, M5, M2, M6: a scanned boarding pass (the camera's capture result) adds its trip and opens its details;
@@ -192,6 +204,10 @@ public class MyTripsJobsTest {
         assertNotNull("nothing opened from " + from, next);
         assertEquals(next.toString(), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         return AppDriver.start(next);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The texts shown in the view and its visible children. */

@@ -129,7 +129,7 @@ public class BookingPaymentJobsTest {
         shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Activity card = payByCard(review, "4111111111111111");
+        Activity card = payByCard(review, "KAI TAN", "4111111111111111");
         Intent confirmedIntent = AppDriver.next(card, 30_000);
         assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
 
@@ -140,35 +140,38 @@ public class BookingPaymentJobsTest {
         String pnr = ((TextView) summary.findViewById(R.id.booking_summary_booking_reference_number)).getText().toString();
         assertEquals(6, pnr.length());
         assertTrue(((TextView) summary.findViewById(R.id.booking_summary_paid_amount)).getText().length() > 0);
-        click(summary.findViewById(R.id.booking_summary_go_to_my_trips));
-        Intent myTrips = AppDriver.next(summary, 20_000);
-        assertEquals(FoundationActivity.class.getName(), myTrips.getComponent().getClassName());
-        assertEquals(R.id.action_my_trips, myTrips.getIntExtra("selected_tab", 0));
+        // the card's holder travels: the trip on My Trips asks for no card at the airport
+        assertEquals(View.GONE, ccvBannerOnMyTrips(summary, pnr));
     }
 
     // B25: the card is authorised but the ticket cannot be issued
     @Test
     public void aCardThatCannotBeTicketedEndsInTheTicketingFailurePage() throws Exception {
-        Activity card = payByCard(reviewBooking(), "4000000000000341");
+        Activity card = payByCard(reviewBooking(), "KAI TAN", "4000000000000341");
         Intent failure = AppDriver.next(card, 30_000);
         assertEquals(TicketingFailureActivity.class.getName(), failure.getComponent().getClassName());
         AppDriver.start(failure);
     }
 
-    // B21: the issuer asks for 3-D Secure; its page posts back the PaRes it issued for the order, which pays
+    // B21: the issuer asks for 3-D Secure; its page posts back the PaRes it issued for the order, which pays.
+    // The card's holder does not travel: the trip on My Trips asks to bring the card to the airport.
     @Test
     public void aThreeDSecureCardIsVerifiedOnTheIssuersPageAndPaid() throws Exception {
-        Activity card = payByCard(reviewBooking(), "4000000000003063");
+        Activity card = payByCard(reviewBooking(), "MEI TAN", "4000000000003063");
         postIssuersPage(card, null);
         Intent confirmedIntent = AppDriver.next(card, 30_000);
         assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
-        AppDriver.start(confirmedIntent);
+        Activity confirmed = AppDriver.start(confirmedIntent);
+        click(confirmed.findViewById(R.id.booking_confirmation_booking_summary_button));
+        Activity summary = AppDriver.start(AppDriver.next(confirmed, 5_000));
+        String pnr = ((TextView) summary.findViewById(R.id.booking_summary_booking_reference_number)).getText().toString();
+        assertEquals(View.VISIBLE, ccvBannerOnMyTrips(summary, pnr));
     }
 
     // B21: a PaRes the issuer gave for another order (the page of a first card, left) is refused; the card form stays
     @Test
     public void aPaResOfAnotherOrderIsRefusedAndKeepsTheCardForm() throws Exception {
-        Activity card = payByCard(reviewBooking(), "4000000000003071");
+        Activity card = payByCard(reviewBooking(), "KAI TAN", "4000000000003071");
         Intent firstIntent = AppDriver.next(card, 30_000);
         Activity first = AppDriver.start(firstIntent);
         String otherPaRes = issuersForm(first)[1].replaceAll(".*PaRes=([^&]*)&.*", "$1");
@@ -358,7 +361,22 @@ public class BookingPaymentJobsTest {
     }
 
     /** B17 -> B19 -> B20: by card, the card's details and the billing address, conditions accepted, paid. */
-    private static Activity payByCard(Activity review, String cardNumber) throws Exception {
+    /** B24: the summary opens My Trips; whether the booking's card there shows "Bring the card you paid with". */
+    private static int ccvBannerOnMyTrips(Activity summary, String pnr) throws Exception {
+        click(summary.findViewById(R.id.booking_summary_go_to_my_trips));
+        Intent myTrips = AppDriver.next(summary, 20_000);
+        assertEquals(FoundationActivity.class.getName(), myTrips.getComponent().getClassName());
+        assertEquals(R.id.action_my_trips, myTrips.getIntExtra("selected_tab", 0));
+        Activity tab = AppDriver.start(myTrips);
+        assertTrue(AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            TextView shown = tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value);
+            return shown != null && pnr.equals(shown.getText().toString());
+        }, 20_000));
+        return tab.findViewById(R.id.my_trips_view_trip_details_ccv_error_container).getVisibility();
+    }
+
+    private static Activity payByCard(Activity review, String holder, String cardNumber) throws Exception {
         // B17 -> B19
         click(review.findViewById(R.id.reviewbooking_gotopayment));
         Intent selectIntent = AppDriver.next(review, 20_000);
@@ -372,7 +390,7 @@ public class BookingPaymentJobsTest {
         Intent cardIntent = AppDriver.next(select, 20_000);
         assertEquals(BookingPaymentDetailsActivity.class.getName(), cardIntent.getComponent().getClassName());
         Activity card = AppDriver.start(cardIntent);
-        type(card, R.id.payment_details_name, "KAI TAN");
+        type(card, R.id.payment_details_name, holder);
         type(card, R.id.payment_details_card_number, cardNumber);
         type(card, R.id.payment_details_expiry_date, "12/" + (LocalDate.now().getYear() % 100 + 2));
         type(card, R.id.payment_details_cvv, "123");

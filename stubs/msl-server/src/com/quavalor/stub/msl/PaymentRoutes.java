@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
  * authorises with the PaRes issued for its order and refuses an empty or another order's one
  * (3DS_FAILED).</li>
  * <li>POST booking/confirm/{card,token,nativePayment}: confirms the PNR; the card check at the
- * airport is asked for when the name on the card is no passenger's name.</li>
+ * airport is asked for when the name on the card is no passenger's name (trips/details says so again for that PNR).</li>
  * <li>POST booking/issueemd/{card,token}: the seats' EMD, refused (EMD_FAILURE) without segments.</li>
  * <li>POST booking/getpnr: a confirmed PNR by its lead passenger's last name.</li>
  * <li>POST booking/authorize/googlePay: Google Pay's DIRECT token (protocol ECv1) whose signed message
@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.MockResponse;
 final class PaymentRoutes implements Routes {
     private static final String RETURN_URL = "https://payment-return.example";
 
-    /** Confirmed PNR to {lastName, issuer, totalFare}. */
+    /** Confirmed PNR to {lastName, issuer, totalFare, isCcvRequired}. */
     private static final Map<String, JsonObject> CONFIRMED = new HashMap<>();
 
     /** Order to the PaRes the issuer's 3-D Secure page issued for it. */
@@ -272,6 +272,7 @@ final class PaymentRoutes implements Routes {
         booking.addProperty("lastName", lastName);
         booking.addProperty("issuer", issuer);
         booking.add("totalFare", totalFare);
+        booking.addProperty("isCcvRequired", !holderTravels);
         synchronized (CONFIRMED) {
             CONFIRMED.put(pnr, booking);
         }
@@ -304,6 +305,14 @@ final class PaymentRoutes implements Routes {
         answer.add("issuer", booking.get("issuer"));
         answer.add("totalFare", booking.get("totalFare"));
         return MslResponses.ok(answer);
+    }
+
+    /** Whether the card of this confirmed PNR must be shown at the airport (its holder does not travel). */
+    static boolean ccvRequired(String pnr) {
+        synchronized (CONFIRMED) {
+            JsonObject booking = CONFIRMED.get(pnr);
+            return booking != null && booking.get("isCcvRequired").getAsBoolean();
+        }
     }
 
     /** The card in a Google Pay token's signed message; empty if the token is not one. */

@@ -11,11 +11,13 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,7 +28,8 @@ import okhttp3.mockwebserver.MockResponse;
  * airport), so statuses follow the clock:
  * GET trips/upcoming: the bearer member's bookings plus those added for the device ("X-MSL-UID" header),
  * less flown ones, the earliest first; GET trips/details?bookingReference&lastName (v5): the booking with check-in
- * window and flight status of each segment; POST trips/add {bookingReference, lastName}: adds it
+ * window, flight status, check-in message, cabin's name and destination's weather of each segment, and the CCV check
+ * the payment asked for (PaymentRoutes); POST trips/add {bookingReference, lastName}: adds it
  * to the device (a group booking gets GROUP_BOOKING_FAILURE); POST trips/delete: removes it (204);
  * POST trips/clean {type: "TRIPSCLEAN"}: drops the device's flown bookings (204);
  * POST trips/baggagedetails {bagTagNumbers, ...}: where each bag is, from its flight's times.
@@ -34,6 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
  */
 final class TripsRoutes implements Routes {
     private static final Map<String, Set<String>> ADDED = new HashMap<>();
+    private static final DateTimeFormatter MESSAGE_TIME = DateTimeFormatter.ofPattern("HH:mm 'on' d MMM", Locale.ENGLISH);
 
     @Override
     public void reset() {
@@ -150,19 +154,19 @@ final class TripsRoutes implements Routes {
                     : now.isBefore(departure) ? "CLOSE" : "FLOWN";
 
             JsonObject segment = new JsonObject();
-            segment.addProperty("bookingStatus", "HK");
+            segment.addProperty("bookingStatus", "Confirmed");
             segment.addProperty("airlineCode", source.get("airlineCode").getAsString());
             segment.addProperty("operatingAirlineCode", source.get("airlineCode").getAsString());
             segment.addProperty("flightNumber", source.get("flightNumber").getAsString());
             segment.addProperty("operatedBy", "");
             segment.addProperty("aircraft", source.get("aircraft").getAsString());
-            segment.addProperty("duration", source.get("duration").getAsString());
-            segment.addProperty("cabinClass", source.get("cabinClass").getAsString());
+            segment.addProperty("duration", source.has("duration") ? source.get("duration").getAsString() : duration(departure, arrival));
+            segment.addProperty("cabinClass", cabinName(source.get("cabinClass").getAsString()));
             segment.addProperty("flightStatus", now.isBefore(departure) ? "SCHEDULED" : now.isBefore(arrival) ? "DEPARTED" : "ARRIVED");
             segment.addProperty("checkInWindowStatus", window);
             segment.addProperty("checkInStatus", !"OPEN".equals(window) ? "UNAVAIL" : CheckInRoutes.checkedInPassengers(source).size() > 0 ? "CKINBP" : "CKIN");
-            segment.addProperty("callToActionMsg1", "");
-            segment.addProperty("callToActionMsg2", "");
+            segment.addProperty("callToActionMsg1", checkInMessage(window, departure));
+            segment.add("callToActionMsg2", JsonNull.INSTANCE);
             segment.add("origin", odInfo(source.getAsJsonObject("origin"), departure, now));
             segment.add("destination", odInfo(source.getAsJsonObject("destination"), arrival, now));
             JsonArray passengers = new JsonArray();
@@ -176,8 +180,7 @@ final class TripsRoutes implements Routes {
             segment.addProperty("shouldShowBaggageLink", hasBags(source));
             segment.add("checkedInPassengers", CheckInRoutes.checkedInPassengers(source));
             segment.add("exchangeRate", source.get("exchangeRate"));
-            segment.add("currentWeatherConditions", JsonNull.INSTANCE);
-            segment.add("nextWeekWeatherForecast", new JsonArray());
+            addWeather(segment, source.getAsJsonObject("destination"));
             segment.addProperty("weatherCurrencyMessage", "");
             segments.add(segment);
         }
@@ -189,10 +192,58 @@ final class TripsRoutes implements Routes {
 
         JsonObject body = new JsonObject();
         body.addProperty("bookingReference", reference);
-        body.addProperty("ccvError", false);
+        body.addProperty("ccvError", PaymentRoutes.ccvRequired(reference));
         body.add("manageBooking", manageBooking);
         body.add("segments", segments);
         return body;
+    }
+
+    /** The flying time of a segment that names none (one booked in the app), as the data write it: "7h 30m". */
+    private static String duration(ZonedDateTime departure, ZonedDateTime arrival) {
+        long minutes = java.time.Duration.between(departure, arrival).toMinutes();
+        return String.format(Locale.ROOT, "%dh %02dm", minutes / 60, minutes % 60);
+    }
+
+    /** The cabin's name as the booking screens give it (data/seatmap/cabins.json), for its code. */
+    private static String cabinName(String code) {
+        JsonElement name = MslData.read("seatmap", "cabins.json").getAsJsonObject().getAsJsonObject("cabinDescriptions").get(code);
+        return name == null ? code : name.getAsString();
+    }
+
+    /** What the traveller can do about check-in in this window (times at the departure airport); none once flown. */
+    private static String checkInMessage(String window, ZonedDateTime departure) {
+        switch (window) {
+            case "NOTOPEN":
+                return "Online check-in opens at " + departure.minusHours(48).format(MESSAGE_TIME) + ", 48 hours before departure.";
+            case "OPEN":
+                return "Online check-in is open until " + departure.minusHours(1).format(MESSAGE_TIME) + ".";
+            case "CLOSE":
+                return "Online check-in has closed. Please check in at the airport.";
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The destination's current weather and its next six days from data/mytrips/weather.json, the days counted
+     * from today at the destination; none for a city without weather.
+     */
+    private static void addWeather(JsonObject segment, JsonObject destination) {
+        JsonElement weather = MslData.read("mytrips", "weather.json").getAsJsonObject().get(destination.get("airportCode").getAsString());
+        JsonArray forecast = new JsonArray();
+        if (weather == null) {
+            segment.add("currentWeatherConditions", JsonNull.INSTANCE);
+        } else {
+            segment.add("currentWeatherConditions", weather.getAsJsonObject().get("current"));
+            LocalDate today = LocalDate.now(ZoneId.of(destination.get("timeZoneName").getAsString()));
+            JsonArray days = weather.getAsJsonObject().getAsJsonArray("days");
+            for (int i = 0; i < days.size(); i++) {
+                JsonObject day = days.get(i).getAsJsonObject().deepCopy();
+                day.addProperty("date", today.plusDays(i + 1).atStartOfDay().toString());
+                forecast.add(day);
+            }
+        }
+        segment.add("nextWeekWeatherForecast", forecast);
     }
 
     private static JsonObject odInfo(JsonObject end, ZonedDateTime scheduled, ZonedDateTime now) {
