@@ -1,8 +1,10 @@
-// Stand-in for the aircraft's Thales PED server: seat pairing, the catalogue metadata file, the trending list and
-// images, on this machine (localhost, the PED port 28546 that PedDataFetcher uses). Data in stubs/ped-server/data.
+// Stand-in for the aircraft's Thales PED server: seat pairing, the flight as the aircraft's clock gives it now, the
+// catalogue metadata file, the trending list and images, on this machine (localhost, the PED port 28546 that
+// PedDataFetcher uses). Data in stubs/ped-server/data.
 package com.quavalor.stub.ped;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,6 +39,9 @@ public class PedServer extends ExternalResource {
 
     private MockWebServer server;
     private byte[] metadataFile;
+    /** When the server started, by the wall clock and by the device's clock (which a test moves). */
+    private long startedAt;
+    private long startedAtRealtime;
 
     @Override
     protected void before() throws Throwable {
@@ -50,6 +55,8 @@ public class PedServer extends ExternalResource {
 
     public void start() throws IOException {
         System.setProperty("ped.server.host", "localhost");
+        startedAt = System.currentTimeMillis();
+        startedAtRealtime = SystemClock.elapsedRealtime();
         metadataFile = buildMetadataFile();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -83,6 +90,8 @@ public class PedServer extends ExternalResource {
         String path = url.encodedPath();
         if (path.equals("/ped/pair")) {
             return pair(url.queryParameter("code"));
+        } else if (path.equals("/ped/flight")) {
+            return flight(url.queryParameter("code"));
         } else if (path.equals("/ped/metadata/info")) {
             return json(new JSONObject().put("fileName", "metadata_v" + METADATA_VERSION + ".db").put("version", METADATA_VERSION));
         } else if (path.equals("/ped/metadata/file")) {
@@ -97,33 +106,57 @@ public class PedServer extends ExternalResource {
         return new MockResponse().setResponseCode(404);
     }
 
-    /** A seat shows a four-digit code; pairing with it returns the seat and the flight as the seat knows them now. */
+    /** A seat shows a four-digit code; pairing with it returns the seat and its flight's airports. */
     private MockResponse pair(String code) throws IOException, JSONException {
+        JSONObject seat = seat(code);
+        if (seat == null) {
+            return unknownCode();
+        }
+        JSONObject flight = seat.getJSONObject("flight");
+        JSONObject answer = new JSONObject(seat.toString());
+        answer.remove("code");
+        answer.remove("flight");
+        answer.put("sessionId", UUID.randomUUID().toString());
+        answer.put("departure", flight.getString("departure"));
+        answer.put("arrival", flight.getString("arrival"));
+        return json(answer);
+    }
+
+    /**
+     * The flight of the seat with this code as the aircraft's clock gives it now: the data set's minutes since
+     * departure were flown when the server started, and the time since then by the clock.
+     */
+    private MockResponse flight(String code) throws IOException, JSONException {
+        JSONObject seat = seat(code);
+        if (seat == null) {
+            return unknownCode();
+        }
+        JSONObject flight = seat.getJSONObject("flight");
+        long now = startedAt + SystemClock.elapsedRealtime() - startedAtRealtime;
+        long arrival = startedAt + (flight.getLong("blockMinutes") - flight.getLong("minutesSinceDeparture")) * 60_000L;
+        int origin = flight.getInt("originUtcOffsetMinutes");
+        int destination = flight.getInt("destinationUtcOffsetMinutes");
+        return json(new JSONObject()
+                .put("timeToDestination", String.valueOf(Math.max(0, (arrival - now + 59_999) / 60_000)))
+                .put("estimatedTimeOfArrival", format(arrival, destination, "HH:mm"))
+                .put("timeAtOrigin", format(now, origin, "yyyy-MM-dd HH:mm:ss"))
+                .put("timeAtDestination", format(now, destination, "yyyy-MM-dd HH:mm:ss")));
+    }
+
+    /** The seat that shows this code, with its flight (a seat may name its own; otherwise the aircraft's); null if none. */
+    private static JSONObject seat(String code) throws IOException, JSONException {
         JSONObject data = new JSONObject(text("seats.json"));
         JSONArray seats = data.getJSONArray("seats");
         for (int i = 0; i < seats.length(); i++) {
             JSONObject seat = seats.getJSONObject(i);
             if (code != null && code.matches("\\d{4}") && code.equals(seat.getString("code"))) {
-                // a seat may name its own flight; otherwise the aircraft's
-                JSONObject flight = seat.has("flight") ? seat.getJSONObject("flight") : data.getJSONObject("flight");
-                long now = System.currentTimeMillis();
-                long remainingMinutes = Math.max(0, flight.getLong("blockMinutes") - flight.getLong("minutesSinceDeparture"));
-                long arrival = now + remainingMinutes * 60_000L;
-                int origin = flight.getInt("originUtcOffsetMinutes");
-                int destination = flight.getInt("destinationUtcOffsetMinutes");
-                JSONObject answer = new JSONObject(seat.toString());
-                answer.remove("code");
-                answer.remove("flight");
-                answer.put("sessionId", UUID.randomUUID().toString());
-                answer.put("departure", flight.getString("departure"));
-                answer.put("arrival", flight.getString("arrival"));
-                answer.put("timeToDestination", String.valueOf(remainingMinutes));
-                answer.put("estimatedTimeOfArrival", format(arrival, destination, "HH:mm"));
-                answer.put("timeAtOrigin", format(now, origin, "yyyy-MM-dd HH:mm:ss"));
-                answer.put("timeAtDestination", format(now, destination, "yyyy-MM-dd HH:mm:ss"));
-                return json(answer);
+                return seat.has("flight") ? seat : seat.put("flight", data.getJSONObject("flight"));
             }
         }
+        return null;
+    }
+
+    private static MockResponse unknownCode() {
         return new MockResponse().setResponseCode(401).setBody("{\"error\":\"unknown pairing code\"}");
     }
 
