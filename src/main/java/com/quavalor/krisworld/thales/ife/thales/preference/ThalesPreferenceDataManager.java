@@ -196,7 +196,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                     if (thRwm.getCmi().equalsIgnoreCase(cmiItem)) {
                                         Item item = new Item();
                                         item.setThalesCmi(cmiItem);
-                                        item.setElapsedTime(Float.parseFloat(thRwm.getElapsedTime()));
+                                        item.setElapsedTime(Float.parseFloat(thRwm.getElapsedTime()) / 1000);
                                         // Media code 2 is TV and 1 is movie, the same codes
                                         // removeFavouriteFromManifestJson switches on.
                                         item.setMediaCode(2);
@@ -225,7 +225,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                     if (thRwm.getCmi().equalsIgnoreCase(cmiItem)) {
                                         Item item = new Item();
                                         item.setThalesCmi(cmiItem);
-                                        item.setElapsedTime(Float.parseFloat(thRwm.getElapsedTime()));
+                                        item.setElapsedTime(Float.parseFloat(thRwm.getElapsedTime()) / 1000);
                                         item.setMediaCode(1);
                                         contWatchIndexedList.add(item);
                                         TLog.wtf("Movie cont watch data : elap" + thRwm.getElapsedTime() +
@@ -1408,9 +1408,8 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                     Item thalesData = cmiIterator.next();
                     if (item.getThalesCmi().equalsIgnoreCase(thalesData.getThalesCmi())) {
                         isCmiMatched = true;
-                        // The IFE elapsed time replaces the local one. It is stored as parsed from
-                        // the IFE data, without the conversion addContinueWatchingToManifestJson
-                        // applies on the way out.
+                        // The IFE elapsed time replaces the local one, in the seconds it was read
+                        // back to from the IFE's milliseconds.
                         item.setElapsedTime(thalesData.getElapsedTime());
                         // Matched pairs are removed from both lists. After this loop
                         // cmiItemToBeSync holds only IFE entries with no local counterpart, and
