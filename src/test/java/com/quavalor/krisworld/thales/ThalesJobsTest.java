@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.quavalor.foundation.FoundationOverflowActivity;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,10 +112,12 @@ public class ThalesJobsTest {
     }
 
     // TH1 -> TH2: the seat's code, entered on the connect-to-seat screen, pairs a Thales seat and
-    // hands over to the Thales home; its tabs browse the seat's catalogue, a category's see-all (TH4).
+    // hands over to the Thales home; its Spotlight tells the time to destination, its tabs browse the
+    // seat's catalogue, a category's see-all (TH4).
     @Test
     public void aThalesSeatCodeOpensTheThalesHomeWhoseTabsBrowseTheCatalogue() throws Exception {
-        Activity home = openThalesHome();
+        Activity home = openThalesHome(SEAT_CODE);
+        assertTrue(AppDriver.await(() -> find(home.getWindow().getDecorView(), "11h 55m") != null, WAIT_MS));
         TabLayout tabs = home.findViewById(R.id.thales_content_tablayout);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -137,13 +142,21 @@ public class ThalesJobsTest {
         // the toolbar's arrow leads up from the see-all to the Thales home, and from there to the main screen
         upToThalesHome(seeAll);
         AppDriver.upToMainScreen(home);
+
+        // ten minutes later by the aircraft's clock, the Thales home opened again tells ten minutes less
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        Intent again = AppDriver.next(openKrisWorld(), WAIT_MS);
+        assertEquals(ThalesMediaListActivity.class.getName(), again.getComponent().getClassName());
+        Activity later = AppDriver.start(again);
+        assertTrue(AppDriver.await(() -> find(later.getWindow().getDecorView(), "11h 45m") != null, WAIT_MS));
     }
 
     // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
-    // subtitle, and the seat plays the movie with the chosen languages' tracks.
+    // subtitle, and the seat plays the movie with the chosen languages' tracks. The remote's time runs
+    // by the seat's clock; stopped part-way, the movie is in the Playlist tab's Continue Watching.
     @Test
     public void aMoviesDetailsPlayItWithTheChosenAudioAndSubtitle() throws Exception {
-        Activity home = openThalesHome();
+        Activity home = openThalesHome(SEAT_CODE);
         ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabAt(1).select();
         assertTrue(AppDriver.await(() -> find(home.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
         click(home.getWindow().getDecorView(), "Harbour Lights");
@@ -168,6 +181,23 @@ public class ThalesJobsTest {
         assertEquals("M1001", playing.getString("cmi"));
         assertEquals(104, playing.getInt("audioPid"));
         assertEquals(202, playing.getInt("captionPid"));
+
+        // ten minutes of the movie by the seat's clock, on the remote; stopped there from the remote
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        View remote = details.findViewById(R.id.remote_control_view);
+        // (the remote's own ticker may have added its second since the seat's last word)
+        TextView time = (TextView) shownWithId(remote, R.id.thales_remote_control_progress_startTime);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("10:0[01]"));
+        AppDriver.tap(shownWithId(remote, R.id.thales_remote_control_exit));
+        AppDriver.tap(AppDriver.dialog("Stop").findViewById(R.id.media_player_stop_button));
+        TabLayout tabs = home.findViewById(R.id.thales_content_tablayout);
+        tabs.getTabAt(4).select();
+        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_continuewatching_container) != null, WAIT_MS));
+        View continueWatching = shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_continuewatching_container);
+        assertNotNull(find(continueWatching, "Harbour Lights"));
+        ProgressBar progress = (ProgressBar) shownWithId(continueWatching, R.id.thales_playlist_continuewatching_progressbar);
+        assertEquals(7080, progress.getMax());
+        assertEquals(600, progress.getProgress());
         // the choice's arrow leaves it without playing; the details' arrow leads up to the main screen
         AppDriver.tap(details.findViewById(R.id.thales_movie_item_play_button_imageView));
         AppDriver.upToMainScreen(AppDriver.start(shadowOf(details).getNextStartedActivityForResult().intent));
@@ -178,7 +208,7 @@ public class ThalesJobsTest {
     // the seat; the Playlist tab then offers the movies' see-all, which lists it.
     @Test
     public void aMovieStarredOnItsDetailsIsInThePlaylistSeeAll() throws Exception {
-        Activity home = openThalesHome();
+        Activity home = openThalesHome(SEAT_CODE);
         TabLayout tabs = home.findViewById(R.id.thales_content_tablayout);
         tabs.getTabAt(1).select();
         assertTrue(AppDriver.await(() -> find(home.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
@@ -195,7 +225,24 @@ public class ThalesJobsTest {
         assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
         Activity seeAll = AppDriver.start(seeAllIntent);
         assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
-        upToThalesHome(seeAll);
+        Activity back = upToThalesHome(seeAll);
+
+        // unpaired, and paired again with a seat that holds a playlist of its own: the seat asks, and
+        // merging gives the phone's and the seat's movies
+        AppDriver.tap(back.findViewById(R.id.thales_medialist_pairunpair));
+        AppDriver.tap(AppDriver.dialog("Unpair").findViewById(R.id.unpair_confirm_button));
+        assertTrue(AppDriver.await(back::isFinishing, WAIT_MS));
+        Activity other = openThalesHome("5678");
+        assertTrue(AppDriver.await(() -> AppDriver.findDialog("Merge") != null, WAIT_MS));
+        AppDriver.tap(AppDriver.dialog("Merge").findViewById(R.id.thales_preference_sync_merge_button));
+        assertTrue(AppDriver.await(() -> String.valueOf(PedActivityUtil.getValueFromSavedPreferences("key.preferences", other)).contains("M1002"), WAIT_MS));
+        TabLayout otherTabs = other.findViewById(R.id.thales_content_tablayout);
+        otherTabs.getTabAt(4).select();
+        assertTrue(AppDriver.await(() -> shownWithId(other.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall) != null, WAIT_MS));
+        AppDriver.tap(shownWithId(other.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall));
+        Activity merged = AppDriver.start(AppDriver.next(other, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(merged.getWindow().getDecorView(), "The Long Climb") != null, WAIT_MS));
+        assertNotNull(find(merged.getWindow().getDecorView(), "Harbour Lights"));
     }
 
     // the rule under TH5: a stored playlist movie counts as in the seat's catalogue until the sync
@@ -217,19 +264,24 @@ public class ThalesJobsTest {
     }
 
     /** Taps the screen's toolbar arrow; the screen it leads up to is the Thales home, which shows its tabs. */
-    private static void upToThalesHome(Activity screen) throws Exception {
+    private static Activity upToThalesHome(Activity screen) throws Exception {
         Intent up = AppDriver.up(screen);
         assertEquals(ThalesMediaListActivity.class.getName(), up.getComponent().getClassName());
         Activity home = AppDriver.start(up);
         assertTrue(AppDriver.await(() -> ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabCount() == 5, WAIT_MS));
+        return home;
     }
 
-    private static Activity openThalesHome() throws Exception {
+    /** The More tab's KrisWorld row opens the KrisWorld home (which hands over to the Thales home while paired with a Thales seat). */
+    private static Activity openKrisWorld() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(com.quavalor.R.id.action_more);
         Intent overflow = AppDriver.clickMoreRow(foundation, com.quavalor.R.string.more_menu_krisworld);
         assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
-        Intent homeIntent = AppDriver.next(AppDriver.start(overflow), WAIT_MS);
-        KrisWorldMediaListActivity kwHome = (KrisWorldMediaListActivity) AppDriver.start(homeIntent);
+        return AppDriver.start(AppDriver.next(AppDriver.start(overflow), WAIT_MS));
+    }
+
+    private static Activity openThalesHome(String seatCode) throws Exception {
+        KrisWorldMediaListActivity kwHome = (KrisWorldMediaListActivity) openKrisWorld();
         // no seat paired yet: the home shows the ground catalogue, and its connect-to-seat button
         assertTrue(AppDriver.await(() -> {
             android.support.design.widget.TabLayout tabs = kwHome.findViewById(com.quavalor.krisworld.R.id.tabs);
@@ -239,7 +291,7 @@ public class ThalesJobsTest {
         Intent connectIntent = AppDriver.next(kwHome, WAIT_MS);
         assertEquals(ConnectToSeatActivity.class.getName(), connectIntent.getComponent().getClassName());
         Activity connect = AppDriver.start(connectIntent);
-        ((EditText) connect.findViewById(com.quavalor.krisworld.R.id.krisworld_seatnumber_seatback_number)).setText(SEAT_CODE);
+        ((EditText) connect.findViewById(com.quavalor.krisworld.R.id.krisworld_seatnumber_seatback_number)).setText(seatCode);
         AppDriver.tap(connect.findViewById(com.quavalor.krisworld.R.id.krisworld_continue_btn));
         Intent thalesIntent = AppDriver.next(connect, WAIT_MS);
         assertNotNull("no hand-over", thalesIntent);
