@@ -11,12 +11,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalor.R;
+import com.quavalor.booking.BookingJobsTest;
 import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
@@ -43,21 +45,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Check-in through the app as joined, entered from a trip added on the My Trips tab, against the MSL
  * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs (F1),
- * passenger details (F4), confirming (F2) into the ESTA (F5), partial (F6) and travel document (F7)
+ * passenger details (F4, an infant's with its adult's), confirming (F2) into the ESTA (F5), partial (F6) and travel document (F7)
  * notices or the completed screen (F8), the checked-in list and its seat change (F3), the boarding
  * passes and their details from the trip (F11, F12), and cancelling (F9, F10). A tall screen lets
  * each list lay out all its rows.
@@ -87,14 +95,7 @@ public class CheckInJobsTest {
 
         // Without her, Mr Lim checks in on both flights.
         tick(row(summary, R.id.checkin_passenger_name_checkbox, "MRS MEI LIM"), false);
-        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
-        AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
-        ShadowActivity.IntentForResult done = forResult(summary);
-        Activity completed = AppDriver.start(expect(CheckInCompletedActivity.class, done.intent));
-        AppDriver.tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
-        assertTrue(AppDriver.await(completed::isFinishing, 10_000));
-        shadowOf(summary).receiveResult(done.intent, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
-        settle();
+        checkInAndBackToSummary(summary);
         List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
         assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
 
@@ -176,6 +177,14 @@ public class CheckInJobsTest {
 
         // The child has no passport on file: its number, country and expiry are entered.
         editPassenger(summary, "MSTR KAI LIM", passenger -> {
+            // his date of birth is picked among a child's (2 to 11 on the day he flies)
+            AppDriver.tap(((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_date_of_birth_field)).getEditText());
+            DatePicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.date_picker);
+            LocalDate departure = LocalDate.now(ZoneId.of("Asia/Singapore")).plusDays(1);
+            assertEquals(departure.minusYears(12).plusDays(1), day(picker.getMinDate()));
+            assertEquals(departure.minusYears(2), day(picker.getMaxDate()));
+            BookingJobsTest.pickDate(org.threeten.bp.LocalDate.of(2018, 2, 20));
+            assertEquals("20 / 02 / 2018", ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_date_of_birth_field)).getText());
             ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_number_field)).setText("E2468024C");
             ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_country_of_issue_field)).setText("Singapore");
             ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_expiry_date_field)).setText("20 / 02 / 2031");
@@ -206,6 +215,43 @@ public class CheckInJobsTest {
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
         AppDriver.tap(notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button));
         expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000));
+    }
+
+    // F1, F4, F2, F3: Ms Mensah flies with her infant, whose passport is not on file; his card takes it, and her seat
+    // change names him with her.
+    @Test
+    public void anAdultWithAnInfantGivesTheInfantsPassportChecksInAndChangesSeat() throws Exception {
+        Activity summary = checkInSummary(tripDetails("QVM6N4", "Mensah"));
+        String both = "MS AMA MENSAH + KOJO MENSAH";
+        // the pair is one row, left unticked while the infant's passport is missing
+        assertFalse(((CheckBox) row(summary, R.id.checkin_passenger_name_checkbox, both)).isChecked());
+
+        editPassenger(summary, both, passenger -> {
+            // the infant's card, filled from the booking
+            Views.assertShowsWhole(passenger.findViewById(R.id.passengerdetails_infant_full_name), "KOJO MENSAH");
+            assertEquals(LocalDate.now().minusMonths(7).format(DateTimeFormatter.ofPattern("dd / MM / yyyy")),
+                    ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_infant_date_of_birth_field)).getText());
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_infant_passport_country_of_issue_field)).setText("United Kingdom");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_infant_passport_expiry_date_field)).setText(LocalDate.now().plusYears(5).format(DateTimeFormatter.ofPattern("dd / MM / yyyy")));
+            // without the infant's passport number the form stays, the field marked
+            AppDriver.tap(passenger.findViewById(R.id.passengerdetails_submit_button));
+            settle();
+            assertFalse(passenger.isFinishing());
+            SqMaterialEditText number = passenger.findViewById(R.id.passengerdetails_infant_passport_number_field);
+            assertTrue(number.getError() != null);
+            number.setText("533380012");
+        });
+        // the infant's passport, kept under his id, completes the pair
+        assertTrue(((CheckBox) row(summary, R.id.checkin_passenger_name_checkbox, both)).isChecked());
+
+        checkInAndBackToSummary(summary);
+        assertTrue(texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>()).contains(both));
+
+        // her seat change's tab names her with the infant
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_seat_edit));
+        Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, forResult(summary).intent));
+        settle();
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "AMA MENSAH + infant");
     }
 
     // F4: Mrs Lim flies on to San Francisco; visiting the US, she picks the state she visits from the sorted states.
@@ -273,6 +319,18 @@ public class CheckInJobsTest {
         return AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
     }
 
+    /** Confirms the ticked passengers' check-in; the completed screen leads back to the summary. */
+    private static void checkInAndBackToSummary(Activity summary) throws Exception {
+        tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
+        AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
+        ShadowActivity.IntentForResult done = forResult(summary);
+        Activity completed = AppDriver.start(expect(CheckInCompletedActivity.class, done.intent));
+        AppDriver.tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
+        assertTrue(AppDriver.await(completed::isFinishing, 10_000));
+        shadowOf(summary).receiveResult(done.intent, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
+        settle();
+    }
+
     /** Opens the passenger's details from the summary, lets fill act on the form, saves it and hands the result back. */
     private static void editPassenger(Activity summary, String name, Consumer<Activity> fill) throws Exception {
         AppDriver.tap(row(summary, R.id.checkin_passenger_view_edit, name));
@@ -316,13 +374,18 @@ public class CheckInJobsTest {
                 if (!texts(row, new ArrayList<>()).contains(name)) {
                     continue;
                 }
-                if (texts(row, new ArrayList<>()).stream().filter(t -> t.endsWith(" LIM") || t.endsWith(" BROWN")).count() == 1) {
+                if (texts(row, new ArrayList<>()).stream().filter(t -> t.endsWith(" LIM") || t.endsWith(" BROWN") || t.endsWith(" MENSAH")).count() == 1) {
                     return view;
                 }
                 break;
             }
         }
         throw new AssertionError("no row of " + name);
+    }
+
+    /** The day a date picker's limit (midnight in the device's zone) falls on. */
+    private static LocalDate day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static List<View> views(View view, int id, List<View> found) {

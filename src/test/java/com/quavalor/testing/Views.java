@@ -37,6 +37,11 @@ public final class Views {
      */
     public static void assertShowsWhole(TextView view, String text) {
         AppDriver.layOut(view);
+        if (view.getLayout() == null && view.getWidth() > 0 && view.getHeight() > 0) {
+            // a text set as the view measured (the seat tab's " + infant") is laid out when the frame draws it
+            view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888)));
+        }
         Layout layout = view.getLayout();
         if (!text.contentEquals(view.getText()) || !view.isShown() || layout == null || layout.getLineCount() != 1
                 || layout.getEllipsisCount(0) > 0

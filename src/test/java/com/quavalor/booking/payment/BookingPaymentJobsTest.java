@@ -224,7 +224,8 @@ public class BookingPaymentJobsTest {
     }
 
     // B15 and B16: a search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
-    // infant's forms complete the list, which then links South Africa's mandatory documents, and is submitted
+    // infant's forms complete the list, which then links South Africa's mandatory documents, and is submitted; E1 names
+    // the infant with its adult
     @Test
     public void aChildAndAnInfantToSouthAfricaAreAddedWithTheMandatoryDocumentsAndSubmitted() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
@@ -276,8 +277,14 @@ public class BookingPaymentJobsTest {
         upToMainScreen(documentsPage, 0);
         upToMainScreen(passengers, 0);
 
-        // the review's arrow asks first, then goes to the Book tab of the main screen
+        // E1: the adult's tab names her infant with her; the infant has no tab of its own
         Activity review = review(passengers);
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        Activity seats = AppDriver.start(AppDriver.next(review, 20_000));
+        assertEquals(2, ((android.support.design.widget.TabLayout) seats.findViewById(R.id.seatmap_tab_view)).getTabCount());
+        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "KAI TAN + infant");
+
+        // the review's arrow asks first, then goes to the Book tab of the main screen
         upToMainScreen(review, R.string.review_booking_back_button_popup_title);
         assertEquals(R.id.action_search, AppDriver.next(review, 5_000).getIntExtra("selected_tab", 0));
     }

@@ -25,7 +25,9 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Flights and seats come from data/mytrips/bookings.json, each passenger's personal details and
  * documents from data/checkin/passengers.json (by booking and passenger id), OD messages from
- * data/checkin/odmessages.json. A flight id ("SQ636-2") names one passenger on one segment.
+ * data/checkin/odmessages.json. A flight id ("SQ636-2") names one passenger on one segment. An
+ * infant is a passenger of its own (type INFANT, its date of birth counted back from today by its
+ * ageInMonths); the booking names it by the infantPassengerId of the adult it travels with.
  * POST check-in/segments {bookingRef, lastName}: the unflown segments whose check-in is open
  * (48 h to 1 h before departure) with their passengers, checked in or not; passengers whose
  * journey (the segment and those it connects to) reaches the US need US APIS.
@@ -135,7 +137,7 @@ final class CheckInRoutes implements Routes {
             for (String name : new String[]{"firstName", "lastName", "gender", "dateOfBirth", "nationality"}) {
                 passenger.addProperty(name, text(details, name));
             }
-            passenger.add("infantPassengerId", JsonNull.INSTANCE);
+            passenger.add("infantPassengerId", orNull(booked.get("infantPassengerId")));
             passenger.addProperty("checkedIn", checkedIn);
             passenger.addProperty("boardingPassIssued", checkedIn);
             passenger.addProperty("seat", SeatMapRoutes.held(booking, index + 1, passengerId));
@@ -456,7 +458,11 @@ final class CheckInRoutes implements Routes {
         }
         JsonElement known = MslData.read("checkin", "passengers.json").getAsJsonObject().get(reference(booking));
         if (known != null && known.getAsJsonObject().has(passengerId)) {
-            return known.getAsJsonObject().getAsJsonObject(passengerId);
+            JsonObject details = known.getAsJsonObject().getAsJsonObject(passengerId);
+            if (details.has("ageInMonths")) {
+                details.addProperty("dateOfBirth", java.time.LocalDate.now().minusMonths(details.get("ageInMonths").getAsInt()).toString());
+            }
+            return details;
         }
         return new JsonObject();
     }

@@ -20,7 +20,8 @@ import okhttp3.mockwebserver.MockResponse;
  * last name (else PASSENGER_DETAILS_INVALID), exactly one lead passenger with an e-mail address
  * (else LEAD_PASSENGER_INVALID), then makes a PNR from the passengers and the session and answers
  * with a traveller id and an identity document per passenger (and per infant). The PNR flies the
- * flights the session's trip summary chose; trip(pnr) gives it as My Trips and the seat map read a booking.
+ * flights the session's trip summary chose; trip(pnr) gives it as My Trips and the seat map read a booking,
+ * each adult's infant a passenger of its own that the adult's infantPassengerId names.
  */
 final class PassengerRoutes implements Routes {
     /** PNR to the passengers request it was made from. */
@@ -82,18 +83,21 @@ final class PassengerRoutes implements Routes {
                 segment.add("origin", end(data, legs.get(0).getAsJsonObject(), "origin", "departureDateTime"));
                 segment.add("destination", end(data, legs.get(legs.size() - 1).getAsJsonObject(), "destination", "arrivalDateTime"));
                 JsonArray passengers = new JsonArray();
+                JsonArray infants = new JsonArray();
                 JsonArray booked = array(made, "passengers");
                 for (int i = 0; i < booked.size(); i++) {
                     JsonObject passenger = booked.get(i).getAsJsonObject();
-                    JsonObject onBoard = new JsonObject();
-                    onBoard.addProperty("passengerId", String.valueOf(i + 1));
-                    onBoard.addProperty("flightId", text(marketing, "airlineCode") + text(marketing, "flightNumber") + "-" + (i + 1));
-                    onBoard.addProperty("name", (text(passenger, "title") + " " + (isEmpty(text(passenger, "firstName")) ? ""
-                            : text(passenger, "firstName") + " ") + text(passenger, "lastName")).toUpperCase());
-                    onBoard.addProperty("seatNumber", "");
-                    onBoard.add("bagTags", new JsonArray());
+                    JsonObject onBoard = onBoard(marketing, i + 1, passenger);
+                    JsonElement infant = passenger.get("infantDetails");
+                    if (infant != null && infant.isJsonObject()) {
+                        // the adult's infant: a passenger of its own, numbered after those booked
+                        int infantId = booked.size() + infants.size() + 1;
+                        onBoard.addProperty("infantPassengerId", String.valueOf(infantId));
+                        infants.add(onBoard(marketing, infantId, infant.getAsJsonObject()));
+                    }
                     passengers.add(onBoard);
                 }
+                passengers.addAll(infants);
                 segment.add("passengers", passengers);
                 segments.add(segment);
             }
@@ -105,6 +109,18 @@ final class PassengerRoutes implements Routes {
         trip.addProperty("bookedDaysAgo", 0);
         trip.add("segments", segments);
         return trip;
+    }
+
+    /** A booked passenger (or infant) on a flight segment, as bookings.json lists one, without a seat. */
+    private static JsonObject onBoard(JsonObject marketing, int passengerId, JsonObject passenger) {
+        JsonObject onBoard = new JsonObject();
+        onBoard.addProperty("passengerId", String.valueOf(passengerId));
+        onBoard.addProperty("flightId", text(marketing, "airlineCode") + text(marketing, "flightNumber") + "-" + passengerId);
+        onBoard.addProperty("name", ((isEmpty(text(passenger, "title")) ? "" : text(passenger, "title") + " ")
+                + (isEmpty(text(passenger, "firstName")) ? "" : text(passenger, "firstName") + " ") + text(passenger, "lastName")).toUpperCase());
+        onBoard.addProperty("seatNumber", "");
+        onBoard.add("bagTags", new JsonArray());
+        return onBoard;
     }
 
     /** The aircraft type as data/seatmap/cabins.json and bookings.json name it ("Boeing 787-10" is B787-10). */

@@ -17,7 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
  * bookings in data/mytrips/bookings.json; a seat is taken when another passenger holds it or by a
  * fixed pattern over rows and columns. Zones: P preferred, F forward, S standard, priced per
  * cabins.json. A cabin is described as cabins.json names its class, or by its own description
- * (the A380's First is "Suites").
+ * (the A380's First is "Suites"). An infant (named by its adult's infantPassengerId) is that
+ * adult's infant, without a seat of its own.
  * POST seats/details {bookingReference, lastName}: the map of each unflown segment.
  * POST seats/update {bookingReference, segments: [{segmentId, seatDetail: {passengers}}]}: takes
  * each free seat asked for and reports seatStatus per passenger; none free: UPDATE_SEAT_FAILURE.
@@ -216,13 +217,13 @@ final class SeatMapRoutes implements Routes {
         for (JsonElement element : segment.getAsJsonArray("passengers")) {
             JsonObject source = element.getAsJsonObject();
             String passengerId = source.get("passengerId").getAsString();
-            String[] name = source.get("name").getAsString().split(" ");
-            JsonObject passenger = new JsonObject();
-            passenger.addProperty("passengerId", Integer.parseInt(passengerId));
-            passenger.addProperty("firstName", name.length > 2 ? name[1] : "");
-            passenger.addProperty("lastName", name[name.length - 1]);
-            passenger.addProperty("title", name[0]);
-            passenger.add("infant", JsonNull.INSTANCE);
+            if (infant(segment, passengerId) != null) {
+                // an infant sits on its adult's lap: no seat of its own
+                continue;
+            }
+            JsonObject passenger = person(source);
+            String infantId = text(source, "infantPassengerId");
+            passenger.add("infant", infantId == null ? JsonNull.INSTANCE : person(infant(segment, infantId)));
             String seatNumber = held(booking, i + 1, passengerId);
             if (seatNumber == null || seatNumber.isEmpty()) {
                 passenger.add("seatSelected", JsonNull.INSTANCE);
@@ -276,6 +277,29 @@ final class SeatMapRoutes implements Routes {
         value.add("rows", rows);
         value.add("passengers", passengers);
         return value;
+    }
+
+    /** The booked passenger's id, title and names as the seat map gives a passenger or an infant. */
+    private static JsonObject person(JsonObject booked) {
+        String[] name = booked.get("name").getAsString().split(" ");
+        JsonObject person = new JsonObject();
+        person.addProperty("passengerId", Integer.parseInt(booked.get("passengerId").getAsString()));
+        person.addProperty("firstName", name.length > 2 ? name[1] : "");
+        person.addProperty("lastName", name[name.length - 1]);
+        person.addProperty("title", name[0]);
+        return person;
+    }
+
+    /** The segment's passenger with this id whom an adult of the segment names as its infant, or null. */
+    private static JsonObject infant(JsonObject segment, String passengerId) {
+        JsonObject infant = null;
+        boolean named = false;
+        for (JsonElement element : segment.getAsJsonArray("passengers")) {
+            JsonObject passenger = element.getAsJsonObject();
+            named |= passengerId.equals(text(passenger, "infantPassengerId"));
+            infant = passengerId.equals(text(passenger, "passengerId")) ? passenger : infant;
+        }
+        return named ? infant : null;
     }
 
     /** Gives the seat to the passenger if it lies in the cabin and nobody else holds it. */
