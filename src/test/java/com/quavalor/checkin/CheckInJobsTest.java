@@ -133,19 +133,10 @@ public class CheckInJobsTest {
             return texts(seatChanged.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>()).contains(newSeat);
         }, 10_000));
 
-        // Back on the trip details, the checked-in flight offers its boarding passes.
-        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details));
         // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
         assertEquals(MyTripsViewTripDetailsActivity.class.getName(), NavUtils.getParentActivityName(summary));
-        details = AppDriver.start(detailsIntent);
-        Activity reloaded = details;
-        List<View> boardingPass = new ArrayList<>();
-        assertTrue(AppDriver.await(() -> !views(reloaded.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
-        AppDriver.tap(boardingPass.get(0));
-        settle();
-        AppDriver.tap(((AlertDialog) AppDriver.dialog(details.getString(R.string.trip_details_boarding_pass_popup_title))).getButton(DialogInterface.BUTTON_POSITIVE));
-        Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
-        settle();
+        Activity passes = boardingPasses(summary);
+        details = reloadedDetails;
         List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("SQ 636") && pass.contains(newSeat));
         assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
@@ -211,7 +202,7 @@ public class CheckInJobsTest {
     }
 
     @Test
-    public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNotice() throws Exception {
+    public void aPassengerWithoutAVisaForAustraliaIsSentToTheTravelDocumentNoticeAndHerCompanionsBusinessPassNamesItsLounge() throws Exception {
         Activity summary = checkInSummary(tripDetails("QVD3S7", "Brown"));
         // The confirmation's links: the privacy policy and the prohibited items, each left by its arrow.
         AppDriver.tap(summary.findViewById(R.id.checkin_confirmation_privacy_policy));
@@ -222,7 +213,15 @@ public class CheckInJobsTest {
         AppDriver.tap(summary.findViewById(R.id.checkin_proceed_to_check_in));
         Activity notice = AppDriver.start(expect(CheckInTravelDocumentActivity.class, AppDriver.next(summary, 10_000)));
         AppDriver.tap(notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button));
-        expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000));
+        summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000)));
+
+        // Without her, Mr Brown checks in; his Business pass names the cabin's lounge.
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MS LILY BROWN"), false);
+        checkInAndBackToSummary(summary);
+        Activity passes = boardingPasses(summary);
+        AppDriver.tap(passes.findViewById(R.id.view_boarding_pass_more_details));
+        Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
+        Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 1");
     }
 
     // F1, F4, F2, F3: Ms Mensah flies with her infant, whose passport is not on file; his card takes it, and her seat
@@ -325,6 +324,22 @@ public class CheckInJobsTest {
     private static Activity checkInSummary(Activity details) throws Exception {
         AppDriver.tap(details.findViewById(R.id.my_trips_next_trip_checkin));
         return AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(details, 20_000)));
+    }
+
+    private Activity reloadedDetails;
+
+    /** Back from the summary to the trip details (kept in reloadedDetails), whose checked-in flight opens its boarding passes. */
+    private Activity boardingPasses(Activity summary) throws Exception {
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_back_to_trip_details));
+        Activity details = reloadedDetails = AppDriver.start(detailsIntent);
+        List<View> boardingPass = new ArrayList<>();
+        assertTrue(AppDriver.await(() -> !views(details.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
+        AppDriver.tap(boardingPass.get(0));
+        settle();
+        AppDriver.tap(((AlertDialog) AppDriver.dialog(details.getString(R.string.trip_details_boarding_pass_popup_title))).getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
+        settle();
+        return passes;
     }
 
     /** Confirms the ticked passengers' check-in; the completed screen leads back to the summary. */
