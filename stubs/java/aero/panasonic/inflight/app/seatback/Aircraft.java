@@ -29,6 +29,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -60,6 +62,8 @@ public final class Aircraft {
 
     /** How often the aircraft sends its flight data afresh to the clients registered for it. */
     private static final long FLIGHT_DATA_PERIOD_MS = 5_000;
+    /** How often the paired seat's player tells the paired device its state while it plays. */
+    private static final long PLAYER_REPORT_PERIOD_MS = 5_000;
 
     private final JSONObject data;
     /** When the flight took off, by the aircraft's clock: the data set's minutes since takeoff before the aircraft was made. */
@@ -81,8 +85,25 @@ public final class Aircraft {
     private JSONArray queueItems = new JSONArray();
     private int queueIndex = -1;
     private String playbackState = "stopped";
+    /** How the queue goes on at a title's end: its repeat mode (none, one, all) and whether it is shuffled. */
+    private String repeatMode = "none";
+    private boolean shuffle;
+    private final Random shuffler = new Random();
     /** What the paired seat's player plays: its media, position, volume and playback state. */
     private JSONObject nowPlaying = new JSONObject();
+    /** When the player's elapsed time was last set, by the Android clock (SystemClock.uptimeMillis). */
+    private long elapsedSince;
+    /** Reports the player's state each period while it plays, and ends its title in time. */
+    private final Runnable playerClock = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                report();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    };
 
     public Aircraft(JSONObject data) {
         this.data = data;
@@ -99,8 +120,9 @@ public final class Aircraft {
         return queueItems;
     }
 
-    /** Stops the aircraft: it sends no more flight data, and its clock's thread has ended when this returns. */
+    /** Stops the aircraft: it sends no more flight data or player reports, and its clock's thread has ended when this returns. */
     public void stop() throws InterruptedException {
+        handler.removeCallbacks(playerClock);
         if (flightDataClock != null) {
             flightDataClock.shutdownNow();
             flightDataClock.awaitTermination(5, TimeUnit.SECONDS);
@@ -383,7 +405,7 @@ public final class Aircraft {
             }
             case "REQUEST_UNPAIR":
                 pairedSeat = null;
-                return reply.put("code", 2000);
+                return reply.put("code", 2006);
             default:
                 return reply.put("code", 4000);
         }
@@ -412,6 +434,8 @@ public final class Aircraft {
                     queueItems = payload.optJSONArray("items");
                     queueIndex = payload.optInt("start_index", 0);
                     playbackState = "playing";
+                    repeatMode = payload.optString("repeat_mode", "none");
+                    shuffle = payload.optBoolean("shuffle");
                     break;
                 case "addItems": {
                     JSONArray added = payload.optJSONArray("items");
@@ -464,11 +488,22 @@ public final class Aircraft {
                 case "jumpToPrev":
                     queueIndex = Math.max(queueIndex - 1, 0);
                     break;
+                case "setRepeatMode":
+                case "setShuffle":
+                    // the queue's settings, for the titles it plays next; the player plays on
+                    if (value.equals("setShuffle")) {
+                        shuffle = payload.optBoolean("shuffle");
+                    } else if (payload.optString("repeat_mode").matches("none|one|all")) {
+                        repeatMode = payload.optString("repeat_mode");
+                    } else {
+                        return new JSONObject().put("code", 4000);
+                    }
+                    data.put("remote_media_queue", queue());
+                    publish(new JSONObject().put("remote_media_queue", queue()));
+                    return new JSONObject().put("code", 2002).put("data", data.toString());
                 default:
                     return new JSONObject().put("code", 4000);
             }
-            data.put("remote_media_queue", queue());
-            publish(new JSONObject().put("remote_media_queue", queue()));
             // the seat's player follows its queue: the current item, in the queue's playback state
             String current = queueIndex >= 0 && queueIndex < queueItems.length() ? queueItems.getJSONObject(queueIndex).optString("media_uri") : "";
             if (playbackState.equals("playing") && !current.equals(nowPlaying.optString("identifier"))) {
@@ -477,19 +512,54 @@ public final class Aircraft {
             if (nowPlaying.length() > 0) {
                 play("controlMedia", new JSONObject().put("value", playbackState.equals("playing") ? "play" : playbackState.equals("paused") ? "pause" : "stop"));
             }
+            data.put("remote_media_queue", queue());
+            report();
         } else if (request.optString("methodname").matches("launchMedia|controlMedia|setVolume")) {
             play(request.optString("methodname"), args);
+            report();
             data.put("data", new JSONObject().put("value", value));
         } else if ("getProperty".equals(request.optString("methodname")) && "seat_bookmarks_list".equals(value)) {
             data.put("seat_bookmarks_list", new JSONObject().put("data", pairedSeat.has("bookmarks") ? pairedSeat.getJSONArray("bookmarks") : new JSONArray()));
+        } else if ("bookmarksControl".equals(request.optString("methodname")) && "pushBookmarks".equals(args.optString("operation"))) {
+            keepBookmarks(args.getJSONObject("operation_args"));
+            data.put("data", new JSONObject().put("code", 200));
         } else {
             data.put("data", new JSONObject().put("value", value));
         }
         return new JSONObject().put("code", 2002).put("data", data.toString());
     }
 
-    /** The seat's player acting on a launch or control message; it tells the paired device what it now plays. */
+    /**
+     * The paired seat keeps the bookmarks pushed to it: with "append" in the extras they are added
+     * to its own (each one in place of the seat's bookmark of the same media), otherwise they are
+     * its bookmarks from now on.
+     */
+    private void keepBookmarks(JSONObject operationArgs) throws JSONException {
+        JSONArray sent = operationArgs.optJSONArray("bookmarks");
+        JSONObject extras = operationArgs.optJSONObject("extras");
+        JSONArray kept = new JSONArray();
+        JSONArray own = pairedSeat.optJSONArray("bookmarks");
+        for (int i = 0; own != null && extras != null && extras.optBoolean("append") && i < own.length(); i++) {
+            boolean replaced = false;
+            for (int j = 0; j < sent.length(); j++) {
+                replaced |= sent.getJSONObject(j).optString("media_uri").equalsIgnoreCase(own.getJSONObject(i).optString("media_uri"));
+            }
+            if (!replaced) {
+                kept.put(own.getJSONObject(i));
+            }
+        }
+        for (int j = 0; j < sent.length(); j++) {
+            kept.put(sent.getJSONObject(j));
+        }
+        pairedSeat.put("bookmarks", kept);
+    }
+
+    /**
+     * The seat's player acting on a launch or control message. Its elapsed time runs by the clock
+     * while it plays: the time last set, and since when.
+     */
     private void play(String method, JSONObject args) throws JSONException {
+        settle();
         if ("launchMedia".equals(method)) {
             JSONObject media = media(args.optString("identifier"));
             String[] hms = (media == null ? "0:0:0" : media.optString("duration", "0:0:0")).split(":");
@@ -514,7 +584,68 @@ public final class Aircraft {
                 nowPlaying.put("elapsedTime", Math.max(0, elapsed + (action.equals("stepForward") ? 30 : -30)));
             }
         }
+    }
+
+    /** Sets the player's elapsed time to what it is now, from now on. */
+    private void settle() throws JSONException {
+        if (nowPlaying.length() > 0) {
+            nowPlaying.put("elapsedTime", elapsed());
+        }
+        elapsedSince = SystemClock.uptimeMillis();
+    }
+
+    /** The player's elapsed time now, in seconds: held unless it plays, and never past the title's end. */
+    private double elapsed() {
+        double elapsed = nowPlaying.optDouble("elapsedTime", 0);
+        if ("playing".equals(nowPlaying.optString("playback_state"))) {
+            elapsed += (SystemClock.uptimeMillis() - elapsedSince) / 1000.0;
+        }
+        int duration = nowPlaying.optInt("duration");
+        return duration > 0 ? Math.min(elapsed, duration) : elapsed;
+    }
+
+    /**
+     * Tells the paired device the seat's queue and what its player plays now; while it plays, the
+     * seat tells it again every period, and at the title's end the queue goes on (or the player stops).
+     */
+    private void report() throws JSONException {
+        handler.removeCallbacks(playerClock);
+        if (nowPlaying.length() == 0) {
+            publish(new JSONObject().put("remote_media_queue", queue()));
+            return;
+        }
+        int duration = nowPlaying.optInt("duration");
+        if ("playing".equals(nowPlaying.optString("playback_state")) && duration > 0 && elapsed() >= duration) {
+            playNext();
+        }
+        settle();
+        publish(new JSONObject().put("remote_media_queue", queue()));
         publish(new JSONObject().put("now_playing", new JSONObject().put("seat_player", nowPlaying)));
+        if ("playing".equals(nowPlaying.optString("playback_state"))) {
+            long toEnd = duration > 0 ? (long) Math.ceil((duration - elapsed()) * 1000) : PLAYER_REPORT_PERIOD_MS;
+            handler.postDelayed(playerClock, Math.max(1, Math.min(PLAYER_REPORT_PERIOD_MS, toEnd)));
+        }
+    }
+
+    /**
+     * At a title's end the player goes on with the queue it plays: the same item again on "repeat
+     * one", another one drawn at random when shuffled, else the next one (the first again on "repeat
+     * all"); past the queue's end, or playing no queue item, it stops there.
+     */
+    private void playNext() throws JSONException {
+        boolean fromQueue = playbackState.equals("playing") && queueIndex >= 0 && queueIndex < queueItems.length()
+                && queueItems.getJSONObject(queueIndex).optString("media_uri").equals(nowPlaying.optString("identifier"));
+        int next = !fromQueue ? -1 : repeatMode.equals("one") ? queueIndex
+                : shuffle && queueItems.length() > 1 ? (queueIndex + 1 + shuffler.nextInt(queueItems.length() - 1)) % queueItems.length()
+                : queueIndex + 1 < queueItems.length() ? queueIndex + 1 : repeatMode.equals("all") ? 0 : -1;
+        if (next < 0) {
+            settle();
+            nowPlaying.put("playback_state", "stopped");
+            playbackState = fromQueue ? "stopped" : playbackState;
+        } else {
+            queueIndex = next;
+            play("launchMedia", new JSONObject().put("identifier", queueItems.getJSONObject(next).optString("media_uri")));
+        }
     }
 
     /** Pairs the seat; its media queue is the one kept for it in the data set, told to the paired device. */
@@ -529,21 +660,29 @@ public final class Aircraft {
         publish(new JSONObject().put("remote_media_queue", queue()));
     }
 
-    /** The seat's media queue as it publishes it: each item with its content type from the catalogue. */
+    /**
+     * The seat's media queue as it publishes it: each item with its content type from the catalogue
+     * (the one the player plays with its elapsed time), and the queue's repeat mode and shuffle.
+     */
     private JSONObject queue() throws JSONException {
         JSONArray items = new JSONArray();
         for (int i = 0; i < queueItems.length(); i++) {
             String uri = queueItems.getJSONObject(i).optString("media_uri");
             JSONObject media = media(uri);
             items.put(new JSONObject().put("media_uri", uri).put("content_type", media == null ? "" : media.optString("content_type"))
-                    .put("parent_media_uri", media == null ? "" : media.optString("parent_media_uri")));
+                    .put("parent_media_uri", media == null ? "" : media.optString("parent_media_uri"))
+                    .put("elapsed_time", i == queueIndex && uri.equals(nowPlaying.optString("identifier")) ? (long) elapsed() : 0));
         }
         return new JSONObject().put("items", items).put("current_index", queueIndex)
-                .put("playback_state", playbackState).put("active", items.length() > 0);
+                .put("playback_state", playbackState).put("active", items.length() > 0)
+                .put("repeat_mode", repeatMode).put("shuffle", shuffle);
     }
 
     /** Tells each paired device's event controller a property the seat has set, as a remote message. */
     private void publish(JSONObject properties) throws JSONException {
+        if (pairedSeat == null) {
+            return;
+        }
         JSONObject payload = new JSONObject().put("methodname", "setProperty").put("args", properties);
         final String event = new JSONObject().put("message", new JSONObject().put("id", UUID.randomUUID().toString())
                 .put("type", "REMOTE_MESSAGE").put("payload", payload.toString()).toString()).toString();
