@@ -162,8 +162,9 @@ public class Item implements Serializable {
     @Ignore
     private boolean trending;
 
+    /** Until a sync with the seat's bookmarks clears it, so that its own write goes back to the seat no more. */
     @Ignore
-    private boolean ifeBookMarkCreationNeed;
+    private boolean ifeBookMarkCreationNeed = true;
 
     @Ignore
     private boolean ifeAddToPlaylistCallNeed;
