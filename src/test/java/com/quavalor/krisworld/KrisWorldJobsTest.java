@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -204,6 +206,13 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));
         AppDriver.tap(details.findViewById(R.id.play_music_track));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.remote_control_view), "Cruising Level") != null, WAIT_MS));
+        // W11: the music remote's shuffle and repeat go to the seat, which keeps them; its next report shows them
+        ImageView shuffle = details.findViewById(R.id.shuffle_media);
+        ImageView repeat = details.findViewById(R.id.repeat_media);
+        AppDriver.tap(shuffle);
+        AppDriver.tap(repeat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(AppDriver.await(() -> shown(shuffle) == R.drawable.ic_shuffle_gold && shown(repeat) == R.drawable.ic_repeat, WAIT_MS));
         // a movie's details: paired, the trailer's button plays the title on the seat
         AppDriver.tap((View) find(movies, "Night Harbour").getParent().getParent());
         Activity movie = AppDriver.start(AppDriver.next(paired, WAIT_MS));
@@ -261,8 +270,16 @@ public class KrisWorldJobsTest {
         ImageView playPause = remote.findViewById(R.id.pause_media_icon);
         assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_pause_grey, WAIT_MS));
         assertEquals(50, ((SeekBar) remote.findViewById(R.id.progressbar)).getProgress());
+        // the seat's time runs while it plays (the test's clock moved three minutes), holds while
+        // it is paused, and +30 adds to it
+        TextView time = remote.findViewById(R.id.krisworldmedia_starttime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertTrue(AppDriver.await(() -> String.valueOf(time.getText()).startsWith("00:03:"), WAIT_MS));
         AppDriver.tap(playPause);
-        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media, WAIT_MS));
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media && "00:03:00".contentEquals(time.getText()), WAIT_MS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        AppDriver.tap(remote.findViewById(R.id.skip_fwd_30));
+        assertTrue(AppDriver.await(() -> "00:03:30".contentEquals(time.getText()), WAIT_MS));
 
         list.getChildAt(0).performLongClick();
         AppDriver.tap(seeAll.findViewById(R.id.playlist_seeall_delete_forlist));
@@ -273,7 +290,8 @@ public class KrisWorldJobsTest {
 
     // W10: the seat's bookmarks are the continue-watching list: the Playlist tab shows the title the
     // seat keeps a bookmark of, its "See all" lists it, and playing it there resumes it on the seat
-    // where it stopped (50 minutes in).
+    // where it stopped (50 minutes in). Stopped a minute before its end it leaves the list, and a
+    // title stopped three minutes in joins it; the seat keeps both, so pairing again shows them.
     @Test
     public void theSeatsBookmarksAreContinueWatchingAndResumeOnTheSeat() throws Exception {
         Activity paired = pairedHome();
@@ -295,8 +313,44 @@ public class KrisWorldJobsTest {
         AppDriver.tap(((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching));
         Activity spotlightSeeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(spotlightSeeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview), "Ocean Crossing") != null, WAIT_MS));
+
+        // stopped a minute before its end (the test's clock moved on 61 minutes), then a title three minutes in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("01:51:"), WAIT_MS));
+        stopOnTheSeat(seeAll);
+        tabs.getTabAt(1).select();
+        AppDriver.tap((View) find(paired.findViewById(R.id.krisworldmovie_list_recyclerview), "Night Harbour").getParent().getParent());
+        Activity movie = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.krisworldmedia_trailer_container), "Play movie") != null, WAIT_MS));
+        AppDriver.tap(movie.findViewById(R.id.krisworldmedia_detail_trailer));
+        assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.remote_control_view), "Night Harbour") != null, WAIT_MS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) movie.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:03:"), WAIT_MS));
+        stopOnTheSeat(movie);
+
+        // leaving the seat (the home's seat button unpairs) and pairing again
+        AppDriver.tap(paired.findViewById(R.id.krisworld_connect_to_seat_button));
+        AppDriver.tap(AppDriver.dialog(paired.getString(R.string.krisworld_unpair_message)).findViewById(R.id.krisworld_unpair_from_seatback_delete_button));
+        // the home opens again unpaired (once for the unpairing's answer, once for the pairing's new status)
+        Activity home = AppDriver.start(AppDriver.next(paired, WAIT_MS));
+        for (Intent relaunch; (relaunch = AppDriver.next(home, 2_000)) != null; ) {
+            home = AppDriver.start(relaunch);
+        }
+        Activity again = pair(home);
+        ((TabLayout) again.findViewById(R.id.tabs)).getTabAt(4).select();
+        View continueWatching = ((View) again.findViewById(R.id.krisworldmedia_playlist_container_movieview).getParent())
+                .findViewById(R.id.krisworldcontinue_watching_recyclerview);
+        assertTrue(AppDriver.await(() -> find(continueWatching, "Night Harbour") != null, WAIT_MS));
+        assertNull(find(continueWatching, "Ocean Crossing"));
         upToHome(seeAll);
         upToHome(spotlightSeeAll);
+    }
+
+    /** Stops the title on the seat from the screen's remote control: its exit, then the dialog's stop. */
+    private static void stopOnTheSeat(Activity screen) throws Exception {
+        AppDriver.tap(screen.findViewById(R.id.remote_control_view).findViewById(R.id.playmedia_exit_text));
+        AppDriver.tap(AppDriver.dialog(screen.getString(R.string.media_player_dialog_message)).findViewById(R.id.media_player_stop_button));
+        assertTrue(AppDriver.await(() -> !screen.findViewById(R.id.remote_control_view).isShown(), WAIT_MS));
     }
 
     /** Taps the screen's toolbar arrow; the screen it leads up to is the KrisWorld home, which shows its tabs. */
@@ -310,7 +364,11 @@ public class KrisWorldJobsTest {
     /** The home on seat 31A's catalogue, paired from the home's connect button by seat number and code. */
     private static Activity pairedHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = openHome();
+        return pair(openHome());
+    }
+
+    /** Pairs from the unpaired home's connect button by seat number and code; the home it opens, once its tabs show. */
+    private static Activity pair(Activity home) throws Exception {
         AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
         Activity connect = AppDriver.start(AppDriver.next(home, WAIT_MS));
         ((TextView) connect.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
