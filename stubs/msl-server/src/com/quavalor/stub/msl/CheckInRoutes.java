@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -469,7 +470,7 @@ final class CheckInRoutes implements Routes {
         if (known != null && known.getAsJsonObject().has(passengerId)) {
             JsonObject details = known.getAsJsonObject().getAsJsonObject(passengerId);
             if (details.has("ageInMonths")) {
-                details.addProperty("dateOfBirth", java.time.LocalDate.now().minusMonths(details.get("ageInMonths").getAsInt()).toString());
+                details.addProperty("dateOfBirth", LocalDate.now().minusMonths(details.get("ageInMonths").getAsInt()).toString());
             }
             return details;
         }

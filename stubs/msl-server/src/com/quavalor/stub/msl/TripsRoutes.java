@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -200,7 +201,7 @@ final class TripsRoutes implements Routes {
 
     /** The flying time of a segment that names none (one booked in the app), as the data write it: "7h 30m". */
     private static String duration(ZonedDateTime departure, ZonedDateTime arrival) {
-        long minutes = java.time.Duration.between(departure, arrival).toMinutes();
+        long minutes = Duration.between(departure, arrival).toMinutes();
         return String.format(Locale.ROOT, "%dh %02dm", minutes / 60, minutes % 60);
     }
 
