@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public class BookingJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(rows.findViewById(R.id.fare_conditions_link));
         View conditions = screen(summary, FullFareConditionsActivity.class);
-        assertTrue(texts(conditions).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN")));
+        assertTrue(texts(conditions).containsAll(Arrays.asList("SIN - LHR", "LHR - SIN", "Fare basis code", "Mileage accrual")));
         AppDriver.upToMainScreen((Activity) conditions.getContext());
         AppDriver.upToMainScreen(summary);
 
@@ -164,6 +165,11 @@ public class BookingJobsTest {
         click(form.findViewById(R.id.flightsearch_search_button));
         View grid = screen(foundation, FlexibleDateActivity.class);
         assertTrue(texts(grid).containsAll(Arrays.asList("Singapore to London", "980.00")));
+        // each departure date's price sits in that date's row of the grid
+        RecyclerView prices = grid.findViewById(R.id.flexibledate_list_return_dates);
+        for (int row = 0; row < ((RecyclerView) grid.findViewById(R.id.flexibledate_list_departure_dates)).getAdapter().getItemCount(); row++) {
+            assertEquals(row, ((GridLayoutManager.LayoutParams) prices.getLayoutManager().findViewByPosition(row).getLayoutParams()).getSpanIndex());
+        }
         click(grid.findViewById(R.id.flexibledate_search_button));
         assertEquals(FlightSelectionActivityV2.class.getName(),
                 AppDriver.next((Activity) grid.getContext(), 20_000).getComponent().getClassName());

@@ -92,9 +92,10 @@ public class BookingPaymentJobsTest {
         Intent costIntent = AppDriver.next(review, 5_000);
         assertEquals(CostBreakdownActivity.class.getName(), costIntent.getComponent().getClassName());
         AppDriver.start(costIntent);
-        // B19's arrow goes back to the review, to choose a seat first
+        // B19's arrow goes back to the review, to choose a seat first; it names the card fee that the card form names
         click(review.findViewById(R.id.reviewbooking_gotopayment));
         Activity select = AppDriver.start(AppDriver.next(review, 20_000));
+        assertTrue(((TextView) select.findViewById(R.id.select_payment_method_creditcard_surcharge_message)).getText().toString().contains("SGD 8.00"));
         AppDriver.up(select);
         assertTrue(select.isFinishing());
 
@@ -130,6 +131,7 @@ public class BookingPaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Activity card = payByCard(review, "KAI TAN", "4111111111111111");
+        assertTrue(Views.find(card.findViewById(android.R.id.content), "A card service fee of SGD 8.00 applies to this card.") != null);
         Intent confirmedIntent = AppDriver.next(card, 30_000);
         assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
 
@@ -398,7 +400,10 @@ public class BookingPaymentJobsTest {
         assertEquals(BookingPaymentDetailsActivity.class.getName(), cardIntent.getComponent().getClassName());
         Activity card = AppDriver.start(cardIntent);
         type(card, R.id.payment_details_name, holder);
+        // the number typed into its field, which is then left for the next one: the form names the card's fee
+        ((SqMaterialEditText) card.findViewById(R.id.payment_details_card_number)).getEditText().requestFocus();
         type(card, R.id.payment_details_card_number, cardNumber);
+        ((SqMaterialEditText) card.findViewById(R.id.payment_details_expiry_date)).getEditText().requestFocus();
         type(card, R.id.payment_details_expiry_date, "12/" + (LocalDate.now().getYear() % 100 + 2));
         type(card, R.id.payment_details_cvv, "123");
         type(card, R.id.payment_details_billing_address_line1, "1 Airport Boulevard");

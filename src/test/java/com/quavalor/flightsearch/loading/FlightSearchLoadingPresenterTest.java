@@ -150,8 +150,8 @@ public class FlightSearchLoadingPresenterTest {
         assertEquals("R", view.flexibleDatesWith);
         FlexibleDatesTripSegment grid = scope.flexibleDates;
         assertEquals("SYD", grid.getDestinationAirportCode());
-        // the header row, then one row per return date three days either side
-        assertEquals(8, grid.getFlexibleDates().size());
+        // the header row, then one row per return date two days either side
+        assertEquals(6, grid.getFlexibleDates().size());
         assertEquals("SGD", scope.flexibleCurrency.getCurrencyCode());
         int lowest = 0;
         for (int row = 1; row < grid.getFlexibleDates().size(); row++) {

@@ -30,17 +30,32 @@ import okhttp3.mockwebserver.MockResponse;
  * cabinClassCode, adult/child/infantCount}: the fare families of that cabin, each flight of the day
  * allowed in each, one recommendation per flight (one way) or per outbound and inbound pair (return),
  * priced for the whole trip per adult. A route or day with no flight gets the backend's "no flights"
- * error. POST flights/flexible-dates: the cheapest adult fare of each date pair three days either side.
+ * error. The card service fee named with each recommendation is the
+ * departure airport's of data/payment/surcharges.json, which the card is charged (PaymentRoutes).
+ * POST flights/flexible-dates: the cheapest adult fare of each date pair two days either side (the
+ * five departure dates the app's grid lays out, and as many return dates).
  * POST flights/summary {cslSession, recommendationId, flights}: the search's price of that
  * recommendation for its passengers (child 75%, infant 10% of the adult fare, taxes per route and
  * person) and the conditions of each chosen fare family; the flights chosen are kept for the booking
  * made from that session (PassengerRoutes). POST flights/fare-conditions and
- * flights/full-fare-conditions: the conditions of the families asked for.
+ * flights/full-fare-conditions: the conditions of the families asked for, the full ones under the
+ * keys that the app's full conditions screen names (FULL_KEYS; baggage and seat selection as the
+ * additional conditions).
  */
 final class BookingRoutes implements Routes {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final BigDecimal CHILD = new BigDecimal("0.75");
     private static final BigDecimal INFANT = new BigDecimal("0.10");
+    /** The full fare conditions' key of each short one (FullFareConditionTitleConverter's keys). */
+    private static final Map<String, String> FULL_KEYS = new LinkedHashMap<>();
+
+    static {
+        FULL_KEYS.put("EARN_MILES", "MILEAGE_ACCRUAL");
+        FULL_KEYS.put("UPGRADE_WITH_MILES", "UPGRADE_AWARDS");
+        FULL_KEYS.put("CANCELLATION", "CANCELLATION");
+        FULL_KEYS.put("BOOKING_CHANGE", "ITINERARY_CHANGE");
+        FULL_KEYS.put("NO_SHOW", "NO_SHOW");
+    }
 
     private JsonObject data;
     private JsonObject airports;
@@ -114,6 +129,7 @@ final class BookingRoutes implements Routes {
         }
 
         Search search = newSearch(body, origin, destination);
+        BigDecimal cardFee = cardFee(origin);
         String sessionId = UUID.randomUUID().toString();
         searches.put(sessionId, search);
 
@@ -133,12 +149,12 @@ final class BookingRoutes implements Routes {
                 JsonArray recommendations = new JsonArray();
                 BigDecimal outFare = base.multiply(flightFactor(outbound.get(o)));
                 if (!isReturn) {
-                    recommendations.add(recommendation(recommendationId, family, money(outFare), departure, o, segments(outbound.get(o))));
+                    recommendations.add(recommendation(recommendationId, family, money(outFare), cardFee, departure, o, segments(outbound.get(o))));
                     search.adultFares.put(recommendationId++, money(outFare));
                 } else {
                     for (int i = 0; i < inbound.size(); i++) {
                         BigDecimal total = money(outFare.add(base.multiply(flightFactor(inbound.get(i)))));
-                        JsonObject rec = recommendation(recommendationId, family, total, departure, o,
+                        JsonObject rec = recommendation(recommendationId, family, total, cardFee, departure, o,
                                 segments(outbound.get(o)) + segments(inbound.get(i)));
                         recommendations.add(rec);
                         inRecommendations.computeIfAbsent(i + outbound.size() + 1, k -> new JsonArray()).add(rec);
@@ -200,13 +216,13 @@ final class BookingRoutes implements Routes {
     }
 
     /** One cabin entry per flight segment the recommendation covers, outbound first. */
-    private JsonObject recommendation(int id, JsonObject family, BigDecimal adultFare, LocalDate date, int flight, int segmentCount) {
+    private JsonObject recommendation(int id, JsonObject family, BigDecimal adultFare, BigDecimal cardFee, LocalDate date, int flight, int segmentCount) {
         int seats = family.get("seats").getAsInt() - (date.getDayOfMonth() + flight) % 3;
         JsonObject rec = new JsonObject();
         rec.addProperty("recommendationId", id);
         rec.addProperty("sellingClass", text(family, "sellingClass"));
         rec.addProperty("adultFare", adultFare);
-        rec.addProperty("creditCardSurcharge", money(adultFare.multiply(new BigDecimal("0.015"))));
+        rec.addProperty("creditCardSurcharge", cardFee);
         rec.addProperty("remainingSeats", seats);
         rec.addProperty("showRemainingSeats", seats <= 4);
         rec.addProperty("isMixedCabin", false);
@@ -363,7 +379,7 @@ final class BookingRoutes implements Routes {
         List<LocalDate> returns = new ArrayList<>();
         if (isReturn) {
             LocalDate back = LocalDate.parse(returnText);
-            for (int d = -3; d <= 3; d++) {
+            for (int d = -2; d <= 2; d++) {
                 returns.add(back.plusDays(d));
             }
         } else {
@@ -374,7 +390,7 @@ final class BookingRoutes implements Routes {
         List<JsonObject> cells = new ArrayList<>();
         for (LocalDate back : returns) {
             JsonArray columns = new JsonArray();
-            for (int d = -3; d <= 3; d++) {
+            for (int d = -2; d <= 2; d++) {
                 LocalDate out = departure.plusDays(d);
                 BigDecimal price = cheapest(base, origin, destination, out);
                 if (back != null) {
@@ -429,6 +445,13 @@ final class BookingRoutes implements Routes {
             }
         }
         return cheapest;
+    }
+
+    /** The departure airport's card service fee (data/payment/surcharges.json) when it is in the fares' currency. */
+    private BigDecimal cardFee(String origin) {
+        JsonObject fee = PaymentRoutes.cardFee(origin);
+        return fee != null && text(fee, "currencyCode").equals(text(data().getAsJsonObject("currency"), "code"))
+                ? fee.get("amount").getAsBigDecimal() : null;
     }
 
     private BigDecimal cheapestFactor(String cabin) {
@@ -568,12 +591,17 @@ final class BookingRoutes implements Routes {
             String code = text(detail, "fareFamilyCode");
             JsonArray conditions = new JsonArray();
             conditions.add(fullCondition("FARE_FAMILY", code, null));
-            conditions.add(fullCondition("SELLING_CLASS", text(detail, "sellingClass"), null));
-            for (Map.Entry<String, JsonElement> entry : conditionsOf(code).entrySet()) {
-                conditions.add(fullCondition(entry.getKey(), entry.getValue().getAsString(),
-                        "Applies to each passenger for the journey from " + text(detail, "originAirportCode")
-                                + " to " + text(detail, "destinationAirportCode") + "."));
+            conditions.add(fullCondition("FARE_BASIS_CODE", text(detail, "sellingClass") + code, null));
+            String applies = "Applies to each passenger for the journey from " + text(detail, "originAirportCode")
+                    + " to " + text(detail, "destinationAirportCode") + ".";
+            JsonObject summary = conditionsOf(code);
+            for (Map.Entry<String, JsonElement> entry : summary.entrySet()) {
+                if (FULL_KEYS.containsKey(entry.getKey())) {
+                    conditions.add(fullCondition(FULL_KEYS.get(entry.getKey()), entry.getValue().getAsString(), applies));
+                }
             }
+            conditions.add(fullCondition("ADDITIONAL_CONDITIONS", "Baggage allowance: " + text(summary, "BAGGAGE")
+                    + ". Seat selection at booking: " + text(summary, "SEAT_SELECTION_AT_BOOKING") + ".", applies));
             JsonObject condition = new JsonObject();
             condition.addProperty("originAirportCode", text(detail, "originAirportCode"));
             condition.addProperty("originCityName", cityName(text(detail, "originAirportCode")));

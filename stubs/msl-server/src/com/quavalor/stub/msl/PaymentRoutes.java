@@ -132,9 +132,15 @@ final class PaymentRoutes implements Routes {
         return MslResponses.ok(forCountry != null ? forCountry : types.get("default"));
     }
 
+    /** The departure airport's card service fee (amount, currencyCode, issuers), also named by the flight search; null for none. */
+    static JsonObject cardFee(String origin) {
+        JsonElement fee = origin == null ? null : MslData.read("payment", "surcharges.json").getAsJsonObject().get(origin);
+        return fee == null ? null : fee.getAsJsonObject();
+    }
+
     private MockResponse surcharge(String kind, JsonObject body) {
         JsonElement origin = body.get("originAirportCode");
-        JsonElement fee = origin == null ? null : MslData.read("payment", "surcharges.json").getAsJsonObject().get(origin.getAsString());
+        JsonElement fee = cardFee(origin == null ? null : origin.getAsString());
         JsonObject answer = new JsonObject();
         if ("card".equals(kind)) {
             if (fee != null && appliesTo(fee.getAsJsonObject(), text(body, "cardNumber"))) {
