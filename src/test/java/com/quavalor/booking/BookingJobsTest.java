@@ -150,7 +150,7 @@ public class BookingJobsTest {
         View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
         assertTrue(AppDriver.await(() -> "SIN".equals(text(form, R.id.odselector_origin_airport_code)), 10_000));
         click(form.findViewById(R.id.flightsearch_trip_type_one_way_button));
-        pickDestination(foundation, form, "Narita");
+        pickDestination(foundation, form, "New York");
         click(form.findViewById(R.id.departure_date_container));
         pickDate(LocalDate.now().plusDays(30));
 
@@ -248,7 +248,7 @@ public class BookingJobsTest {
     }
 
     /** The view of the flight list of the leg with the given index, once its flights are shown. */
-    private static View leg(AppCompatActivity flights, String tripIndex) throws Exception {
+    public static View leg(AppCompatActivity flights, String tripIndex) throws Exception {
         assertTrue(AppDriver.await(() -> {
             Fragment leg = flights.getSupportFragmentManager().findFragmentByTag(tripIndex);
             return leg != null && leg.getView() != null

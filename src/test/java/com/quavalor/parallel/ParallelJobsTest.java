@@ -9,7 +9,9 @@ import android.widget.CalendarView;
 
 import com.quavalor.R;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.booking.BookingJobsTest;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivity;
@@ -46,7 +48,7 @@ public class ParallelJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    // P1 -> P2 -> P3 (P4) -> P5 -> P6: Singapore to London in Business, its one fare, its conditions, dates in its window and one adult start the flight search.
+    // P1 -> P2 -> P3 (P4) -> P5 -> P6: Singapore to London in Business, its one fare, its conditions, dates in its window and two adults start the flight search.
     // Each of these screens' arrow goes up to the main screen.
     @Test
     public void aFareDealLeadsThroughItsDetailsDatesAndPassengersToTheBookingSearch() throws Exception {
@@ -86,9 +88,17 @@ public class ParallelJobsTest {
         Activity passengers = next(calendar, FareDetailsPassengerSelectionActivity.class);
         assertEquals(departure, passengers.getIntent().getSerializableExtra(FareDetailsPassengerSelectionActivity.IntentExtras.DEPARTURE_DATE));
         assertEquals(back, passengers.getIntent().getSerializableExtra(FareDetailsPassengerSelectionActivity.IntentExtras.RETURN_DATE));
+        AppDriver.tap(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
         AppDriver.tap(passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button));
 
-        next(passengers, FlightSelectionActivityV2.class);
+        // the deal's price is the booking's lowest fare for its dates: the first flight each way costs the two adults twice it
+        AppCompatActivity flights = (AppCompatActivity) next(passengers, FlightSelectionActivityV2.class);
+        for (String leg : new String[] {"0", "1"}) {
+            AppDriver.tap(((RecyclerView) BookingJobsTest.leg(flights, leg).findViewById(R.id.flightsearch_flights)).getChildAt(0)
+                    .findViewById(R.id.flightinfo_overview_container));
+        }
+        Activity summary = next(flights, TripSummaryActivityV2.class);
+        assertTrue(AppDriver.await(() -> Views.find(summary.getWindow().getDecorView(), "9,976.00") != null, 10_000));
         AppDriver.upToMainScreen(passengers);
         AppDriver.upToMainScreen(details);
         AppDriver.upToMainScreen(listing);

@@ -135,7 +135,7 @@ public class FlightSearchLoadingPresenterTest {
 
     @Test
     public void aRouteWithNoFlightsShowsTheErrorAndCreatesNoScope() {
-        presenter.onViewResumed(params("O", "SIN", "NRT", LocalDate.now().plusDays(5), null, false, 1), false);
+        presenter.onViewResumed(params("O", "SIN", "JFK", LocalDate.now().plusDays(5), null, false, 1), false);
 
         assertTrue(view.error);
         assertNull(view.proceededWith);

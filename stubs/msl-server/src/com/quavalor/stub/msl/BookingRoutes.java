@@ -30,7 +30,9 @@ import okhttp3.mockwebserver.MockResponse;
  * cabinClassCode, adult/child/infantCount}: the fare families of that cabin, each flight of the day
  * allowed in each, one recommendation per flight (one way) or per outbound and inbound pair (return),
  * priced for the whole trip per adult. A route or day with no flight gets the backend's "no flights"
- * error. The card service fee named with each recommendation is the
+ * error. A return trip on a fare deal's route, cabin and dates (data/faredeals/deals.json) is offered
+ * at the deal's price: the cabin's cheapest family costs the deal's saving less, so that its lowest
+ * fare, taxes in, is the deal's. The card service fee named with each recommendation is the
  * departure airport's of data/payment/surcharges.json, which the card is charged (PaymentRoutes).
  * POST flights/flexible-dates: the cheapest adult fare of each date pair two days either side (the
  * five departure dates the app's grid lays out, and as many return dates).
@@ -129,6 +131,7 @@ final class BookingRoutes implements Routes {
         }
 
         Search search = newSearch(body, origin, destination);
+        BigDecimal saving = isReturn ? dealSaving(origin, destination, fare, cabin, departure, back, search.adults + search.children) : BigDecimal.ZERO;
         BigDecimal cardFee = cardFee(origin);
         String sessionId = UUID.randomUUID().toString();
         searches.put(sessionId, search);
@@ -142,6 +145,7 @@ final class BookingRoutes implements Routes {
                 continue;
             }
             BigDecimal base = fare.get("economy").getAsBigDecimal().multiply(family.get("factor").getAsBigDecimal());
+            BigDecimal familySaving = family.get("factor").getAsBigDecimal().compareTo(cheapestFactor(cabin)) == 0 ? saving : BigDecimal.ZERO;
             JsonArray outAllowed = new JsonArray();
             JsonArray inAllowed = new JsonArray();
             Map<Integer, JsonArray> inRecommendations = new LinkedHashMap<>();
@@ -153,7 +157,7 @@ final class BookingRoutes implements Routes {
                     search.adultFares.put(recommendationId++, money(outFare));
                 } else {
                     for (int i = 0; i < inbound.size(); i++) {
-                        BigDecimal total = money(outFare.add(base.multiply(flightFactor(inbound.get(i)))));
+                        BigDecimal total = money(outFare.add(base.multiply(flightFactor(inbound.get(i))))).subtract(familySaving);
                         JsonObject rec = recommendation(recommendationId, family, total, cardFee, departure, o,
                                 segments(outbound.get(o)) + segments(inbound.get(i)));
                         recommendations.add(rec);
@@ -375,6 +379,8 @@ final class BookingRoutes implements Routes {
             return noFlights(origin, destination, departure, isReturn ? LocalDate.parse(returnText) : null);
         }
         BigDecimal base = fare.get("economy").getAsBigDecimal().multiply(factor);
+        int travellers = (body.has("adultCount") ? body.get("adultCount").getAsInt() : 1)
+                + (body.has("childCount") ? body.get("childCount").getAsInt() : 0);
 
         List<LocalDate> returns = new ArrayList<>();
         if (isReturn) {
@@ -395,7 +401,8 @@ final class BookingRoutes implements Routes {
                 BigDecimal price = cheapest(base, origin, destination, out);
                 if (back != null) {
                     BigDecimal inbound = back.isBefore(out) ? null : cheapest(base, destination, origin, back);
-                    price = price == null || inbound == null ? null : money(price.add(inbound));
+                    price = price == null || inbound == null ? null
+                            : money(price.add(inbound)).subtract(dealSaving(origin, destination, fare, cabin, out, back, travellers));
                 }
                 JsonObject column = new JsonObject();
                 column.addProperty("departureDate", out.toString());
@@ -445,6 +452,30 @@ final class BookingRoutes implements Routes {
             }
         }
         return cheapest;
+    }
+
+    /**
+     * What a fare deal for the route's trip (its lowest deal fare, taxes of both legs in, per adult)
+     * saves on the cabin's cheapest round trip of those dates; zero without a deal or a flight.
+     */
+    private BigDecimal dealSaving(String origin, String destination, JsonObject fare, String cabin, LocalDate out,
+                                  LocalDate back, int travellers) {
+        BigDecimal deal = FareDealsRoutes.lowestFare(origin, destination, cabin, out, back, travellers);
+        BigDecimal factor = cheapestFactor(cabin);
+        if (deal == null || factor == null) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal base = fare.get("economy").getAsBigDecimal().multiply(factor);
+        BigDecimal outbound = cheapest(base, origin, destination, out);
+        BigDecimal inbound = cheapest(base, destination, origin, back);
+        if (outbound == null || inbound == null) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal taxes = BigDecimal.ZERO;
+        for (JsonElement tax : fare.getAsJsonArray("taxes")) {
+            taxes = taxes.add(tax.getAsJsonObject().get("amount").getAsBigDecimal().multiply(BigDecimal.valueOf(2)));
+        }
+        return money(outbound.add(inbound).add(taxes).subtract(deal).max(BigDecimal.ZERO));
     }
 
     /** The departure airport's card service fee (data/payment/surcharges.json) when it is in the fares' currency. */

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +16,8 @@ import okhttp3.mockwebserver.MockResponse;
  * GET specialoffers/deals?originAirportCode=&locale=: the deals of data/faredeals/deals.json from
  * that origin, one group per destination and cabin (its lowest fare first), and the destinations
  * they fly to; an origin with no deal gets empty lists. GET specialoffers/deals/{id}: one deal's
- * details. Deal dates are counted in days from today.
+ * details. Deal dates are counted in days from today. A deal's fare (round trip, per adult, taxes
+ * in) is what the flight search offers for its route, cabin and dates (BookingRoutes, lowestFare).
  */
 final class FareDealsRoutes implements Routes {
     @Override
@@ -34,6 +36,40 @@ final class FareDealsRoutes implements Routes {
             return MslResponses.error("FD404", "Fare deal not found", "There is no fare deal " + id + ".");
         }
         return null;
+    }
+
+    /**
+     * The lowest fare of the deals for a round trip from origin to destination in the cabin, leaving
+     * in one of a deal's outbound periods and coming back in one of its inbound periods (without
+     * any, by its travel completion), for at least its minimum of travellers; null for none.
+     */
+    static BigDecimal lowestFare(String origin, String destination, String cabin, LocalDate out, LocalDate back, int travellers) {
+        BigDecimal lowest = null;
+        for (JsonElement element : MslData.read("faredeals", "deals.json").getAsJsonArray()) {
+            JsonObject deal = element.getAsJsonObject();
+            JsonArray inbound = deal.getAsJsonArray("inboundPeriods");
+            boolean backIn = inbound.size() == 0 ? within(back, 0, deal.get("travelCompletion").getAsInt()) : within(back, inbound);
+            if (deal.get("origin").getAsString().equals(origin) && deal.get("destination").getAsString().equals(destination)
+                    && deal.get("cabinClassCode").getAsString().equals(cabin) && travellers >= deal.get("minimumPax").getAsInt()
+                    && within(out, deal.getAsJsonArray("outboundPeriods")) && backIn) {
+                BigDecimal fare = deal.get("fare").getAsBigDecimal();
+                lowest = lowest == null || fare.compareTo(lowest) < 0 ? fare : lowest;
+            }
+        }
+        return lowest;
+    }
+
+    private static boolean within(LocalDate date, JsonArray periods) {
+        for (JsonElement period : periods) {
+            if (within(date, period.getAsJsonArray().get(0).getAsInt(), period.getAsJsonArray().get(1).getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean within(LocalDate date, int fromDay, int toDay) {
+        return !date.isBefore(LocalDate.now().plusDays(fromDay)) && !date.isAfter(LocalDate.now().plusDays(toDay));
     }
 
     private static JsonObject deals(String origin) {
