@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,11 @@ public class ELibraryJobsTest {
         assertNull(AppDriver.next(details, 1_000));
 
         AppDriver.tap(details.findViewById(R.id.delete_button));
-        AppDriver.tap(AppDriver.dialog(details.getString(R.string.elibrary_delete_popup_title)).findViewById(R.id.delete_button));
+        Dialog delete = AppDriver.dialog(details.getString(R.string.elibrary_delete_popup_title));
+        // Deleting one book asks about that book, not all of them.
+        String asked = ((TextView) delete.findViewById(R.id.dialog_message)).getText().toString();
+        assertFalse(asked, asked.matches("(?is).*\\ball\\b.*"));
+        AppDriver.tap(delete.findViewById(R.id.delete_button));
         assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
         assertButtons(details, R.id.download_button);
         AppDriver.upToMainScreen(details);
