@@ -158,10 +158,10 @@ public class PlaceJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
         AppDriver.tap(assistant.findViewById(R.id.voiceTop));
         Bundle heard = new Bundle();
-        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("Thank you")));
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("Thank you, Good morning")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
         TextView translation = assistant.findViewById(R.id.textTranslatorBottom);
-        assertTrue(await(() -> "Merci".contentEquals(translation.getText()), 10_000));
+        assertTrue(await(() -> "Merci, Bonjour".contentEquals(translation.getText()), 10_000));
         assertTrue(await(() -> assistant.findViewById(R.id.speakerBottom).isShown(), 10_000));
     }
 

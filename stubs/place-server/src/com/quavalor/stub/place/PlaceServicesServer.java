@@ -41,7 +41,7 @@ import okio.Buffer;
  * of the asked taxonomies that have not ended before starts (event dates count in days from
  * today). POST language/translate/v2 and
  * language/translate/v2/languages: the phrase book of languages.json (each comma-separated part
- * is looked up; an unknown one stays as it is). POST v1/text:synthesize: a tone per character.
+ * is looked up, keeping the spacing around it; an unknown one stays as it is). POST v1/text:synthesize: a tone per character.
  * Every call needs a key parameter. The app is pointed at it with the system properties
  * place.services.url and translator.services.url.
  */
@@ -397,7 +397,8 @@ public class PlaceServicesServer extends Dispatcher {
             List<String> parts = new ArrayList<>();
             for (String part : text.split(",", -1)) {
                 String translatedPart = translatePhrase(part, source, target);
-                parts.add(translatedPart != null ? translatedPart : part);
+                // the part's own spacing around its phrase stays
+                parts.add(translatedPart != null ? part.replace(part.trim(), translatedPart) : part);
             }
             translated = String.join(",", parts);
         }
