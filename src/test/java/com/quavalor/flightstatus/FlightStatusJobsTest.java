@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,9 @@ import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCity
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
 import com.quavalor.msl.flightstatus.Flight;
 import com.quavalor.msl.flightstatus.FlightStatusService;
+import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
+import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
+import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.network.NetworkObjectGraph;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.testing.AppDriver;
@@ -96,12 +100,12 @@ public class FlightStatusJobsTest {
                 new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), schedulers, context).retrofit()));
     }
 
-    // S-1 by flight number, S-4: flight 322 two days ago (the first date of the tab's list) opens its details, landed.
+    // S-1 by flight number, S-4: flight 24 two days ago (the first date of the tab's list) opens its details, landed.
     @Test
     public void aFlightNumberOnAPastDayOpensItsDetailsWithItsTimes() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
         AppDriver.tap((View) Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.flight_status_flight_number_tab_label)).getParent());
-        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("322");
+        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("24");
         AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_date_selection_container));
         // the list of dates shows the field's date among them
         ListView dates = ((AlertDialog) AppDriver.dialog(((TextView) tab.findViewById(R.id.flightstatus_flight_number_date_selection_value)).getText().toString())).getListView();
@@ -111,7 +115,7 @@ public class FlightStatusJobsTest {
 
         Activity details = open(tab, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
-        assertTrue(shown, shown.contains("Singapore") && shown.contains("London") && shown.contains("23:35")
+        assertTrue(shown, shown.contains("Singapore") && shown.contains("New York") && shown.contains("23:35")
                 && shown.contains("06:00") && shown.contains("Arrived"));
         AppDriver.upToMainScreen(details);
     }
@@ -121,7 +125,7 @@ public class FlightStatusJobsTest {
     public void aMultiLegFlightNumberOffersTheCityOfEachLeg() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
         AppDriver.tap((View) Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.flight_status_flight_number_tab_label)).getParent());
-        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("26");
+        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("28");
         AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_search_button));
 
         Activity cities = open(tab, FlightStatusByFlightNumberSelectCityActivity.class);
@@ -147,7 +151,7 @@ public class FlightStatusJobsTest {
         Activity flights = open(tab, FlightStatusByRouteSelectFlightActivity.class);
         RecyclerView list = flights.findViewById(R.id.flightstatus_by_route_select_flight_list);
         assertTrue(all(list), all(list).contains("Singapore to New York") && all(list).contains("SQ 24"));
-        AppDriver.tap(row(list, "SQ 26"));
+        AppDriver.tap(row(list, "SQ 28"));
 
         Activity details = open(flights, FlightStatusFlightDetailsActivity.class);
         String shown = all(details.findViewById(R.id.flightstatus_flight_details_list));
@@ -156,10 +160,53 @@ public class FlightStatusJobsTest {
         AppDriver.upToMainScreen(flights);
     }
 
+    // S-1 by flight number and by route, S-3, S-4: a flight that a booking holds (QVD3S7's SQ 221, added in My Trips)
+    // shows the times and aircraft that its trip details show.
+    @Test
+    public void aFlightThatABookingHoldsShowsWhatItsTripDetailsShow() throws Exception {
+        AppCompatActivity trips = AppDriver.openTab(R.id.action_my_trips);
+        Fragment myTrips = trips.getSupportFragmentManager().findFragmentByTag(MyTripsContextualJourneyFragment.TAG);
+        AppDriver.tap(myTrips.getView().findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
+        Activity addTrip = open(trips, MyTripsAddTripActivity.class);
+        ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText("QVD3S7");
+        ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText("Brown");
+        AppDriver.tap(addTrip.findViewById(R.id.add_trip_button));
+        Activity trip = open(addTrip, MyTripsViewTripDetailsActivity.class);
+        assertTrue(AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return trip.findViewById(R.id.my_trips_view_trip_details_estimate_value) != null;
+        }, 20_000));
+        String date = ((TextView) trip.findViewById(R.id.my_trips_view_trip_details_estimate_date)).getText().toString();
+        String[] held = {((TextView) trip.findViewById(R.id.my_trips_view_trip_details_estimate_value)).getText().toString(),
+                ((TextView) trip.findViewById(R.id.my_trips_view_trip_details_actual_value)).getText().toString(),
+                ((TextView) trip.findViewById(R.id.my_trips_view_trip_details_aircraft_value)).getText().toString()};
+        AppDriver.upToMainScreen(trip);
+
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
+        AppDriver.tap((View) Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.flight_status_flight_number_tab_label)).getParent());
+        ((TextView) tab.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("221");
+        pickDate(tab, R.id.flightstatus_flight_number_date_selection_container, R.id.flightstatus_flight_number_date_selection_value, date);
+        AppDriver.tap(tab.findViewById(R.id.flightstatus_flight_number_search_button));
+        Activity details = open(tab, FlightStatusFlightDetailsActivity.class);
+        assertShows(all(details.findViewById(R.id.flightstatus_flight_details_list)), held);
+        AppDriver.upToMainScreen(details);
+
+        tab = AppDriver.openTab(R.id.action_flight_status);
+        pickAirport(tab, R.id.odselector_origin_empty_container, "Singapore");
+        pickAirport(tab, R.id.odselector_destination_empty_container, "Sydney");
+        pickDate(tab, R.id.flightstatus_route_date_selection_container, R.id.flightstatus_route_date_selection_value, date);
+        AppDriver.tap(tab.findViewById(R.id.flightstatus_route_search_button));
+        Activity flights = open(tab, FlightStatusByRouteSelectFlightActivity.class);
+        AppDriver.tap(row(flights.findViewById(R.id.flightstatus_by_route_select_flight_list), "SQ 221"));
+        details = open(flights, FlightStatusFlightDetailsActivity.class);
+        assertShows(all(details.findViewById(R.id.flightstatus_flight_details_list)), held);
+        AppDriver.upToMainScreen(flights);
+    }
+
     // Leg choice: arriving, a two-leg number offers the city where each leg lands that day.
     @Test
     public void arrivingAMultiLegNumberOffersTheCityWhereEachLegLands() {
-        numberPresenter().onSearchClicked("SQ", "26", "ARRIVING", day(2));
+        numberPresenter().onSearchClicked("SQ", "28", "ARRIVING", day(2));
 
         List<String> cities = new ArrayList<>();
         for (Object row : new FlightStatusByFlightNumberSelectCityViewModelFactory()
@@ -181,8 +228,8 @@ public class FlightStatusJobsTest {
         FlightStatusFlightDetailsItemViewModel leg = items(detailsFactory().generateViewModels(flight, "now")).get(0);
         assertEquals("Delayed", leg.getFlightStatus());
         assertEquals(OdAESType.ESTIMATED, leg.getOriginStatus());
-        assertEquals("10:45", leg.getOriginTime());
-        assertEquals("09:10", leg.getOriginScheduleTime());
+        assertEquals("10:40", leg.getOriginTime());
+        assertEquals("09:05", leg.getOriginScheduleTime());
         assertNotNull(leg.getFlightStatusReasonMessage());
         assertEquals(ProgressBarStatus.DEPARTING, leg.getProgressBarStatus());
     }
@@ -236,6 +283,27 @@ public class FlightStatusJobsTest {
         assertNotNull("nothing opened from " + from, next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppDriver.start(next);
+    }
+
+    /** Picks the page's date that the trip details show: "15 Jan, Thu" is "Thu, 15 Jan 2026" there. */
+    private static void pickDate(Activity tab, int container, int value, String tripDate) {
+        AppDriver.tap(tab.findViewById(container));
+        ListView dates = ((AlertDialog) AppDriver.dialog(((TextView) tab.findViewById(value)).getText().toString())).getListView();
+        String[] dayAndWeekday = tripDate.split(", ");
+        for (int i = 0; i < dates.getAdapter().getCount(); i++) {
+            if (String.valueOf(dates.getAdapter().getItem(i)).startsWith(dayAndWeekday[1] + ", " + dayAndWeekday[0] + " ")) {
+                dates.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no date " + tripDate);
+    }
+
+    private static void assertShows(String shown, String... texts) {
+        for (String text : texts) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
     }
 
     /** Opens the airport picker from the route page, searches the city, picks its airport and hands it back. */

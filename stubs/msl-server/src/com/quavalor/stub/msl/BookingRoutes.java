@@ -336,6 +336,18 @@ final class BookingRoutes implements Routes {
         return found;
     }
 
+    /** Each journey that flies on that date, as a search gives it (for flight status). */
+    List<JsonObject> flightsOn(LocalDate date) {
+        List<JsonObject> flights = new ArrayList<>();
+        for (JsonElement element : data().getAsJsonArray("journeys")) {
+            JsonObject journey = element.getAsJsonObject();
+            if (journeys(text(journey, "from"), text(journey, "to"), date).contains(journey)) {
+                flights.add(flight(0, journey, date));
+            }
+        }
+        return flights;
+    }
+
     /** 1.00 for a morning departure, rising by 0.05 for each four hours later in the day. */
     private BigDecimal flightFactor(JsonObject journey) {
         JsonObject first = journey.getAsJsonArray("segments").get(0).getAsJsonObject();
@@ -639,7 +651,7 @@ final class BookingRoutes implements Routes {
         return text(airport(code), "cityName");
     }
 
-    private String airlineName(String code) {
+    String airlineName(String code) {
         return airlineName(data(), code);
     }
 
@@ -649,7 +661,7 @@ final class BookingRoutes implements Routes {
         return airlines.has(code) ? airlines.get(code).getAsString() : code;
     }
 
-    private ZoneId zone(String airport) {
+    ZoneId zone(String airport) {
         return ZoneId.of(data().getAsJsonObject("zones").get(airport).getAsString());
     }
 

@@ -15,14 +15,21 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * From data/flightstatus/flights.json: each flight flies daily (or on its ISO daysOfWeek), its legs in
- * local times at each airport; a disruption (delay, cancellation, new schedule) falls on a day counted
- * from today at the flight's first airport. Times already past are actual (departed, landed), so the
+ * The flights are those that a booking holds (data/mytrips/bookings.json and the bookings made here, at the times,
+ * aircraft and terminals that My Trips gives them), those that the booking search sells (data/booking/flights.json,
+ * as a search gives them) on days when no booking holds that flight at other times, and the flight status data
+ * set's own (data/flightstatus/flights.json: each flies daily or on its ISO daysOfWeek, its legs in local times at
+ * each airport). A disruption of that data set (delay, cancellation, new schedule) falls on a day counted from today
+ * at the flight's first airport. Times already past are actual (departed, landed), so the
  * statuses follow the clock. Both calls answer the v2 shape (FlightStatusResponse):
  * POST flightstatus/number {airlineCode, flightNumber, flightType "D"|"A", scheduledDepartureDate yyyy-MM-dd}:
  * one flight per leg of that number departing ("D") or arriving ("A") on that local date;
@@ -33,6 +40,7 @@ import okhttp3.mockwebserver.MockResponse;
 final class FlightStatusRoutes implements Routes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
 
+    private final BookingRoutes booking = new BookingRoutes();
     private JsonObject data;
 
     @Override
@@ -53,18 +61,15 @@ final class FlightStatusRoutes implements Routes {
         LocalDate travelDate = LocalDate.parse(text(body, "scheduledDepartureDate"));
 
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : data().getAsJsonArray("flights")) {
-            JsonObject flight = element.getAsJsonObject();
+        for (JsonObject flight : flights(travelDate)) {
             if (!text(flight, "airline").equalsIgnoreCase(airline) || !text(flight, "number").equals(number)) {
                 continue;
             }
             int legs = flight.getAsJsonArray("legs").size();
-            for (LocalDate day = travelDate.minusDays(2); !day.isAfter(travelDate); day = day.plusDays(1)) {
-                for (int leg = 0; leg < legs; leg++) {
-                    JsonObject answer = journey(flight, day, leg, leg, travelDate, arriving);
-                    if (answer != null) {
-                        found.add(answer);
-                    }
+            for (int leg = 0; leg < legs; leg++) {
+                JsonObject answer = journey(flight, leg, leg, travelDate, arriving);
+                if (answer != null) {
+                    found.add(answer);
                 }
             }
         }
@@ -87,8 +92,7 @@ final class FlightStatusRoutes implements Routes {
         LocalDate travelDate = LocalDate.parse(text(body, "scheduledDepartureDate"));
 
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : data().getAsJsonArray("flights")) {
-            JsonObject flight = element.getAsJsonObject();
+        for (JsonObject flight : flights(travelDate)) {
             JsonArray legs = flight.getAsJsonArray("legs");
             for (int from = 0; from < legs.size(); from++) {
                 if (!text(legs.get(from).getAsJsonObject(), "from").equalsIgnoreCase(String.valueOf(origin))) {
@@ -98,11 +102,9 @@ final class FlightStatusRoutes implements Routes {
                     if (!text(legs.get(to).getAsJsonObject(), "to").equalsIgnoreCase(String.valueOf(destination))) {
                         continue;
                     }
-                    for (LocalDate day = travelDate.minusDays(2); !day.isAfter(travelDate); day = day.plusDays(1)) {
-                        JsonObject answer = journey(flight, day, from, to, travelDate, arriving);
-                        if (answer != null) {
-                            found.add(answer);
-                        }
+                    JsonObject answer = journey(flight, from, to, travelDate, arriving);
+                    if (answer != null) {
+                        found.add(answer);
                     }
                 }
             }
@@ -117,17 +119,12 @@ final class FlightStatusRoutes implements Routes {
     }
 
     /**
-     * Legs from..to of the flight flown on the given day (local date at its first airport), as one
-     * Flight of the answer, or null when it does not fly that day or does not depart (arrive) on
-     * the travel date.
+     * Legs from..to of a flight of one day (its legs at their times), as one Flight of the answer, or null
+     * when it does not depart (arrive) on the travel date.
      */
-    private JsonObject journey(JsonObject flight, LocalDate day, int from, int to, LocalDate travelDate,
-            boolean arriving) {
-        if (!fliesOn(flight, day)) {
-            return null;
-        }
+    private JsonObject journey(JsonObject flight, int from, int to, LocalDate travelDate, boolean arriving) {
         JsonArray legs = flight.getAsJsonArray("legs");
-        JsonObject disruption = disruption(flight, day);
+        JsonObject disruption = disruption(flight);
         long shift = disruption == null || !disruption.has("delayMinutes") ? 0 : disruption.get("delayMinutes").getAsLong();
         String status = disruption == null ? null : text(disruption, "status");
         boolean rescheduled = "Rescheduled".equals(status);
@@ -136,8 +133,8 @@ final class FlightStatusRoutes implements Routes {
         JsonArray originalSegments = rescheduled ? new JsonArray() : null;
         for (int i = from; i <= to; i++) {
             JsonObject leg = legs.get(i).getAsJsonObject();
-            ZonedDateTime departs = at(day, leg, "departs", "departsDays", "from");
-            ZonedDateTime arrives = at(day, leg, "arrives", "arrivesDays", "to");
+            ZonedDateTime departs = ZonedDateTime.parse(text(leg, "departs"));
+            ZonedDateTime arrives = ZonedDateTime.parse(text(leg, "arrives"));
             if (rescheduled) {
                 originalSegments.add(segment(flight, leg, departs, arrives, 0, null, null, travelDate, true));
                 segments.add(segment(flight, leg, departs.plusMinutes(shift), arrives.plusMinutes(shift), 0,
@@ -186,7 +183,7 @@ final class FlightStatusRoutes implements Routes {
         JsonObject segment = new JsonObject();
         segment.addProperty("airlineCode", text(flight, "airline"));
         segment.addProperty("flightNumber", text(flight, "number"));
-        segment.addProperty("airlineName", text(data().getAsJsonObject("airlines"), text(flight, "airline")));
+        segment.addProperty("airlineName", airlineName(text(flight, "airline")));
         segment.addProperty("reasonMessage", disruption == null ? null : text(disruption, "reason"));
         segment.addProperty("aircraftType", text(flight, "aircraft"));
         segment.addProperty("flightStatus", planned ? null : flightStatus);
@@ -200,16 +197,120 @@ final class FlightStatusRoutes implements Routes {
     private JsonObject odInfo(String code, String terminal, ZonedDateTime scheduled, ZonedDateTime expected,
             boolean past, boolean delayed, LocalDate travelDate) {
         JsonObject airport = data().getAsJsonObject("airports").getAsJsonObject(code);
+        JsonObject known = AirportRoutes.find(code);
         JsonObject odInfo = new JsonObject();
         odInfo.addProperty("airportCode", code);
-        odInfo.addProperty("airportName", text(airport, "name"));
+        odInfo.addProperty("airportName", airport != null ? text(airport, "name") : text(known, "airportName"));
         odInfo.addProperty("airportTerminal", terminal);
-        odInfo.addProperty("cityName", text(airport, "city"));
+        odInfo.addProperty("cityName", airport != null ? text(airport, "city") : text(known, "cityName"));
         odInfo.addProperty("dateOffset", ChronoUnit.DAYS.between(travelDate, scheduled.toLocalDate()));
         odInfo.addProperty("actualTime", past ? TIME.format(expected) : null);
         odInfo.addProperty("scheduledTime", TIME.format(scheduled));
         odInfo.addProperty("estimatedTime", !past && delayed ? TIME.format(expected) : null);
         return odInfo;
+    }
+
+    /**
+     * The flights of the days around the travel date, each of one day with its legs at their times: those that a
+     * booking holds (as My Trips times them), those sold on days when no booking holds the same flight from the same
+     * airport, and this data set's own.
+     */
+    private List<JsonObject> flights(LocalDate travelDate) {
+        Map<String, JsonObject> held = new LinkedHashMap<>();
+        JsonArray bookings = TripsRoutes.bookings();
+        bookings.addAll(PassengerRoutes.trips());
+        for (JsonElement booking : bookings) {
+            for (JsonElement element : booking.getAsJsonObject().getAsJsonArray("segments")) {
+                JsonObject segment = element.getAsJsonObject();
+                JsonObject origin = segment.getAsJsonObject("origin");
+                JsonObject destination = segment.getAsJsonObject("destination");
+                JsonObject flight = flight(text(segment, "airlineCode"), text(segment, "flightNumber"),
+                        aircraftName(text(segment, "aircraft")), leg(origin, destination,
+                                TripsRoutes.time(origin), TripsRoutes.time(destination)));
+                held.put(flight.toString(), flight); // once, however many bookings hold it
+            }
+        }
+        Set<String> heldDays = new HashSet<>();
+        for (JsonObject flight : held.values()) {
+            heldDays.add(dayKey(flight));
+        }
+        List<JsonObject> flights = new ArrayList<>(held.values());
+        for (LocalDate day = travelDate.minusDays(2); !day.isAfter(travelDate); day = day.plusDays(1)) {
+            for (JsonObject sold : booking.flightsOn(day)) {
+                for (JsonElement element : sold.getAsJsonArray("flightSegments")) {
+                    JsonObject segment = element.getAsJsonObject();
+                    JsonArray legs = segment.getAsJsonArray("flightLegs");
+                    JsonObject first = legs.get(0).getAsJsonObject();
+                    JsonObject last = legs.get(legs.size() - 1).getAsJsonObject();
+                    JsonObject from = first.getAsJsonObject("origin");
+                    JsonObject to = last.getAsJsonObject("destination");
+                    JsonObject marketing = segment.getAsJsonObject("marketingAirline");
+                    JsonObject flight = flight(text(marketing, "airlineCode"), text(marketing, "flightNumber"),
+                            text(segment, "aircraftName"), leg(from, to, local(first, "departureDateTime", from),
+                                    local(last, "arrivalDateTime", to)));
+                    if (!heldDays.contains(dayKey(flight))) {
+                        flights.add(flight);
+                    }
+                }
+            }
+            for (JsonElement element : data().getAsJsonArray("flights")) {
+                JsonObject own = element.getAsJsonObject();
+                if (fliesOn(own, day)) {
+                    JsonObject flight = flight(text(own, "airline"), text(own, "number"), text(own, "aircraft"));
+                    for (JsonElement leg : own.getAsJsonArray("legs")) {
+                        JsonObject legData = leg.getAsJsonObject().deepCopy();
+                        legData.addProperty("departs", at(day, legData, "departs", "departsDays", "from").toString());
+                        legData.addProperty("arrives", at(day, legData, "arrives", "arrivesDays", "to").toString());
+                        flight.getAsJsonArray("legs").add(legData);
+                    }
+                    flights.add(flight);
+                }
+            }
+        }
+        return flights;
+    }
+
+    private static JsonObject flight(String airline, String number, String aircraft, JsonObject... legs) {
+        JsonObject flight = new JsonObject();
+        flight.addProperty("airline", airline);
+        flight.addProperty("number", number);
+        flight.addProperty("aircraft", aircraft);
+        JsonArray legList = new JsonArray();
+        for (JsonObject leg : legs) {
+            legList.add(leg);
+        }
+        flight.add("legs", legList);
+        return flight;
+    }
+
+    /** A leg between two ends that name their airportCode and airportTerminal, at the given times. */
+    private static JsonObject leg(JsonObject origin, JsonObject destination, ZonedDateTime departs, ZonedDateTime arrives) {
+        JsonObject leg = new JsonObject();
+        leg.addProperty("from", text(origin, "airportCode"));
+        leg.addProperty("to", text(destination, "airportCode"));
+        leg.addProperty("fromTerminal", text(origin, "airportTerminal"));
+        leg.addProperty("toTerminal", text(destination, "airportTerminal"));
+        leg.addProperty("departs", departs.toString());
+        leg.addProperty("arrives", arrives.toString());
+        return leg;
+    }
+
+    /** A sold leg's time (local, as the search gives it) at the airport of the given end. */
+    private ZonedDateTime local(JsonObject leg, String field, JsonObject end) {
+        return LocalDateTime.parse(text(leg, field)).atZone(zone(text(end, "airportCode")));
+    }
+
+    /** One flight a day from an airport: its airline, number, first airport and departure date there. */
+    private static String dayKey(JsonObject flight) {
+        JsonObject first = flight.getAsJsonArray("legs").get(0).getAsJsonObject();
+        return text(flight, "airline") + text(flight, "number") + " " + text(first, "from") + " "
+                + ZonedDateTime.parse(text(first, "departs")).toLocalDate();
+    }
+
+    /** The aircraft as the booking search names it (data/seatmap/cabins.json), for the type a booking gives. */
+    private static String aircraftName(String type) {
+        JsonObject aircraft = MslData.read("seatmap", "cabins.json").getAsJsonObject().getAsJsonObject("aircraft");
+        return aircraft.has(type) ? text(aircraft.getAsJsonObject(type), "aircraft") : type;
     }
 
     private JsonObject response(String originCity, String destinationCity, boolean arriving, LocalDate travelDate,
@@ -239,12 +340,12 @@ final class FlightStatusRoutes implements Routes {
         return false;
     }
 
-    /** The disruption of this flight on the given day, counted from today at its first airport. */
-    private JsonObject disruption(JsonObject flight, LocalDate day) {
+    /** The disruption of this flight on its day (its departure date), counted from today at its first airport. */
+    private JsonObject disruption(JsonObject flight) {
         String key = text(flight, "airline") + text(flight, "number");
         JsonObject firstLeg = flight.getAsJsonArray("legs").get(0).getAsJsonObject();
-        LocalDate today = LocalDate.now(zone(text(firstLeg, "from")));
-        long offset = ChronoUnit.DAYS.between(today, day);
+        ZonedDateTime departs = ZonedDateTime.parse(text(firstLeg, "departs"));
+        long offset = ChronoUnit.DAYS.between(LocalDate.now(departs.getZone()), departs.toLocalDate());
         for (JsonElement element : data().getAsJsonArray("disruptions")) {
             JsonObject disruption = element.getAsJsonObject();
             if (key.equals(text(disruption, "flight")) && disruption.get("day").getAsLong() == offset) {
@@ -259,13 +360,23 @@ final class FlightStatusRoutes implements Routes {
         return ZonedDateTime.of(day.plusDays(plusDays), LocalTime.parse(text(leg, time)), zone(text(leg, airport)));
     }
 
+    /** The airport's zone in this data set, else as the booking search's data set gives it. */
     private ZoneId zone(String airportCode) {
-        return ZoneId.of(text(data().getAsJsonObject("airports").getAsJsonObject(airportCode), "zone"));
+        JsonObject airport = data().getAsJsonObject("airports").getAsJsonObject(airportCode);
+        return airport != null ? ZoneId.of(text(airport, "zone")) : booking.zone(airportCode);
     }
 
     private String city(String airportCode) {
-        JsonObject airport = data().getAsJsonObject("airports").getAsJsonObject(String.valueOf(airportCode).toUpperCase());
-        return airport == null ? airportCode : text(airport, "city");
+        String code = String.valueOf(airportCode).toUpperCase();
+        JsonObject airport = data().getAsJsonObject("airports").getAsJsonObject(code);
+        JsonObject known = AirportRoutes.find(code);
+        return airport != null ? text(airport, "city") : known != null ? text(known, "cityName") : airportCode;
+    }
+
+    /** The airline's name in this data set, else as the booking search's data set gives it. */
+    private String airlineName(String code) {
+        JsonObject airlines = data().getAsJsonObject("airlines");
+        return airlines.has(code) ? text(airlines, code) : booking.airlineName(code);
     }
 
     private void sortByDeparture(List<JsonObject> flights) {

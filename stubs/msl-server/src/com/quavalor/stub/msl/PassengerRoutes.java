@@ -111,6 +111,17 @@ final class PassengerRoutes implements Routes {
         return trip;
     }
 
+    /** Every PNR made here, as trip(pnr) gives it. */
+    static JsonArray trips() {
+        JsonArray trips = new JsonArray();
+        synchronized (BOOKINGS) {
+            for (String pnr : BOOKINGS.keySet()) {
+                trips.add(trip(pnr));
+            }
+        }
+        return trips;
+    }
+
     /** A booked passenger (or infant) on a flight segment, as bookings.json lists one, without a seat. */
     private static JsonObject onBoard(JsonObject marketing, int passengerId, JsonObject passenger) {
         JsonObject onBoard = new JsonObject();
