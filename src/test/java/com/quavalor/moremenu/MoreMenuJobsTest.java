@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -61,13 +63,19 @@ public class MoreMenuJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // I1 -> I3, I2: a member's inbox lists the notifications and messages; each opens on its own screen, whose arrow goes up to the main screen.
+    // I1 -> I3, I2: a member's inbox lists the notifications and messages under their tabs, each with its unread
+    // badge; each opens on its own screen, whose arrow goes up to the main screen; read, its tab's badge is lower.
     @Test
     public void theInboxOpensANotificationAndAMessage() throws Exception {
         logIn();
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_inbox);
         View inbox = overflow.findViewById(R.id.foundation_overflow_container);
         assertTrue(AppDriver.await(() -> Views.find(inbox, "Your miles statement") != null, 20_000));
+        TabLayout tabs = overflow.findViewById(R.id.inbox_tab_view);
+        assertTrue(AppDriver.await(() -> tab(tabs, 1).equals("Messages[2]"), 20_000));
+        assertEquals("Notifications[1]", tab(tabs, 0));
+        Views.assertShowsWhole(tabs.getTabAt(0).getCustomView().findViewById(R.id.view_inbox_tab_view_title), "Notifications");
+        Views.assertShowsWhole(tabs.getTabAt(1).getCustomView().findViewById(R.id.view_inbox_tab_view_title), "Messages");
 
         Views.click(inbox, "Welcome");
         Intent notification = AppDriver.next(overflow, 5_000);
@@ -81,11 +89,31 @@ public class MoreMenuJobsTest {
         AppCompatActivity again = MoreRows.open(R.string.more_menu_inbox);
         View inboxAgain = again.findViewById(R.id.foundation_overflow_container);
         assertTrue(AppDriver.await(() -> Views.find(inboxAgain, "Your miles statement") != null, 20_000));
+        TabLayout tabsAgain = again.findViewById(R.id.inbox_tab_view);
+        assertTrue(AppDriver.await(() -> tab(tabsAgain, 1).equals("Messages[2]"), 20_000));
+        assertEquals("Notifications", tab(tabsAgain, 0));
+        // A tap on the Messages tab turns the page.
+        AppDriver.tap((View) tabsAgain.getTabAt(1).getCustomView().getParent());
+        assertEquals(1, ((ViewPager) again.findViewById(R.id.inbox_view_pager)).getCurrentItem());
         Views.click(inboxAgain, "Your miles statement");
         Intent message = AppDriver.next(again, 20_000);
         assertEquals(InboxMessageDetailsActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("You earned 2,400 miles this month.", message.getStringExtra(InboxMessageDetailsActivity.WEBVIEW_DATA));
         goesUpToTheMainScreen(AppDriver.start(message));
+
+        AppCompatActivity third = MoreRows.open(R.string.more_menu_inbox);
+        TabLayout tabsThird = third.findViewById(R.id.inbox_tab_view);
+        assertTrue(AppDriver.await(() -> tab(tabsThird, 1).equals("Messages[1]"), 20_000));
+    }
+
+    /** An inbox tab's title, and its unread badge in brackets while the badge shows. */
+    private static String tab(TabLayout tabs, int position) {
+        if (tabs.getTabCount() <= position) {
+            return "";
+        }
+        View tab = tabs.getTabAt(position).getCustomView();
+        TextView badge = tab.findViewById(R.id.view_inbox_tab_view_unread_count_badge);
+        return text(tab.findViewById(R.id.view_inbox_tab_view_title)) + (badge.isShown() ? "[" + text(badge) + "]" : "");
     }
 
     // I4 -> I5, I6: login offered to a guest; a picker closed by its arrow answers nothing; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
