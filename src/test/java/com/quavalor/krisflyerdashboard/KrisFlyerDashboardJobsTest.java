@@ -93,7 +93,8 @@ public class KrisFlyerDashboardJobsTest {
         await(dashboard::isFinishing);
     }
 
-    // C6 + C7: the account page's card opens the membership card (number, QR code), then its details with the PPS Connect number.
+    // C6 + C7: the account page's card opens the membership card (number, QR code), then its details with the member's
+    // PPS value and the PPS Connect number.
     @Test
     public void theMembershipCardShowsTheNumberAndOpensItsDetails() {
         Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
@@ -110,6 +111,10 @@ public class KrisFlyerDashboardJobsTest {
         assertEquals(MembershipCardDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity detailsScreen = start(details);
         assertTrue(text(detailsScreen, R.id.contact_details_pps).contains("+65 5550 0100"));
+        // The member's own PPS value and tier, as the dashboard shows them.
+        assertEquals(context.getString(R.string.krisflyer_ecard_pps_value_title), text(detailsScreen, R.id.tier_title));
+        assertEquals("18,400", text(detailsScreen, R.id.tier_value));
+        assertEquals("PPS Club", text(detailsScreen, R.id.tier_value_description));
 
         // The details' arrow leaves them; their parent, the card, shows the number.
         Intent up = AppDriver.up(detailsScreen);

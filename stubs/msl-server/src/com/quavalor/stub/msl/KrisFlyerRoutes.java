@@ -21,7 +21,8 @@ import okio.Buffer;
 /**
  * GET kf/profile (bearer): the profile of the token's member from data/krisflyer/members.json;
  * nominees only with the v2 Accept header. GET kf/ecard (bearer): the member's card, with the
- * tier texts of data/krisflyer/tiers.json. GET kf/dynamicstatement/{tier} (bearer): the member's
+ * tier texts of data/krisflyer/tiers.json and the member's own value of the measure that the tier
+ * counts (as the dynamic statement has it). GET kf/dynamicstatement/{tier} (bearer): the member's
  * progress towards the tiers reachable from {tier}, from the member's "statement" (elite miles, PPS
  * value, reserve values, expiring miles). No or a revoked token: 401.
  */
@@ -80,7 +81,7 @@ final class KrisFlyerRoutes implements Routes {
         ecard.addProperty("tierImageUrlMedium", tierImageUrl);
         ecard.addProperty("tierImageUrlLarge", tierImageUrl);
         ecard.addProperty("qrCodeData", kfNumber + "/" + profile.get("lastName").getAsString().toUpperCase() + "/" + tierCode);
-        ecard.addProperty("tierValue", tier.get("tierValue").getAsLong());
+        ecard.addProperty("tierValue", member.getAsJsonObject("statement").get(measureOf(tierCode)).getAsLong());
         ecard.addProperty("tierValueDescription", tier.get("name").getAsString());
         // The app links the closing "Find out more" of the about text and the PPS Connect number in its text.
         ecard.addProperty("tierAboutDescription", tier.get("description").getAsString() + " Find out more");
@@ -123,24 +124,24 @@ final class KrisFlyerRoutes implements Routes {
         JsonObject statement = new JsonObject();
         switch (tier) {
             case "K":
-                statement.add("eliteSilverDetails", progress(data, "Q", "eliteMiles", 25000, false));
+                statement.add("eliteSilverDetails", progress(data, "Q", tier, 25000));
                 break;
             case "S":
-                statement.add("eliteSilverDetails", progress(data, "RQ", "eliteMiles", 25000, false));
-                statement.add("eliteGoldDetails", progress(data, "Q", "eliteMiles", 50000, false));
+                statement.add("eliteSilverDetails", progress(data, "RQ", tier, 25000));
+                statement.add("eliteGoldDetails", progress(data, "Q", tier, 50000));
                 break;
             case "G":
-                statement.add("eliteGoldDetails", progress(data, "RQ", "eliteMiles", 50000, false));
+                statement.add("eliteGoldDetails", progress(data, "RQ", tier, 50000));
                 break;
             case "Q":
-                statement.add("qppsDetails", progress(data, "RQ", "ppsValue", 25000, true));
-                statement.add("tppsDetails", progress(data, "Q", "ppsValue", 50000, true));
+                statement.add("qppsDetails", progress(data, "RQ", tier, 25000));
+                statement.add("tppsDetails", progress(data, "Q", tier, 50000));
                 break;
             case "T":
-                statement.add("tppsDetails", progress(data, "RQ", "ppsValue", 50000, true));
+                statement.add("tppsDetails", progress(data, "RQ", tier, 50000));
                 break;
             case "L":
-                statement.add("lppsDetails", progress(data, "L", "ppsValue", 0, true));
+                statement.add("lppsDetails", progress(data, "L", tier, 0));
                 break;
             default:
                 return null;
@@ -162,9 +163,15 @@ final class KrisFlyerRoutes implements Routes {
         return statement;
     }
 
-    /** One tier's progress: what the member has of the measure, the total the tier needs and what is still missing. */
-    private static JsonObject progress(JsonObject data, String type, String measure, long total, boolean pps) {
-        long have = data.get(measure).getAsLong();
+    /** What the member's statement counts for a tier: PPS value for the PPS tiers (Q, T, L), elite miles for the others. */
+    private static String measureOf(String tier) {
+        return "QTL".contains(tier) ? "ppsValue" : "eliteMiles";
+    }
+
+    /** One tier's progress: what the member has of the tier's measure, the total the tier needs and what is still missing. */
+    private static JsonObject progress(JsonObject data, String type, String tier, long total) {
+        boolean pps = "ppsValue".equals(measureOf(tier));
+        long have = data.get(measureOf(tier)).getAsLong();
         JsonObject details = new JsonObject();
         details.addProperty("type", type);
         details.addProperty(pps ? "values" : "miles", have);
