@@ -3,6 +3,7 @@ package com.quavalor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quavalor.baseui.SqLoadingDialog;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.home.HomeFragment;
@@ -66,6 +68,18 @@ public class StartJobsTest {
         // Accepted once, the launcher goes straight on to the splash.
         Activity again = start(launch);
         assertEquals(SplashScreenActivity.class.getName(), awaitNextStarted(again).getComponent().getClassName());
+    }
+
+    // A5 offline: with no network (the app's connectivity check reads none), Home opens logged out and its loading
+    // spinner ends.
+    @Test
+    public void homeOpensOfflineAndItsSpinnerEnds() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AppCompatActivity main = AppDriver.openTab(R.id.action_home);
+        assertTrue(main.findViewById(R.id.home_profile_bar_not_logged_in_container).isShown());
+        assertTrue(AppDriver.await(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(SqLoadingDialog.class.getSimpleName()) == null, 5_000));
     }
 
     // A6 -> A4: the More tab lists its rows; a row opens its feature in the overflow screen.

@@ -84,7 +84,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void hideSqLoadingDialog() {
-        if (sqLoadingDialog.isAdded()) {
+        // A dialog just shown is added by a pending transaction (not isAdded yet); it has its
+        // fragment manager, which its dismissal needs, from show on.
+        if (sqLoadingDialog.getFragmentManager() != null) {
             sqLoadingDialog.dismissAllowingStateLoss();
         }
     }
