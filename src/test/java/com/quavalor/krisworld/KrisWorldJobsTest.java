@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -270,16 +272,19 @@ public class KrisWorldJobsTest {
         ImageView playPause = remote.findViewById(R.id.pause_media_icon);
         assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_pause_grey, WAIT_MS));
         assertEquals(50, ((SeekBar) remote.findViewById(R.id.progressbar)).getProgress());
-        // the seat's time runs while it plays (the test's clock moved three minutes), holds while
+        // the seek bar dragged to its middle takes the seat to half the runtime, and it plays from
+        // there: its time runs while it plays (the test's clock moved three minutes), holds while
         // it is paused, and +30 adds to it
         TextView time = remote.findViewById(R.id.krisworldmedia_starttime);
+        drag(remote.findViewById(R.id.seekbar), 0.5f);
+        assertTrue(AppDriver.await(() -> "00:50:00".contentEquals(time.getText()), WAIT_MS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        assertTrue(AppDriver.await(() -> String.valueOf(time.getText()).startsWith("00:03:"), WAIT_MS));
+        assertTrue(AppDriver.await(() -> String.valueOf(time.getText()).startsWith("00:53:"), WAIT_MS));
         AppDriver.tap(playPause);
-        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media && "00:03:00".contentEquals(time.getText()), WAIT_MS));
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media && "00:53:00".contentEquals(time.getText()), WAIT_MS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         AppDriver.tap(remote.findViewById(R.id.skip_fwd_30));
-        assertTrue(AppDriver.await(() -> "00:03:30".contentEquals(time.getText()), WAIT_MS));
+        assertTrue(AppDriver.await(() -> "00:53:30".contentEquals(time.getText()), WAIT_MS));
 
         list.getChildAt(0).performLongClick();
         AppDriver.tap(seeAll.findViewById(R.id.playlist_seeall_delete_forlist));
@@ -394,6 +399,19 @@ public class KrisWorldJobsTest {
             return tabs != null && tabs.getTabCount() > 0;
         }, WAIT_MS));
         return home;
+    }
+
+    /** Drags the seek bar's thumb, as a finger would, from where it is to this share of its track, and lets go. */
+    private static void drag(SeekBar bar, float share) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bar.isShown() && bar.isEnabled() && bar.getWidth() > 0);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
+        float to = bar.getPaddingLeft() + track * share;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
     }
 
     /** The drawable resource an image view shows. */

@@ -579,7 +579,7 @@ public final class Aircraft {
             if (action.matches("play|pause|stop")) {
                 nowPlaying.put("playback_state", action.equals("play") ? "playing" : action.equals("pause") ? "paused" : "stopped");
             } else if (action.equals("seekTo")) {
-                nowPlaying.put("elapsedTime", Integer.parseInt(args.optString("position")) / 1000.0);
+                nowPlaying.put("elapsedTime", Integer.parseInt(args.optString("position")));
             } else if (action.matches("stepForward|stepBackward")) {
                 nowPlaying.put("elapsedTime", Math.max(0, elapsed + (action.equals("stepForward") ? 30 : -30)));
             }
