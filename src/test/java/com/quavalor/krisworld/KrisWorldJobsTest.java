@@ -293,16 +293,15 @@ public class KrisWorldJobsTest {
         upToHome(seeAll);
     }
 
-    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab shows the title the
-    // seat keeps a bookmark of, its "See all" lists it, and playing it there resumes it on the seat
-    // where it stopped (50 minutes in). Stopped a minute before its end it leaves the list, and a
-    // title stopped three minutes in joins it; the seat keeps both, so pairing again shows them.
+    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab, opened first after
+    // pairing, shows the title the seat keeps a bookmark of, its "See all" lists it, and playing it
+    // there resumes it on the seat where it stopped (50 minutes in). Stopped a minute before its end
+    // it leaves the list, and a title stopped three minutes in joins it; the seat keeps both, so
+    // pairing again shows them.
     @Test
     public void theSeatsBookmarksAreContinueWatchingAndResumeOnTheSeat() throws Exception {
         Activity paired = pairedHome();
         TabLayout tabs = paired.findViewById(R.id.tabs);
-        tabs.getTabAt(1).select();
-        assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.krisworldmovie_list_recyclerview), "Night Harbour") != null, WAIT_MS));
         tabs.getTabAt(4).select();
         View playlist = (View) paired.findViewById(R.id.krisworldmedia_playlist_container_movieview).getParent();
         assertTrue(AppDriver.await(() -> find(playlist, "Ocean Crossing") != null, WAIT_MS));

@@ -47,6 +47,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -71,7 +73,12 @@ public final class Aircraft {
     /** Sends the flight data every period from the first registration until the flight arrives or the aircraft stops. */
     private ScheduledExecutorService flightDataClock;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<Integer, IMetadataCallback> metadataCallbacks = new HashMap<>();
+    /**
+     * Answers the metadata requests: the data service runs in the seatback app's process, so its
+     * answers come on a thread of their own (a binder thread in the client), not the client's main thread.
+     */
+    private final ExecutorService metadataThread = Executors.newSingleThreadExecutor(daemon("aircraft data service"));
+    private final Map<Integer, IMetadataCallback> metadataCallbacks = new ConcurrentHashMap<>();
     private final Map<Integer, ISeatCallback> seatCallbacks = new HashMap<>();
     private final Map<Integer, IFlightDataCallback> flightCallbacks = new HashMap<>();
     private final Map<Integer, IServiceDiscoveryCallback> discoveryCallbacks = new HashMap<>();
@@ -123,6 +130,8 @@ public final class Aircraft {
     /** Stops the aircraft: it sends no more flight data or player reports, and its clock's thread has ended when this returns. */
     public void stop() throws InterruptedException {
         handler.removeCallbacks(playerClock);
+        metadataThread.shutdownNow();
+        metadataThread.awaitTermination(5, TimeUnit.SECONDS);
         if (flightDataClock != null) {
             flightDataClock.shutdownNow();
             flightDataClock.awaitTermination(5, TimeUnit.SECONDS);
@@ -139,6 +148,18 @@ public final class Aircraft {
 
     private void post(Runnable runnable) {
         handler.post(runnable);
+    }
+
+    /** Makes the aircraft's threads, named so, which don't keep the process alive. */
+    private static ThreadFactory daemon(final String name) {
+        return new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, name);
+                thread.setDaemon(true);
+                return thread;
+            }
+        };
     }
 
     private static Bundle answer(String requestId, String requestType, Object body) {
@@ -309,14 +330,7 @@ public final class Aircraft {
         if (flightDataClock != null) {
             return;
         }
-        flightDataClock = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
-            @Override
-            public Thread newThread(Runnable runnable) {
-                Thread thread = new Thread(runnable, "aircraft flight data");
-                thread.setDaemon(true);
-                return thread;
-            }
-        });
+        flightDataClock = Executors.newSingleThreadScheduledExecutor(daemon("aircraft flight data"));
         flightDataClock.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -784,7 +798,7 @@ public final class Aircraft {
         @Override
         public String requestMetadata(final MetadataRequestParcelable request, final int clientId) {
             final String requestId = UUID.randomUUID().toString();
-            post(new Runnable() {
+            metadataThread.execute(new Runnable() {
                 @Override
                 public void run() {
                     IMetadataCallback callback = metadataCallbacks.get(clientId);

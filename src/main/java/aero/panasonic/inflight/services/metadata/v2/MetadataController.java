@@ -40,8 +40,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The engine behind {@link Metadata}: builds each request from the caller's arguments and the
  * language, seat class and tier set on the service, sends it to the IFE data service and hands
- * each answer back to its request. The synchronous calls wait (off the main thread) for the same
- * answers.
+ * each answer back to its request. The synchronous calls wait for the same answers.
  */
 public class MetadataController {
 
@@ -549,8 +548,19 @@ public class MetadataController {
         }
     }
 
+    /**
+     * Sends the request and waits for its answer, which comes to the waiting caller on the thread
+     * it arrives on, so that the main thread too may wait for it. The main thread can't wait for
+     * the service's connection, which comes through its own looper: there the call fails unless
+     * the service is connected.
+     */
     private <T> T await(Request request, Sync<T> sync) throws MetadataException {
-        checkNotMainThread();
+        synchronized (this) {
+            if (dataApi == null) {
+                checkNotMainThread();
+            }
+        }
+        request.answerWhereItArrives();
         request.executeAsync();
         try {
             if (!sync.latch.await(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {

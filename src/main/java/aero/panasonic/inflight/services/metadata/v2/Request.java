@@ -10,7 +10,8 @@ import java.util.Set;
 /**
  * One call to the metadata service: its filter (what to ask for) and the client's listener. The
  * controller sends it to the IFE data service and hands the answer back to
- * {@link #onMetadataSuccess} or {@link #onMetadataError}; listeners are called on the main thread.
+ * {@link #onMetadataSuccess} or {@link #onMetadataError}; listeners are called on the main thread,
+ * a synchronous call's on the thread the answer arrives on.
  *
  * @param <F> the filter the request sends
  * @param <L> the listener the client gave
@@ -26,6 +27,8 @@ public abstract class Request<F extends FilterBase, L extends Metadata.Listener>
     private final L clientListener;
     private String requestId;
     private volatile boolean cancelled;
+    /** Whether the listener hears the answer on the thread it arrives on, not on the main thread. */
+    private volatile boolean answeredWhereItArrives;
 
     protected Request(MetadataController controller, RequestType requestType, F filter, L clientListener) {
         this.controller = controller;
@@ -119,15 +122,28 @@ public abstract class Request<F extends FilterBase, L extends Metadata.Listener>
         }
     }
 
-    /** Runs a listener call on the main thread, unless the request was cancelled. */
+    /** A synchronous call's request: its waiting caller hears the answer on the thread it arrives on. */
+    void answerWhereItArrives() {
+        answeredWhereItArrives = true;
+    }
+
+    /**
+     * Runs a listener call on the main thread (or at once, for a synchronous call), unless the
+     * request was cancelled.
+     */
     protected void post(final Runnable runnable) {
-        controller.post(new Runnable() {
+        Runnable call = new Runnable() {
             @Override
             public void run() {
                 if (!cancelled) {
                     runnable.run();
                 }
             }
-        });
+        };
+        if (answeredWhereItArrives) {
+            call.run();
+        } else {
+            controller.post(call);
+        }
     }
 }
