@@ -122,6 +122,10 @@ public class KrisWorldJobsTest {
         // the toolbar's arrow leads up from the filter and from the connect-to-seat screen to the
         // home, and from the home to the main screen
         upToHome(AppDriver.start(filterIntent));
+        // an audio track alone (the picker cleared, Japanese ticked) leaves the titles in Japanese
+        AppDriver.tap(home.findViewById(R.id.krisworldmovies_filter));
+        filterBy(home, AppDriver.next(home, WAIT_MS), R.id.audiotrack_container, R.id.audiotrack_data, "Japanese");
+        assertTrue(AppDriver.await(() -> find(movies, "Paper Cranes") != null && find(movies, "The Long Haul") == null, WAIT_MS));
         AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
         upToHome(AppDriver.start(AppDriver.next(home, WAIT_MS)));
         AppDriver.upToMainScreen(home);
@@ -231,20 +235,7 @@ public class KrisWorldJobsTest {
         // W8: the Movies tab's filter offers the genres of the seat's catalogue; applying one
         // leaves that genre's titles
         AppDriver.tap(paired.findViewById(R.id.krisworldmovies_filter));
-        Intent filterIntent = AppDriver.next(paired, WAIT_MS);
-        Activity filter = AppDriver.start(filterIntent);
-        AppDriver.tap(filter.findViewById(R.id.genre_container));
-        Intent genresIntent = AppDriver.next(filter, WAIT_MS);
-        Activity genres = AppDriver.start(genresIntent);
-        View genreRows = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
-        assertTrue(AppDriver.await(() -> find(genreRows, "Adventure") != null && find(genreRows, "Thriller") != null && find(genreRows, "Comedy") != null, WAIT_MS));
-        AppDriver.tap(((View) find(genreRows, "Drama").getParent()).findViewById(R.id.krisworld_audio_checkbox));
-        AppDriver.tap(genres.findViewById(R.id.apply_button));
-        shadowOf(filter).receiveResult(genresIntent, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
-        assertEquals("Drama", ((TextView) filter.findViewById(R.id.genre_data)).getText().toString());
-        AppDriver.tap(filter.findViewById(R.id.apply_filter_button));
-        AppDriver.tap(AppDriver.dialog(filter.getString(R.string.apply_filter_change_message)).findViewById(R.id.filter_apply_button));
-        shadowOf(paired).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filterBy(paired, AppDriver.next(paired, WAIT_MS), R.id.genre_container, R.id.genre_data, "Drama", "Adventure", "Thriller", "Comedy");
         assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
         upToHome(seeAll);
     }
@@ -355,6 +346,28 @@ public class KrisWorldJobsTest {
         AppDriver.tap(screen.findViewById(R.id.remote_control_view).findViewById(R.id.playmedia_exit_text));
         AppDriver.tap(AppDriver.dialog(screen.getString(R.string.media_player_dialog_message)).findViewById(R.id.media_player_stop_button));
         assertTrue(AppDriver.await(() -> !screen.findViewById(R.id.remote_control_view).isShown(), WAIT_MS));
+    }
+
+    /**
+     * On the filter screen that the intent opens from the home, the row's picker (which offers the
+     * choice and the others named) is cleared, the one choice ticked and applied there, which the
+     * row shows, and then on the filter screen; the home gets the filter.
+     */
+    private static void filterBy(Activity home, Intent filterIntent, int row, int rowData, String choice, String... others) throws Exception {
+        Activity filter = AppDriver.start(filterIntent);
+        AppDriver.tap(filter.findViewById(row));
+        Intent pickerIntent = AppDriver.next(filter, WAIT_MS);
+        Activity picker = AppDriver.start(pickerIntent);
+        View rows = picker.findViewById(R.id.krisworldfilter_list_recyclerview);
+        assertTrue(AppDriver.await(() -> find(rows, choice) != null && Arrays.stream(others).allMatch(other -> find(rows, other) != null), WAIT_MS));
+        AppDriver.tap(picker.findViewById(R.id.clear_filter_selection));
+        AppDriver.tap(((View) find(rows, choice).getParent()).findViewById(R.id.krisworld_audio_checkbox));
+        AppDriver.tap(picker.findViewById(R.id.apply_button));
+        shadowOf(filter).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(choice, ((TextView) filter.findViewById(rowData)).getText().toString());
+        AppDriver.tap(filter.findViewById(R.id.apply_filter_button));
+        AppDriver.tap(AppDriver.dialog(filter.getString(R.string.apply_filter_change_message)).findViewById(R.id.filter_apply_button));
+        shadowOf(home).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     /** Taps the screen's toolbar arrow; the screen it leads up to is the KrisWorld home, which shows its tabs. */
