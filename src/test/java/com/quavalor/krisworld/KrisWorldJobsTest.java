@@ -150,6 +150,19 @@ public class KrisWorldJobsTest {
         AppDriver.upToMainScreen(details);
     }
 
+    // W1 offline (the connectivity check reads no network): the home shows its offline words
+    // instead of the catalogue, and the error dialog says what went wrong
+    @Test
+    public void offlineTheHomeShowsItsOfflineWordsAndTheDialogItsMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity home = openHome();
+        View offline = home.findViewById(R.id.offline_screen_container);
+        assertTrue(AppDriver.await(() -> find(offline, home.getString(R.string.krisworld_offline_message)) != null, WAIT_MS));
+        android.app.Dialog error = AppDriver.dialog(home.getString(R.string.krisworld_error_message));
+        AppDriver.tap(error.findViewById(R.id.error_dialog_ok_button));
+        AppDriver.upToMainScreen(home);
+    }
+
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
     // the seat shows; the home opens again on the seat's catalogue, with its Spotlight tab; then
     // W2, W4, W7 and W8 on the seat's catalogue.
