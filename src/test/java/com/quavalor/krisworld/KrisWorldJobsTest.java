@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -120,6 +122,10 @@ public class KrisWorldJobsTest {
         // the toolbar's arrow leads up from the filter and from the connect-to-seat screen to the
         // home, and from the home to the main screen
         upToHome(AppDriver.start(filterIntent));
+        // an audio track alone (the picker cleared, Japanese ticked) leaves the titles in Japanese
+        AppDriver.tap(home.findViewById(R.id.krisworldmovies_filter));
+        filterBy(home, AppDriver.next(home, WAIT_MS), R.id.audiotrack_container, R.id.audiotrack_data, "Japanese");
+        assertTrue(AppDriver.await(() -> find(movies, "Paper Cranes") != null && find(movies, "The Long Haul") == null, WAIT_MS));
         AppDriver.tap(home.findViewById(R.id.krisworld_connect_to_seat_button));
         upToHome(AppDriver.start(AppDriver.next(home, WAIT_MS)));
         AppDriver.upToMainScreen(home);
@@ -142,6 +148,19 @@ public class KrisWorldJobsTest {
         assertEquals(KrisWorldVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(mslServer.url() + "krisworld/trailer/101.mp4", player.getStringExtra("trailerUrl"));
         AppDriver.upToMainScreen(details);
+    }
+
+    // W1 offline (the connectivity check reads no network): the home shows its offline words
+    // instead of the catalogue, and the error dialog says what went wrong
+    @Test
+    public void offlineTheHomeShowsItsOfflineWordsAndTheDialogItsMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity home = openHome();
+        View offline = home.findViewById(R.id.offline_screen_container);
+        assertTrue(AppDriver.await(() -> find(offline, home.getString(R.string.krisworld_offline_message)) != null, WAIT_MS));
+        android.app.Dialog error = AppDriver.dialog(home.getString(R.string.krisworld_error_message));
+        AppDriver.tap(error.findViewById(R.id.error_dialog_ok_button));
+        AppDriver.upToMainScreen(home);
     }
 
     // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
@@ -229,20 +248,7 @@ public class KrisWorldJobsTest {
         // W8: the Movies tab's filter offers the genres of the seat's catalogue; applying one
         // leaves that genre's titles
         AppDriver.tap(paired.findViewById(R.id.krisworldmovies_filter));
-        Intent filterIntent = AppDriver.next(paired, WAIT_MS);
-        Activity filter = AppDriver.start(filterIntent);
-        AppDriver.tap(filter.findViewById(R.id.genre_container));
-        Intent genresIntent = AppDriver.next(filter, WAIT_MS);
-        Activity genres = AppDriver.start(genresIntent);
-        View genreRows = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
-        assertTrue(AppDriver.await(() -> find(genreRows, "Adventure") != null && find(genreRows, "Thriller") != null && find(genreRows, "Comedy") != null, WAIT_MS));
-        AppDriver.tap(((View) find(genreRows, "Drama").getParent()).findViewById(R.id.krisworld_audio_checkbox));
-        AppDriver.tap(genres.findViewById(R.id.apply_button));
-        shadowOf(filter).receiveResult(genresIntent, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
-        assertEquals("Drama", ((TextView) filter.findViewById(R.id.genre_data)).getText().toString());
-        AppDriver.tap(filter.findViewById(R.id.apply_filter_button));
-        AppDriver.tap(AppDriver.dialog(filter.getString(R.string.apply_filter_change_message)).findViewById(R.id.filter_apply_button));
-        shadowOf(paired).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filterBy(paired, AppDriver.next(paired, WAIT_MS), R.id.genre_container, R.id.genre_data, "Drama", "Adventure", "Thriller", "Comedy");
         assertTrue(AppDriver.await(() -> find(movies, "Garden of Lanterns") != null && find(movies, "Night Harbour") == null, WAIT_MS));
         upToHome(seeAll);
     }
@@ -270,16 +276,19 @@ public class KrisWorldJobsTest {
         ImageView playPause = remote.findViewById(R.id.pause_media_icon);
         assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_pause_grey, WAIT_MS));
         assertEquals(50, ((SeekBar) remote.findViewById(R.id.progressbar)).getProgress());
-        // the seat's time runs while it plays (the test's clock moved three minutes), holds while
+        // the seek bar dragged to its middle takes the seat to half the runtime, and it plays from
+        // there: its time runs while it plays (the test's clock moved three minutes), holds while
         // it is paused, and +30 adds to it
         TextView time = remote.findViewById(R.id.krisworldmedia_starttime);
+        drag(remote.findViewById(R.id.seekbar), 0.5f);
+        assertTrue(AppDriver.await(() -> "00:50:00".contentEquals(time.getText()), WAIT_MS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        assertTrue(AppDriver.await(() -> String.valueOf(time.getText()).startsWith("00:03:"), WAIT_MS));
+        assertTrue(AppDriver.await(() -> String.valueOf(time.getText()).startsWith("00:53:"), WAIT_MS));
         AppDriver.tap(playPause);
-        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media && "00:03:00".contentEquals(time.getText()), WAIT_MS));
+        assertTrue(AppDriver.await(() -> shown(playPause) == R.drawable.ic_android_play_media && "00:53:00".contentEquals(time.getText()), WAIT_MS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         AppDriver.tap(remote.findViewById(R.id.skip_fwd_30));
-        assertTrue(AppDriver.await(() -> "00:03:30".contentEquals(time.getText()), WAIT_MS));
+        assertTrue(AppDriver.await(() -> "00:53:30".contentEquals(time.getText()), WAIT_MS));
 
         list.getChildAt(0).performLongClick();
         AppDriver.tap(seeAll.findViewById(R.id.playlist_seeall_delete_forlist));
@@ -288,16 +297,15 @@ public class KrisWorldJobsTest {
         upToHome(seeAll);
     }
 
-    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab shows the title the
-    // seat keeps a bookmark of, its "See all" lists it, and playing it there resumes it on the seat
-    // where it stopped (50 minutes in). Stopped a minute before its end it leaves the list, and a
-    // title stopped three minutes in joins it; the seat keeps both, so pairing again shows them.
+    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab, opened first after
+    // pairing, shows the title the seat keeps a bookmark of, its "See all" lists it, and playing it
+    // there resumes it on the seat where it stopped (50 minutes in). Stopped a minute before its end
+    // it leaves the list, and a title stopped three minutes in joins it; the seat keeps both, so
+    // pairing again shows them.
     @Test
     public void theSeatsBookmarksAreContinueWatchingAndResumeOnTheSeat() throws Exception {
         Activity paired = pairedHome();
         TabLayout tabs = paired.findViewById(R.id.tabs);
-        tabs.getTabAt(1).select();
-        assertTrue(AppDriver.await(() -> find(paired.findViewById(R.id.krisworldmovie_list_recyclerview), "Night Harbour") != null, WAIT_MS));
         tabs.getTabAt(4).select();
         View playlist = (View) paired.findViewById(R.id.krisworldmedia_playlist_container_movieview).getParent();
         assertTrue(AppDriver.await(() -> find(playlist, "Ocean Crossing") != null, WAIT_MS));
@@ -353,6 +361,28 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> !screen.findViewById(R.id.remote_control_view).isShown(), WAIT_MS));
     }
 
+    /**
+     * On the filter screen that the intent opens from the home, the row's picker (which offers the
+     * choice and the others named) is cleared, the one choice ticked and applied there, which the
+     * row shows, and then on the filter screen; the home gets the filter.
+     */
+    private static void filterBy(Activity home, Intent filterIntent, int row, int rowData, String choice, String... others) throws Exception {
+        Activity filter = AppDriver.start(filterIntent);
+        AppDriver.tap(filter.findViewById(row));
+        Intent pickerIntent = AppDriver.next(filter, WAIT_MS);
+        Activity picker = AppDriver.start(pickerIntent);
+        View rows = picker.findViewById(R.id.krisworldfilter_list_recyclerview);
+        assertTrue(AppDriver.await(() -> find(rows, choice) != null && Arrays.stream(others).allMatch(other -> find(rows, other) != null), WAIT_MS));
+        AppDriver.tap(picker.findViewById(R.id.clear_filter_selection));
+        AppDriver.tap(((View) find(rows, choice).getParent()).findViewById(R.id.krisworld_audio_checkbox));
+        AppDriver.tap(picker.findViewById(R.id.apply_button));
+        shadowOf(filter).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(choice, ((TextView) filter.findViewById(rowData)).getText().toString());
+        AppDriver.tap(filter.findViewById(R.id.apply_filter_button));
+        AppDriver.tap(AppDriver.dialog(filter.getString(R.string.apply_filter_change_message)).findViewById(R.id.filter_apply_button));
+        shadowOf(home).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
     /** Taps the screen's toolbar arrow; the screen it leads up to is the KrisWorld home, which shows its tabs. */
     private static void upToHome(Activity screen) throws Exception {
         Intent up = AppDriver.up(screen);
@@ -394,6 +424,19 @@ public class KrisWorldJobsTest {
             return tabs != null && tabs.getTabCount() > 0;
         }, WAIT_MS));
         return home;
+    }
+
+    /** Drags the seek bar's thumb, as a finger would, from where it is to this share of its track, and lets go. */
+    private static void drag(SeekBar bar, float share) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bar.isShown() && bar.isEnabled() && bar.getWidth() > 0);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
+        float to = bar.getPaddingLeft() + track * share;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
     }
 
     /** The drawable resource an image view shows. */
