@@ -119,8 +119,8 @@ public class SeatMapDataHelper {
     }
 
     /**
-     * The price of the newly chosen seat from the passenger's legend, e.g. "SGD 25"; "" when no seat
-     * is chosen or the seat is free.
+     * The price of the chosen (or pre-selected held) seat from the passenger's legend, e.g.
+     * "SGD 25"; "" when no seat is chosen or the seat is free.
      */
     public String getSeatPriceForPassenger(int flightId, int passengerId) {
         SeatSelectionSession.Passenger passenger = getSelectedPassengerMap(flightId).get(passengerId);
@@ -140,7 +140,9 @@ public class SeatMapDataHelper {
 
     /**
      * Marks the seat a passenger of this flight already holds: the cell shows the passenger's
-     * initials and the session keeps it as that passenger's occupied seat.
+     * initials and the session keeps it as that passenger's occupied seat, pre-selected, so the
+     * tab prices it and the selection carries every seat held (the old seat detail again those
+     * held before).
      */
     public void markHeldSeat(int flightId, SeatNormalViewModel seatNormalViewModel) {
         SeatMapData.Segment segment = getSegment(flightId);
@@ -154,7 +156,9 @@ public class SeatMapDataHelper {
             String heldSeat = seatPassengerTransformer.getPassengerPreSelectedSeat(segment.getPassengers(), passenger.getPassengerId());
             if (heldSeat != null && heldSeat.equals(seatNormalViewModel.getSeatNumber())) {
                 seatNormalViewModel.setPassengerInitial(seatPassengerTransformer.getSeatSelectedInitials(passenger));
+                seatNormalViewModel.setSelected(true);
                 passenger.setSeatOccupied(seatNormalViewModel);
+                passenger.setSeatSelected(seatNormalViewModel);
             }
         }
     }
