@@ -118,8 +118,10 @@ public abstract class BaseFragment extends Fragment {
         if (closeButton) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
         }
-        // A title of 0 clears the label, as BaseActivity does.
-        actionBar.setTitle(getToolbarTitle() != 0 ? getString(getToolbarTitle()) : null);
+        // A title of 0 leaves the host's title alone (a seat map's route, a screen's own title).
+        if (getToolbarTitle() != 0) {
+            actionBar.setTitle(getString(getToolbarTitle()));
+        }
         if (getToolbarLogo() != 0) {
             actionBar.setDisplayUseLogoEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
