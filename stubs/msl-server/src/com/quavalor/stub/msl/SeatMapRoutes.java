@@ -16,7 +16,8 @@ import okhttp3.mockwebserver.MockResponse;
  * Seat maps are built from the cabin layouts of data/seatmap/cabins.json for the segments of the
  * bookings in data/mytrips/bookings.json; a seat is taken when another passenger holds it or by a
  * fixed pattern over rows and columns. Zones: P preferred, F forward, S standard, priced per
- * cabins.json. A cabin is described as cabins.json names its class, or by its own description
+ * cabins.json. A cabin's first row is an exit row; an Economy cabin's second, behind it, holds
+ * its bassinet positions. A cabin is described as cabins.json names its class, or by its own description
  * (the A380's First is "Suites"). Its seats' equipment (cabinAmenities: power, screen, bed, seat) is
  * that of the cabin in cabins.json. An infant (named by its adult's infantPassengerId) is that
  * adult's infant, without a seat of its own.
@@ -200,8 +201,10 @@ final class SeatMapRoutes implements Routes {
                 String seatNumber = row + column.get("designator").getAsString();
                 JsonObject seat = new JsonObject();
                 seat.addProperty("alignment", column.get("alignment").getAsString());
-                // The first row of a cabin is an exit row: its seats carry "E".
-                seat.addProperty("characteristics", column.get("characteristics").getAsString() + (row == startRow ? "E" : ""));
+                // The first row of a cabin is an exit row: its seats carry "E"; an Economy cabin's
+                // bassinet positions are in the row behind, its seats carrying "B".
+                seat.addProperty("characteristics", column.get("characteristics").getAsString() + (row == startRow ? "E" : "")
+                        + (bassinetRow(cabinClass, startRow) == row ? "B" : ""));
                 seat.addProperty("column", column.get("designator").getAsString());
                 seat.addProperty("occupied", occupied(booking, i + 1, seatNumber, null));
                 seat.addProperty("zone", zone(cabin, row));
@@ -235,7 +238,7 @@ final class SeatMapRoutes implements Routes {
                 seatSelected.addProperty("chargeable", data.getAsJsonObject("zonePrices").get(zone).getAsInt() > 0);
                 seatSelected.addProperty("complimentary", false);
                 seatSelected.addProperty("zone", zone);
-                seatSelected.addProperty("bassinet", false);
+                seatSelected.addProperty("bassinet", bassinetRow(cabinClass, startRow) == Integer.parseInt(seatNumber.replaceAll("[A-Z]", "")));
                 passenger.add("seatSelected", seatSelected);
             }
             JsonArray legend = new JsonArray();
@@ -367,6 +370,11 @@ final class SeatMapRoutes implements Routes {
             }
         }
         return null;
+    }
+
+    /** An Economy cabin's bassinet row, behind its exit row (where no infant may sit); other cabins none (-1). */
+    private static int bassinetRow(String cabinClass, int startRow) {
+        return "Y".equals(cabinClass) ? startRow + 1 : -1;
     }
 
     private static String zone(JsonObject cabin, int row) {
