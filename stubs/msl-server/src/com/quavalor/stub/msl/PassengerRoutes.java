@@ -21,7 +21,8 @@ import okhttp3.mockwebserver.MockResponse;
  * (else LEAD_PASSENGER_INVALID), then makes a PNR from the passengers and the session and answers
  * with a traveller id and an identity document per passenger (and per infant). The PNR flies the
  * flights the session's trip summary chose; trip(pnr) gives it as My Trips and the seat map read a booking,
- * each adult's infant a passenger of its own that the adult's infantPassengerId names.
+ * each adult's infant a passenger of its own that the adult's infantPassengerId names, and each passenger
+ * a ticket number once its payment is confirmed (booking/confirm).
  */
 final class PassengerRoutes implements Routes {
     /** PNR to the passengers request it was made from. */
@@ -87,13 +88,13 @@ final class PassengerRoutes implements Routes {
                 JsonArray booked = array(made, "passengers");
                 for (int i = 0; i < booked.size(); i++) {
                     JsonObject passenger = booked.get(i).getAsJsonObject();
-                    JsonObject onBoard = onBoard(marketing, i + 1, passenger);
+                    JsonObject onBoard = onBoard(pnr, marketing, i + 1, passenger);
                     JsonElement infant = passenger.get("infantDetails");
                     if (infant != null && infant.isJsonObject()) {
                         // the adult's infant: a passenger of its own, numbered after those booked
                         int infantId = booked.size() + infants.size() + 1;
                         onBoard.addProperty("infantPassengerId", String.valueOf(infantId));
-                        infants.add(onBoard(marketing, infantId, infant.getAsJsonObject()));
+                        infants.add(onBoard(pnr, marketing, infantId, infant.getAsJsonObject()));
                     }
                     passengers.add(onBoard);
                 }
@@ -111,14 +112,20 @@ final class PassengerRoutes implements Routes {
         return trip;
     }
 
-    /** A booked passenger (or infant) on a flight segment, as bookings.json lists one, without a seat. */
-    private static JsonObject onBoard(JsonObject marketing, int passengerId, JsonObject passenger) {
+    /**
+     * A booked passenger (or infant) on a flight segment, as bookings.json lists one, without a seat;
+     * once the booking is paid, with a ticket number of the airline's 618 made from the PNR and the passenger.
+     */
+    private static JsonObject onBoard(String pnr, JsonObject marketing, int passengerId, JsonObject passenger) {
         JsonObject onBoard = new JsonObject();
         onBoard.addProperty("passengerId", String.valueOf(passengerId));
         onBoard.addProperty("flightId", text(marketing, "airlineCode") + text(marketing, "flightNumber") + "-" + passengerId);
         onBoard.addProperty("name", ((isEmpty(text(passenger, "title")) ? "" : text(passenger, "title") + " ")
                 + (isEmpty(text(passenger, "firstName")) ? "" : text(passenger, "firstName") + " ") + text(passenger, "lastName")).toUpperCase());
         onBoard.addProperty("seatNumber", "");
+        if (PaymentRoutes.confirmed(pnr)) {
+            onBoard.addProperty("ticketNumber", String.format("618%08d%02d", Math.floorMod(pnr.hashCode(), 100_000_000), passengerId));
+        }
         onBoard.add("bagTags", new JsonArray());
         return onBoard;
     }

@@ -307,6 +307,13 @@ final class PaymentRoutes implements Routes {
         return MslResponses.ok(answer);
     }
 
+    /** Whether this PNR's payment is confirmed (booking/confirm), so its tickets are issued. */
+    static boolean confirmed(String pnr) {
+        synchronized (CONFIRMED) {
+            return CONFIRMED.containsKey(pnr);
+        }
+    }
+
     /** Whether the card of this confirmed PNR must be shown at the airport (its holder does not travel). */
     static boolean ccvRequired(String pnr) {
         synchronized (CONFIRMED) {
