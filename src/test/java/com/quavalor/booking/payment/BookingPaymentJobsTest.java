@@ -179,6 +179,12 @@ public class BookingPaymentJobsTest {
         shadowOf(card).receiveResult(firstIntent, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
 
         type(card, R.id.payment_details_card_number, "4000000000003063");
+        // B20: a CVV of two digits is refused on the form
+        type(card, R.id.payment_details_cvv, "12");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppDriver.tap(card.findViewById(R.id.payment_details_pay_now_button));
+        assertNull(AppDriver.next(card, 5_000));
+        type(card, R.id.payment_details_cvv, "123");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppDriver.tap(card.findViewById(R.id.payment_details_pay_now_button));
         postIssuersPage(card, otherPaRes);
@@ -228,7 +234,8 @@ public class BookingPaymentJobsTest {
 
     // B15 and B16: a search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
     // infant's forms complete the list, which then links South Africa's mandatory documents, and is submitted; E1 names
-    // the infant with its adult
+    // the infant with its adult, its title the route; a bassinet seat warns; a seat changed on the map opened again
+    // leaves the other seat held in the review's total
     @Test
     public void aChildAndAnInfantToSouthAfricaAreAddedWithTheMandatoryDocumentsAndSubmitted() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
@@ -283,9 +290,25 @@ public class BookingPaymentJobsTest {
         // E1: the adult's tab names her infant with her; the infant has no tab of its own
         Activity review = review(passengers);
         click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
-        Activity seats = AppDriver.start(AppDriver.next(review, 20_000));
+        Intent seatsIntent = AppDriver.next(review, 20_000);
+        AppCompatActivity seats = (AppCompatActivity) AppDriver.start(seatsIntent);
         assertEquals(2, ((android.support.design.widget.TabLayout) seats.findViewById(R.id.seatmap_tab_view)).getTabCount());
         Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "KAI TAN + infant");
+        // the map's title is its route; Kai takes a forward seat, the child a bassinet seat, which warns (SGD 25 each)
+        assertEquals("SIN to CPT", String.valueOf(seats.getSupportActionBar().getTitle()));
+        pickSeat(seats, 0, seat -> seat.findViewById(R.id.seatmap_list_seat_normal_forward).isShown()
+                && !seat.findViewById(R.id.seatmap_list_seat_for_bassinet_image).isShown());
+        pickSeat(seats, 1, seat -> seat.findViewById(R.id.seatmap_list_seat_for_bassinet_image).isShown());
+        click(((android.support.v7.app.AlertDialog) AppDriver.dialog(seats.getString(R.string.seat_selection_bassinet_seat_popup_title)))
+                .getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(seatsDone(review, seatsIntent, seats, "+ SGD 50.00"));
+        // opened again, the map shows Kai's seat with its price; the child moves to a free seat: Kai's still counts
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        seatsIntent = AppDriver.next(review, 20_000);
+        seats = (AppCompatActivity) AppDriver.start(seatsIntent);
+        assertEquals("SGD 25", ((TextView) seats.findViewById(R.id.seatmap_seat_price)).getText().toString());
+        pickSeat(seats, 1, seat -> !seat.findViewById(R.id.seatmap_list_seat_normal_forward).isShown());
+        assertTrue(seatsDone(review, seatsIntent, seats, "+ SGD 25.00"));
 
         // the review's arrow asks first, then goes to the Book tab of the main screen
         upToMainScreen(review, R.string.review_booking_back_button_popup_title);
@@ -380,6 +403,9 @@ public class BookingPaymentJobsTest {
             TextView shown = tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value);
             return shown != null && pnr.equals(shown.getText().toString());
         }, 20_000));
+        // paid, its passenger is ticketed
+        TextView ticketed = Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.trip_details_checked_in_ticketed));
+        assertTrue(ticketed != null && ticketed.isShown());
         return tab.findViewById(R.id.my_trips_view_trip_details_ccv_error_container).getVisibility();
     }
 
@@ -456,6 +482,37 @@ public class BookingPaymentJobsTest {
 
     private static void clickIn(Activity activity, int listId, int viewId) {
         clickIn(activity, listId, viewId, 0);
+    }
+
+    /**
+     * On the seat map, the passenger's tab (0 the first) tapped, taps the seats of the deck that the test wants, from
+     * the back, until the tab shows another seat.
+     */
+    private static void pickSeat(Activity seats, int tab, java.util.function.Predicate<View> wanted) {
+        View tabView = ((android.support.design.widget.TabLayout) seats.findViewById(R.id.seatmap_tab_view)).getTabAt(tab).getCustomView();
+        click((View) tabView.getParent());
+        android.support.v4.view.ViewPager pager = seats.findViewById(R.id.seatmap_view_pager);
+        RecyclerView deck = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()))
+                .getView().findViewById(R.id.seat_map_recycle_view);
+        layOut(deck);
+        TextView chosen = tabView.findViewById(R.id.seatmap_seat_number);
+        String held = chosen.getText().toString();
+        for (int i = deck.getChildCount() - 1; i >= 0 && held.equals(chosen.getText().toString()); i--) {
+            View seat = deck.getChildAt(i).findViewById(R.id.seatmap_list_seat_normal);
+            if (seat != null && wanted.test(deck.getChildAt(i))) {
+                click(seat);
+            }
+        }
+        assertTrue("no seat taken on tab " + tab, chosen.getText().toString().matches("\\d+[A-K]") && !held.equals(chosen.getText().toString()));
+    }
+
+    /** The seat map's Done hands the seats to the review, which (within 10 s) shows them as worth this much. */
+    private static boolean seatsDone(Activity review, Intent seatsIntent, Activity seats, String worth) throws Exception {
+        click(seats.findViewById(R.id.seatmap_bottom_button));
+        assertTrue(seats.isFinishing());
+        shadowOf(review).receiveResult(seatsIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        TextView seatPrice = review.findViewById(R.id.reviewbooking_total_seat_price);
+        return AppDriver.await(() -> worth.contentEquals(seatPrice.getText()), 10_000);
     }
 
     /** Taps the view with the id in the list's rows, after skipping as many rows that show it, scrolling to each row. */
