@@ -273,7 +273,7 @@ public class BookingJobsTest {
         return texts;
     }
 
-    private static void click(View view) throws Exception {
+    public static void click(View view) throws Exception {
         AppDriver.enableClicks();
         AppDriver.tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();

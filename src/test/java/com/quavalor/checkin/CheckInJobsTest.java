@@ -20,6 +20,10 @@ import android.widget.TextView;
 
 import com.quavalor.R;
 import com.quavalor.booking.BookingJobsTest;
+import com.quavalor.booking.flightsearch.FlightSearchFragment;
+import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
+import com.quavalor.booking.payment.BookingPaymentJobsTest;
+import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
@@ -101,42 +105,24 @@ public class CheckInJobsTest {
         assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
 
         // Change seat: a free seat further back on the seat map goes to check-in/seat/updateseat.
-        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_seat_edit));
-        ShadowActivity.IntentForResult seat = forResult(summary);
-        Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
-        settle();
-        // his tab shows his whole name; the banner, the airline and the flight
-        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "WEI LIM");
-        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_operating_carrier_name), "Quavalor Airlines");
-        Views.assertShowsWhole(seats.findViewById(R.id.seatmap_marketing_carrier_number), "SQ 636");
-        List<View> seatViews = views(seats.getWindow().getDecorView(), R.id.seatmap_list_seat_normal, new ArrayList<>());
-        TextView chosen = seats.findViewById(R.id.seatmap_seat_number);
-        for (int i = seatViews.size() - 1; i >= 0 && "31A".equals(chosen.getText().toString()); i--) {
-            AppDriver.enableClicks();
-            AppDriver.tap(seatViews.get(i));
+        String newSeat = changeSeat(summary, seats -> {
+            // his tab shows his whole name; the banner, the airline and the flight
+            Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "WEI LIM");
+            Views.assertShowsWhole(seats.findViewById(R.id.seatmap_operating_carrier_name), "Quavalor Airlines");
+            Views.assertShowsWhole(seats.findViewById(R.id.seatmap_marketing_carrier_number), "SQ 636");
+            // below the deck, the Economy seats' equipment (check-in sells no seat, so no charges)
+            ((RecyclerView) seats.findViewById(R.id.seat_map_recycle_view)).scrollToPosition(1000);
             settle();
-        }
-        String newSeat = chosen.getText().toString();
-        assertTrue(newSeat, newSeat.matches("\\d+[A-K]") && !"31A".equals(newSeat));
-        // below the deck, the Economy seats' equipment (check-in sells no seat, so no charges)
-        ((RecyclerView) seats.findViewById(R.id.seat_map_recycle_view)).scrollToPosition(1000);
-        settle();
-        assertTrue(Views.find(seats.getWindow().getDecorView(), "Seats in this cabin come with a USB port, an 11-inch touchscreen, a 17-inch wide seat.").isShown());
-        assertEquals(null, Views.find(seats.getWindow().getDecorView(), "Seat charges"));
-        AppDriver.enableClicks();
-        AppDriver.tap(seats.findViewById(R.id.seatmap_bottom_button));
-        assertTrue(AppDriver.await(seats::isFinishing, 5_000));
-        shadowOf(summary).receiveResult(seat.intent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
-        Activity seatChanged = summary;
-        assertTrue(AppDriver.await(() -> {
-            settle();
-            return texts(seatChanged.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>()).contains(newSeat);
-        }, 10_000));
+            assertTrue(Views.find(seats.getWindow().getDecorView(), "Seats in this cabin come with a USB port, an 11-inch touchscreen, a 17-inch wide seat.").isShown());
+            assertEquals(null, Views.find(seats.getWindow().getDecorView(), "Seat charges"));
+        });
 
         // Up leads to the trip details that opened check-in (the host leaves navigateUpTo undone).
         assertEquals(MyTripsViewTripDetailsActivity.class.getName(), NavUtils.getParentActivityName(summary));
         Activity passes = boardingPasses(summary);
         details = reloadedDetails;
+        // the trip details show the seat he holds now
+        assertTrue(texts(details.findViewById(R.id.my_trips_view_trip_details), new ArrayList<>()).contains(newSeat));
         List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(pass.toString(), pass.contains("MR WEI LIM") && pass.contains("SQ 636") && pass.contains(newSeat));
         assertTrue(((ImageView) passes.findViewById(R.id.checkin_view_boarding_pass_qr_code)).getDrawable() != null);
@@ -224,6 +210,55 @@ public class CheckInJobsTest {
         Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 1");
     }
 
+    // F1, F4, F2, F3, F11, F12 on a booking made in the app: Business to Hong Kong tomorrow at Changi (inside the
+    // check-in window at any hour), booked and paid from the Book tab, then added on My Trips; its passenger gives his
+    // passport, checks in, changes seat and opens his pass, which names the lounge.
+    @Test
+    public void aBookingMadeInTheAppIsCheckedInChangesSeatAndOpensItsBoardingPass() throws Exception {
+        new BookingPaymentJobsTest().forgetEarlierTaps();
+        AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
+        View form = foundation.getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
+        assertTrue(AppDriver.await(() -> "SIN".equals(((TextView) form.findViewById(R.id.odselector_origin_airport_code)).getText().toString()), 10_000));
+        BookingJobsTest.click(form.findViewById(R.id.flightsearch_trip_type_one_way_button));
+        BookingJobsTest.pickDestination(foundation, form, "Hong Kong");
+        BookingJobsTest.click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Activity cabin = BookingJobsTest.forResult(foundation, PassengersSelectionActivity.class);
+        BookingJobsTest.click(cabin.findViewById(R.id.cabin_class_selection_business));
+        shadowOf(cabin).clickMenuItem(R.id.toolbar_done_button);
+        BookingJobsTest.returnResult(foundation, cabin);
+        BookingJobsTest.click(form.findViewById(R.id.departure_date_container));
+        BookingJobsTest.pickDate(org.threeten.bp.LocalDate.now(org.threeten.bp.ZoneId.of("Asia/Singapore")).plusDays(1));
+        BookingJobsTest.click(form.findViewById(R.id.flightsearch_search_button));
+        Activity review = BookingPaymentJobsTest.review(BookingPaymentJobsTest.passengers(BookingPaymentJobsTest.tripSummary(AppDriver.next(foundation, 20_000))));
+        Activity card = BookingPaymentJobsTest.payByCard(review, "KAI TAN", "4111111111111111");
+        Activity confirmed = AppDriver.start(expect(BookingConfirmationActivity.class, AppDriver.next(card, 30_000)));
+        BookingJobsTest.click(confirmed.findViewById(R.id.booking_confirmation_booking_summary_button));
+        String pnr = ((TextView) AppDriver.start(AppDriver.next(confirmed, 5_000)).findViewById(R.id.booking_summary_booking_reference_number)).getText().toString();
+
+        Activity summary = checkInSummary(tripDetails(pnr, "TAN"));
+        editPassenger(summary, "MR KAI TAN", passenger -> {
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_number_field)).setText("E1357924K");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_country_of_issue_field)).setText("Singapore");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_passport_expiry_date_field)).setText("20 / 02 / 2031");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_date_of_birth_field)).setText("01 / 02 / 1980");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_nationality_field)).setText("Singaporean");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_contact_details_email_address_field)).setText("tan@example.com");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_contact_details_phone_number_type_field)).setText("Mobile");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_contact_details_country_code_field)).setText("+65");
+            ((SqMaterialEditText) passenger.findViewById(R.id.passengerdetails_contact_details_phone_number_field)).setText("91234567");
+        });
+        tick(row(summary, R.id.checkin_passenger_name_checkbox, "MR KAI TAN"), true);
+        checkInAndBackToSummary(summary);
+        String newSeat = changeSeat(summary, seats -> { });
+
+        Activity passes = boardingPasses(summary);
+        List<String> pass = texts(passes.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(pass.toString(), pass.contains("MR KAI TAN") && pass.contains(newSeat));
+        AppDriver.tap(passes.findViewById(R.id.view_boarding_pass_more_details));
+        Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
+        Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 3");
+    }
+
     // F1, F4, F2, F3: Ms Mensah flies with her infant, whose passport is not on file; his card takes it, and her seat
     // change names him with her.
     @Test
@@ -259,6 +294,10 @@ public class CheckInJobsTest {
         Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, forResult(summary).intent));
         settle();
         Views.assertShowsWhole(seats.findViewById(R.id.seatmap_passenger_name), "AMA MENSAH + infant");
+
+        // both passes open: hers with her seat, the infant's with none
+        List<String> passes = texts(boardingPasses(summary).getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(passes.toString(), passes.contains("MS AMA MENSAH") && passes.contains("44C") && passes.contains("MSTR KOJO MENSAH"));
     }
 
     // F4: Mrs Lim flies on to San Francisco; visiting the US, she picks the state she visits from the sorted states.
@@ -342,6 +381,37 @@ public class CheckInJobsTest {
         return passes;
     }
 
+    /**
+     * The checked-in seat's link opens the seat map, which check looks at; the last free seat tapped there goes to
+     * check-in/seat/updateseat, and the checked-in list shows it. Returns the new seat.
+     */
+    private static String changeSeat(Activity summary, Consumer<Activity> check) throws Exception {
+        AppDriver.tap(summary.findViewById(R.id.checkin_summary_checked_in_seat_edit));
+        ShadowActivity.IntentForResult seat = forResult(summary);
+        Activity seats = AppDriver.start(expect(SeatSelectionActivity.class, seat.intent));
+        settle();
+        check.accept(seats);
+        List<View> seatViews = views(seats.getWindow().getDecorView(), R.id.seatmap_list_seat_normal, new ArrayList<>());
+        TextView chosen = seats.findViewById(R.id.seatmap_seat_number);
+        String held = chosen.getText().toString();
+        for (int i = seatViews.size() - 1; i >= 0 && held.equals(chosen.getText().toString()); i--) {
+            AppDriver.enableClicks();
+            AppDriver.tap(seatViews.get(i));
+            settle();
+        }
+        String newSeat = chosen.getText().toString();
+        assertTrue(newSeat, newSeat.matches("\\d+[A-K]") && !held.equals(newSeat));
+        AppDriver.enableClicks();
+        AppDriver.tap(seats.findViewById(R.id.seatmap_bottom_button));
+        assertTrue(AppDriver.await(seats::isFinishing, 5_000));
+        shadowOf(summary).receiveResult(seat.intent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        assertTrue(AppDriver.await(() -> {
+            settle();
+            return texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>()).contains(newSeat);
+        }, 10_000));
+        return newSeat;
+    }
+
     /** Confirms the ticked passengers' check-in; the completed screen leads back to the summary. */
     private static void checkInAndBackToSummary(Activity summary) throws Exception {
         tick(summary.findViewById(R.id.checkin_confirmation_checkbox), true);
@@ -397,7 +467,7 @@ public class CheckInJobsTest {
                 if (!texts(row, new ArrayList<>()).contains(name)) {
                     continue;
                 }
-                if (texts(row, new ArrayList<>()).stream().filter(t -> t.endsWith(" LIM") || t.endsWith(" BROWN") || t.endsWith(" MENSAH")).count() == 1) {
+                if (texts(row, new ArrayList<>()).stream().filter(t -> t.endsWith(" LIM") || t.endsWith(" BROWN") || t.endsWith(" MENSAH") || t.endsWith(" TAN")).count() == 1) {
                     return view;
                 }
                 break;

@@ -302,7 +302,7 @@ public class BookingPaymentJobsTest {
     }
 
     /** B11 -> B14 -> B15: the trip summary's add-passenger button, the adult's form saved into the list. */
-    private static Activity passengers(Activity tripSummary) throws Exception {
+    public static Activity passengers(Activity tripSummary) throws Exception {
         clickIn(tripSummary, R.id.tripsummary_list, R.id.add_passenger_details);
         Activity passengers = AppDriver.start(AppDriver.next(tripSummary, 10_000));
 
@@ -359,7 +359,7 @@ public class BookingPaymentJobsTest {
     }
 
     /** B14 -> B17: the list confirmed and submitted, the booking is priced and held, and reviewed. */
-    private static Activity review(Activity passengers) throws Exception {
+    public static Activity review(Activity passengers) throws Exception {
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_confirmation_checkbox);
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_submit_button);
         Intent reviewIntent = AppDriver.next(passengers, 20_000);
@@ -383,7 +383,7 @@ public class BookingPaymentJobsTest {
         return tab.findViewById(R.id.my_trips_view_trip_details_ccv_error_container).getVisibility();
     }
 
-    private static Activity payByCard(Activity review, String holder, String cardNumber) throws Exception {
+    public static Activity payByCard(Activity review, String holder, String cardNumber) throws Exception {
         // B17 -> B19
         click(review.findViewById(R.id.reviewbooking_gotopayment));
         Intent selectIntent = AppDriver.next(review, 20_000);
@@ -445,7 +445,7 @@ public class BookingPaymentJobsTest {
     }
 
     /** The trip summary as the flight selection's first card, which the search opened, opens it. */
-    private static Activity tripSummary(Intent selectionIntent) throws Exception {
+    public static Activity tripSummary(Intent selectionIntent) throws Exception {
         Activity selection = AppDriver.start(selectionIntent);
         AppDriver.await(() -> ((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).getChildCount() > 0, 10_000);
         clickIn(selection, R.id.flightsearch_flights, R.id.flightinfo_overview_container);

@@ -25,7 +25,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Flights and seats come from data/mytrips/bookings.json, each passenger's personal details and
- * documents from data/checkin/passengers.json (by booking and passenger id), OD messages from
+ * documents from data/checkin/passengers.json (by booking and passenger id), or for a PNR made here
+ * from what its booking kept (PassengerRoutes.traveller), OD messages from
  * data/checkin/odmessages.json. A flight id ("SQ636-2") names one passenger on one segment. An
  * infant is a passenger of its own (type INFANT, its date of birth counted back from today by its
  * ageInMonths); the booking names it by the infantPassengerId of the adult it travels with.
@@ -38,11 +39,13 @@ import okhttp3.mockwebserver.MockResponse;
  * checks in every passenger of the segments sent. A passenger bound for the US without an approved
  * ESTA stops all of it (CFIMESTA), as does one bound for Australia or New Zealand without a visa
  * (CFIMAUNZVISA); a passenger the data marks counterCheckInOnly is left out, and if others were
- * checked in the answer is CFIMGENERIC2 (partial).
+ * checked in the answer is CFIMGENERIC2 (partial). A passenger checked in without a seat (one booked
+ * here) is given one (SeatMapRoutes.assign).
  * POST check-in/cancel {bookingRef, segments}: un-checks-in the passengers sent (204).
  * POST check-in/mobile-boarding-pass {bookingRef, passengers: [{passengerId, flightId}]}: a pass
- * for each checked-in passenger, its QR code the IATA bar-coded boarding pass text. A First or
- * Business pass names its cabin's lounge at the departure terminal (loungeAccess), others none.
+ * for each checked-in passenger, its QR code the IATA bar-coded boarding pass text; an infant's
+ * gives no seat. A First or Business pass names its cabin's lounge at the departure terminal
+ * (loungeAccess), others none.
  * POST check-in/mobile-boarding-pass-for-google-wallet {bookingRef, passengers}: an unsigned JWT of
  * the pass, which the app appends to the wallet's save link.
  * POST odmessages {pages, odItems}: for each page, the messages of each OD's destination country.
@@ -101,13 +104,13 @@ final class CheckInRoutes implements Routes {
         boolean southAfrica = false;
         for (int i = 0; i < source.size(); i++) {
             JsonObject segment = source.get(i).getAsJsonObject();
-            ZonedDateTime departure = TripsRoutes.time(segment.getAsJsonObject("origin"));
+            ZonedDateTime departure = TripsRoutes.time(booking, segment.getAsJsonObject("origin"));
             ZonedDateTime now = ZonedDateTime.now();
             if (now.isBefore(departure.minusHours(48)) || now.isAfter(departure.minusHours(1))) {
                 continue;
             }
             southAfrica |= "ZA".equals(country(segment.getAsJsonObject("destination")));
-            segments.add(segment(booking, i, i + 1 < source.size() && connects(segment, source.get(i + 1).getAsJsonObject())));
+            segments.add(segment(booking, i, i + 1 < source.size() && connects(booking, segment, source.get(i + 1).getAsJsonObject())));
         }
         JsonObject body = new JsonObject();
         body.addProperty("southAfricaMinorTC", southAfrica);
@@ -119,7 +122,7 @@ final class CheckInRoutes implements Routes {
         JsonObject source = booking.getAsJsonArray("segments").get(index).getAsJsonObject();
         JsonArray all = booking.getAsJsonArray("segments");
         boolean usBound = false;
-        for (int i = index; i < all.size() && (i == index || connects(all.get(i - 1).getAsJsonObject(), all.get(i).getAsJsonObject())); i++) {
+        for (int i = index; i < all.size() && (i == index || connects(booking, all.get(i - 1).getAsJsonObject(), all.get(i).getAsJsonObject())); i++) {
             usBound |= "US".equals(country(all.get(i).getAsJsonObject().getAsJsonObject("destination")));
         }
         JsonArray passengers = new JsonArray();
@@ -158,8 +161,8 @@ final class CheckInRoutes implements Routes {
         segment.add("destination", airport(source.getAsJsonObject("destination")));
         segment.add("operatingAirline", airline(source));
         segment.add("marketingAirline", airline(source));
-        segment.addProperty("departureDateTime", LOCAL.format(TripsRoutes.time(source.getAsJsonObject("origin"))));
-        segment.addProperty("arrivalDateTime", LOCAL.format(TripsRoutes.time(source.getAsJsonObject("destination"))));
+        segment.addProperty("departureDateTime", LOCAL.format(TripsRoutes.time(booking, source.getAsJsonObject("origin"))));
+        segment.addProperty("arrivalDateTime", LOCAL.format(TripsRoutes.time(booking, source.getAsJsonObject("destination"))));
         segment.addProperty("cabinClassCode", source.get("cabinClass").getAsString());
         // A segment the next one leaves from within a day is a connection, not a stopover.
         segment.addProperty("stopOver", !connecting);
@@ -232,6 +235,10 @@ final class CheckInRoutes implements Routes {
         }
         synchronized (CHECKED_IN) {
             CHECKED_IN.addAll(toCheckIn);
+        }
+        for (String flightId : toCheckIn) {
+            Found found = find(flightId);
+            SeatMapRoutes.assign(found.booking, found.index + 1, found.passengerId);
         }
         if (leftOut) {
             return MslResponses.error("CFIMGENERIC2", "Partly checked in",
@@ -313,8 +320,10 @@ final class CheckInRoutes implements Routes {
         JsonObject details = details(found.booking, found.passengerId);
         JsonObject origin = found.segment.getAsJsonObject("origin");
         JsonObject destination = found.segment.getAsJsonObject("destination");
-        ZonedDateTime departure = TripsRoutes.time(origin);
-        String seat = SeatMapRoutes.held(found.booking, found.index + 1, found.passengerId);
+        ZonedDateTime departure = TripsRoutes.time(found.booking, origin);
+        String held = SeatMapRoutes.held(found.booking, found.index + 1, found.passengerId);
+        // an infant (on its adult's lap) holds no seat: its pass gives none
+        String seat = held == null || held.isEmpty() ? null : held;
 
         JsonObject operatingAirline = new JsonObject();
         operatingAirline.addProperty("airlineCode", found.segment.get("airlineCode").getAsString());
@@ -346,7 +355,7 @@ final class CheckInRoutes implements Routes {
         pass.add("operatingAirline", operatingAirline);
         pass.addProperty("aircraftName", found.segment.get("aircraft").getAsString());
         pass.addProperty("departureDateTime", LOCAL.format(departure));
-        pass.addProperty("arrivalDateTime", LOCAL.format(TripsRoutes.time(destination)));
+        pass.addProperty("arrivalDateTime", LOCAL.format(TripsRoutes.time(found.booking, destination)));
         pass.add("estimatedDepartureDateTime", JsonNull.INSTANCE);
         pass.add("estimatedArrivalDateTime", JsonNull.INSTANCE);
         pass.addProperty("cabinClassCode", found.segment.get("cabinClass").getAsString());
@@ -458,7 +467,7 @@ final class CheckInRoutes implements Routes {
         return null;
     }
 
-    /** The passenger's details: those last sent, else those of passengers.json, else none. */
+    /** The passenger's details: those last sent, else those of passengers.json, else those its booking here kept, else none. */
     private static JsonObject details(JsonObject booking, String passengerId) {
         synchronized (CHECKED_IN) {
             JsonObject updated = UPDATED.get(reference(booking) + "/" + passengerId);
@@ -474,7 +483,8 @@ final class CheckInRoutes implements Routes {
             }
             return details;
         }
-        return new JsonObject();
+        JsonObject booked = PassengerRoutes.traveller(reference(booking), passengerId);
+        return booked == null ? new JsonObject() : booked;
     }
 
     private static boolean checkedIn(String flightId) {
@@ -498,9 +508,9 @@ final class CheckInRoutes implements Routes {
     }
 
     /** The next segment leaves from this one's destination within 24 hours of its arrival. */
-    private static boolean connects(JsonObject segment, JsonObject next) {
-        ZonedDateTime arrival = TripsRoutes.time(segment.getAsJsonObject("destination"));
-        ZonedDateTime leaving = TripsRoutes.time(next.getAsJsonObject("origin"));
+    private static boolean connects(JsonObject booking, JsonObject segment, JsonObject next) {
+        ZonedDateTime arrival = TripsRoutes.time(booking, segment.getAsJsonObject("destination"));
+        ZonedDateTime leaving = TripsRoutes.time(booking, next.getAsJsonObject("origin"));
         return segment.getAsJsonObject("destination").get("airportCode").getAsString()
                 .equals(next.getAsJsonObject("origin").get("airportCode").getAsString())
                 && !leaving.isAfter(arrival.plusHours(24));

@@ -52,6 +52,51 @@ final class PassengerRoutes implements Routes {
         }
     }
 
+    /** Every PNR made here, as trip(pnr) gives it. */
+    static JsonArray trips() {
+        JsonArray trips = new JsonArray();
+        synchronized (BOOKINGS) {
+            for (String pnr : BOOKINGS.keySet()) {
+                trips.add(trip(pnr));
+            }
+        }
+        return trips;
+    }
+
+    /**
+     * A passenger of the PNR as check-in knows one (data/checkin/passengers.json): the type, title, names, gender,
+     * date of birth and frequent flyer booked, numbered as trip(pnr) numbers them (an adult's infant after those
+     * booked); null if the PNR was not made here or has no such passenger.
+     */
+    static JsonObject traveller(String pnr, String passengerId) {
+        JsonObject made = booking(pnr);
+        JsonArray booked = made == null ? new JsonArray() : array(made, "passengers");
+        int infantId = booked.size();
+        for (int i = 0; i < booked.size(); i++) {
+            JsonObject passenger = booked.get(i).getAsJsonObject();
+            JsonElement infant = passenger.get("infantDetails");
+            if (String.valueOf(i + 1).equals(passengerId)) {
+                return traveller(text(passenger, "type"), passenger);
+            }
+            if (infant != null && infant.isJsonObject() && String.valueOf(++infantId).equals(passengerId)) {
+                return traveller("INFANT", infant.getAsJsonObject());
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject traveller(String type, JsonObject passenger) {
+        JsonObject traveller = new JsonObject();
+        traveller.addProperty("passengerType", type);
+        for (String name : new String[] {"title", "firstName", "lastName"}) {
+            traveller.addProperty(name, isEmpty(text(passenger, name)) ? null : text(passenger, name).toUpperCase());
+        }
+        traveller.addProperty("gender", text(passenger, "gender"));
+        traveller.addProperty("dateOfBirth", text(passenger, "dateOfBirth"));
+        traveller.add("frequentFlyerInfo", passenger.get("frequentFlyerInfo"));
+        return traveller;
+    }
+
     /**
      * The PNR as My Trips and the seat map know a booking (data/mytrips/bookings.json): a segment
      * per flight segment of the flights its session chose, each passenger on it without a seat.
@@ -80,20 +125,20 @@ final class PassengerRoutes implements Routes {
                 segment.addProperty("flightNumber", text(marketing, "flightNumber"));
                 segment.addProperty("aircraft", aircraftType(aircraft));
                 segment.addProperty("cabinClass", text(flight.getAsJsonObject(), "cabinClass"));
-                segment.add("origin", end(data, legs.get(0).getAsJsonObject(), "origin", "departureDateTime"));
-                segment.add("destination", end(data, legs.get(legs.size() - 1).getAsJsonObject(), "destination", "arrivalDateTime"));
+                segment.add("origin", end(data, legs.get(0).getAsJsonObject(), "origin", "departureDateTime", today(data, made)));
+                segment.add("destination", end(data, legs.get(legs.size() - 1).getAsJsonObject(), "destination", "arrivalDateTime", today(data, made)));
                 JsonArray passengers = new JsonArray();
                 JsonArray infants = new JsonArray();
                 JsonArray booked = array(made, "passengers");
                 for (int i = 0; i < booked.size(); i++) {
                     JsonObject passenger = booked.get(i).getAsJsonObject();
-                    JsonObject onBoard = onBoard(marketing, i + 1, passenger);
+                    JsonObject onBoard = onBoard(pnr, marketing, i + 1, passenger);
                     JsonElement infant = passenger.get("infantDetails");
                     if (infant != null && infant.isJsonObject()) {
                         // the adult's infant: a passenger of its own, numbered after those booked
                         int infantId = booked.size() + infants.size() + 1;
                         onBoard.addProperty("infantPassengerId", String.valueOf(infantId));
-                        infants.add(onBoard(marketing, infantId, infant.getAsJsonObject()));
+                        infants.add(onBoard(pnr, marketing, infantId, infant.getAsJsonObject()));
                     }
                     passengers.add(onBoard);
                 }
@@ -111,11 +156,14 @@ final class PassengerRoutes implements Routes {
         return trip;
     }
 
-    /** A booked passenger (or infant) on a flight segment, as bookings.json lists one, without a seat. */
-    private static JsonObject onBoard(JsonObject marketing, int passengerId, JsonObject passenger) {
+    /**
+     * A booked passenger (or infant) on a flight segment, as bookings.json lists one, without a seat; its flight id
+     * names the PNR too, as a flight of bookings.json or of another PNR may be booked here.
+     */
+    private static JsonObject onBoard(String pnr, JsonObject marketing, int passengerId, JsonObject passenger) {
         JsonObject onBoard = new JsonObject();
         onBoard.addProperty("passengerId", String.valueOf(passengerId));
-        onBoard.addProperty("flightId", text(marketing, "airlineCode") + text(marketing, "flightNumber") + "-" + passengerId);
+        onBoard.addProperty("flightId", text(marketing, "airlineCode") + text(marketing, "flightNumber") + "-" + pnr + "-" + passengerId);
         onBoard.addProperty("name", ((isEmpty(text(passenger, "title")) ? "" : text(passenger, "title") + " ")
                 + (isEmpty(text(passenger, "firstName")) ? "" : text(passenger, "firstName") + " ") + text(passenger, "lastName")).toUpperCase());
         onBoard.addProperty("seatNumber", "");
@@ -134,8 +182,15 @@ final class PassengerRoutes implements Routes {
         return aircraftName.substring(aircraftName.indexOf(' ') + 1);
     }
 
-    /** An end of a flight segment as bookings.json gives it: airport, terminal, days from today, local time, zone. */
-    private static JsonObject end(JsonObject data, JsonObject leg, String side, String timeField) {
+    /** The booking's today: the date at its first departure airport, from which bookings.json counts an end's day. */
+    private static java.time.LocalDate today(JsonObject data, JsonObject made) {
+        JsonObject leg = made.getAsJsonArray("flights").get(0).getAsJsonObject().getAsJsonArray("flightSegments").get(0)
+                .getAsJsonObject().getAsJsonArray("flightLegs").get(0).getAsJsonObject();
+        return java.time.LocalDate.now(java.time.ZoneId.of(data.getAsJsonObject("zones").get(text(leg.getAsJsonObject("origin"), "airportCode")).getAsString()));
+    }
+
+    /** An end of a flight segment as bookings.json gives it: airport, terminal, days from the booking's today, local time, zone. */
+    private static JsonObject end(JsonObject data, JsonObject leg, String side, String timeField, java.time.LocalDate today) {
         String code = text(leg.getAsJsonObject(side), "airportCode");
         java.time.ZoneId zone = java.time.ZoneId.of(data.getAsJsonObject("zones").get(code).getAsString());
         java.time.LocalDateTime time = java.time.LocalDateTime.parse(text(leg, timeField));
@@ -143,7 +198,7 @@ final class PassengerRoutes implements Routes {
         JsonObject end = new JsonObject();
         end.addProperty("airportCode", code);
         end.addProperty("airportTerminal", terminals.has(code) ? terminals.get(code).getAsString() : "");
-        end.addProperty("day", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(zone), time.toLocalDate()));
+        end.addProperty("day", java.time.temporal.ChronoUnit.DAYS.between(today, time.toLocalDate()));
         end.addProperty("time", time.toLocalTime().toString());
         end.addProperty("timeZoneName", zone.getId());
         return end;

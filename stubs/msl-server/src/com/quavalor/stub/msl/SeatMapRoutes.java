@@ -25,9 +25,11 @@ import okhttp3.mockwebserver.MockResponse;
  * each free seat asked for and reports seatStatus per passenger; none free: UPDATE_SEAT_FAILURE.
  * POST seats/status {bookingReference, segments: [{segmentId, passengers}]}: whether each passenger
  * holds that seat.
- * POST check-in/seat/getseat {flightNumber, origin, ...}: the map of that booked flight.
+ * POST check-in/seat/getseat {flightNumber, origin, flightIds, ...}: the map of that flight in the booking whose
+ * passengers the flight ids name.
  * POST check-in/seat/updateseat {paxSeatAssociations: [{flightId, seatNumber}], ...}: moves each
- * checked-in passenger to a free seat (204), else the backend's error.
+ * checked-in passenger to a free seat (204), else the backend's error. Check-in gives a passenger
+ * without a seat the first free one of his cabin (assign).
  */
 final class SeatMapRoutes implements Routes {
     /** "<booking>/<segmentId>/<passengerId>" to the seat held. */
@@ -51,7 +53,7 @@ final class SeatMapRoutes implements Routes {
             JsonArray segments = new JsonArray();
             JsonArray source = booking.getAsJsonArray("segments");
             for (int i = 0; i < source.size(); i++) {
-                if (ZonedDateTime.now().isBefore(TripsRoutes.time(source.get(i).getAsJsonObject().getAsJsonObject("origin")))) {
+                if (ZonedDateTime.now().isBefore(TripsRoutes.time(booking, source.get(i).getAsJsonObject().getAsJsonObject("origin")))) {
                     segments.add(seatMap(booking, i));
                 }
             }
@@ -71,7 +73,8 @@ final class SeatMapRoutes implements Routes {
                 for (int i = 0; i < source.size(); i++) {
                     JsonObject segment = source.get(i).getAsJsonObject();
                     if (sameFlight(segment, text(body, "flightNumber"))
-                            && segment.getAsJsonObject("origin").get("airportCode").getAsString().equals(text(body, "origin"))) {
+                            && segment.getAsJsonObject("origin").get("airportCode").getAsString().equals(text(body, "origin"))
+                            && holds(segment, array(body, "flightIds"))) {
                         JsonArray segments = new JsonArray();
                         segments.add(seatMap(booking, i));
                         return MslResponses.ok(answer(booking, segments));
@@ -303,6 +306,25 @@ final class SeatMapRoutes implements Routes {
         return named ? infant : null;
     }
 
+    /** Checked in without a seat, a passenger (an infant aside) is given the first free seat of his cabin. */
+    static void assign(JsonObject booking, int segmentId, String passengerId) {
+        JsonObject segment = booking.getAsJsonArray("segments").get(segmentId - 1).getAsJsonObject();
+        String held = held(booking, segmentId, passengerId);
+        if ((held != null && !held.isEmpty()) || infant(segment, passengerId) != null) {
+            return;
+        }
+        JsonObject cabin = MslData.read("seatmap", "cabins.json").getAsJsonObject().getAsJsonObject("aircraft")
+                .getAsJsonObject(segment.get("aircraft").getAsString()).getAsJsonObject("cabins")
+                .getAsJsonObject(segment.get("cabinClass").getAsString());
+        for (int row = cabin.get("startRow").getAsInt(); row <= cabin.get("endRow").getAsInt(); row++) {
+            for (JsonElement column : cabin.getAsJsonArray("columns")) {
+                if (take(booking, segmentId, passengerId, row + column.getAsJsonArray().get(0).getAsString())) {
+                    return;
+                }
+            }
+        }
+    }
+
     /** Gives the seat to the passenger if it lies in the cabin and nobody else holds it. */
     private static boolean take(JsonObject booking, int segmentId, String passengerId, String seat) {
         JsonArray segments = booking.getAsJsonArray("segments");
@@ -372,6 +394,16 @@ final class SeatMapRoutes implements Routes {
     private static String zone(JsonObject cabin, int row) {
         int index = row - cabin.get("startRow").getAsInt();
         return index < cabin.get("preferredRows").getAsInt() ? "P" : index < cabin.get("forwardRows").getAsInt() ? "F" : "S";
+    }
+
+    /** Whether one of the flight ids is a passenger's on this segment. */
+    private static boolean holds(JsonObject segment, JsonArray flightIds) {
+        for (JsonElement passenger : segment.getAsJsonArray("passengers")) {
+            if (flightIds.contains(passenger.getAsJsonObject().get("flightId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean sameFlight(JsonObject segment, String flightNumber) {

@@ -25,11 +25,12 @@ import java.util.Set;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * From data/mytrips/bookings.json, whose flight days count from today (local times at each
- * airport), so statuses follow the clock:
+ * From data/mytrips/bookings.json and the PNRs made here (PassengerRoutes), whose flight days count
+ * from the booking's today (at its first departure airport; local times at each airport), so
+ * statuses follow the clock:
  * GET trips/upcoming: the bearer member's bookings plus those added for the device ("X-MSL-UID" header),
  * less flown ones, the earliest first; GET trips/details?bookingReference&lastName (v5): the booking with check-in
- * window, flight status, check-in message, cabin's name and destination's weather of each segment, and the CCV check
+ * window, flight status, check-in message, cabin's name, seats held and destination's weather of each segment, and the CCV check
  * the payment asked for (PaymentRoutes); POST trips/add {bookingReference, lastName}: adds it
  * to the device (a group booking gets GROUP_BOOKING_FAILURE); POST trips/delete: removes it (204);
  * POST trips/clean {type: "TRIPSCLEAN"}: drops the device's flown bookings (204);
@@ -119,7 +120,7 @@ final class TripsRoutes implements Routes {
                 upcoming.add(booking);
             }
         }
-        upcoming.sort(Comparator.comparing(booking -> time(booking.getAsJsonArray("segments").get(0).getAsJsonObject()
+        upcoming.sort(Comparator.comparing(booking -> time(booking, booking.getAsJsonArray("segments").get(0).getAsJsonObject()
                 .getAsJsonObject("origin")).toInstant()));
         JsonArray trips = new JsonArray();
         for (JsonObject booking : upcoming) {
@@ -130,7 +131,7 @@ final class TripsRoutes implements Routes {
             trip.addProperty("bookingReference", reference);
             trip.addProperty("origin", first.getAsJsonObject("origin").get("airportCode").getAsString());
             trip.addProperty("destination", first.getAsJsonObject("destination").get("airportCode").getAsString());
-            trip.addProperty("tripStartsDate", time(first.getAsJsonObject("origin")).toLocalDate().toString());
+            trip.addProperty("tripStartsDate", time(booking, first.getAsJsonObject("origin")).toLocalDate().toString());
             trip.addProperty("lastName", booking.get("lastName").getAsString());
             // A booking with no picture has none (null), as an empty path is no image.
             String imageUrl = booking.get("imageUrl").getAsString();
@@ -147,8 +148,8 @@ final class TripsRoutes implements Routes {
         JsonArray segments = new JsonArray();
         for (JsonElement element : booking.getAsJsonArray("segments")) {
             JsonObject source = element.getAsJsonObject();
-            ZonedDateTime departure = time(source.getAsJsonObject("origin"));
-            ZonedDateTime arrival = time(source.getAsJsonObject("destination"));
+            ZonedDateTime departure = time(booking, source.getAsJsonObject("origin"));
+            ZonedDateTime arrival = time(booking, source.getAsJsonObject("destination"));
             ZonedDateTime now = ZonedDateTime.now();
             String window = now.isBefore(departure.minusHours(48)) ? "NOTOPEN"
                     : now.isBefore(departure.minusHours(1)) ? "OPEN"
@@ -173,6 +174,9 @@ final class TripsRoutes implements Routes {
             JsonArray passengers = new JsonArray();
             for (JsonElement passenger : source.getAsJsonArray("passengers")) {
                 JsonObject copy = passenger.getAsJsonObject().deepCopy();
+                // the seat held now (one changed at check-in included), as check-in's seat map and boarding pass give it;
+                // the segment's id is its place in the booking (those before it are in segments)
+                copy.addProperty("seatNumber", SeatMapRoutes.held(booking, segments.size() + 1, copy.get("passengerId").getAsString()));
                 copy.remove("passengerId");
                 copy.remove("flightId");
                 passengers.add(copy);
@@ -289,8 +293,8 @@ final class TripsRoutes implements Routes {
                 for (JsonElement passenger : segment.getAsJsonArray("passengers")) {
                     for (JsonElement bagTag : passenger.getAsJsonObject().getAsJsonArray("bagTags")) {
                         if (bagTag.getAsString().equals(tag)) {
-                            ZonedDateTime departure = time(segment.getAsJsonObject("origin"));
-                            ZonedDateTime arrival = time(segment.getAsJsonObject("destination"));
+                            ZonedDateTime departure = time(booking.getAsJsonObject(), segment.getAsJsonObject("origin"));
+                            ZonedDateTime arrival = time(booking.getAsJsonObject(), segment.getAsJsonObject("destination"));
                             ZonedDateTime now = ZonedDateTime.now();
                             status.addProperty("status", now.isBefore(departure) ? "CHECKED_IN" : now.isBefore(arrival) ? "LOADED" : "ARRIVED");
                             status.addProperty("dateTime", (now.isBefore(arrival) ? departure : arrival)
@@ -305,12 +309,7 @@ final class TripsRoutes implements Routes {
 
     /** The booking with this reference (and last name, when given), or null; a PNR made here by the booking flow too. */
     static JsonObject booking(String reference, String lastName) {
-        JsonArray bookings = bookings();
-        JsonObject made = PassengerRoutes.trip(String.valueOf(reference).toUpperCase());
-        if (made != null) {
-            bookings.add(made);
-        }
-        for (JsonElement element : bookings) {
+        for (JsonElement element : bookings()) {
             JsonObject booking = element.getAsJsonObject();
             if (reference(booking).equalsIgnoreCase(String.valueOf(reference))
                     && (lastName == null || booking.get("lastName").getAsString().equalsIgnoreCase(lastName))) {
@@ -323,7 +322,7 @@ final class TripsRoutes implements Routes {
     private static boolean flown(JsonObject booking) {
         JsonArray segments = booking.getAsJsonArray("segments");
         return segments.size() == 0
-                || ZonedDateTime.now().isAfter(time(segments.get(segments.size() - 1).getAsJsonObject().getAsJsonObject("destination")));
+                || ZonedDateTime.now().isAfter(time(booking, segments.get(segments.size() - 1).getAsJsonObject().getAsJsonObject("destination")));
     }
 
     private static boolean hasBags(JsonObject segment) {
@@ -335,11 +334,14 @@ final class TripsRoutes implements Routes {
         return false;
     }
 
-    /** "day" days from today at "time", local to the airport. */
-    static ZonedDateTime time(JsonObject end) {
-        ZoneId zone = ZoneId.of(end.get("timeZoneName").getAsString());
-        LocalDate date = LocalDate.now(zone).plusDays(end.get("day").getAsInt());
-        return ZonedDateTime.of(date, LocalTime.parse(end.get("time").getAsString()), zone);
+    /**
+     * An end of one of the booking's segments: "day" days from the booking's today (the date at its first departure
+     * airport, one today for all its ends) at "time", local to the end's airport.
+     */
+    static ZonedDateTime time(JsonObject booking, JsonObject end) {
+        JsonObject first = booking.getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonObject("origin");
+        LocalDate date = LocalDate.now(ZoneId.of(first.get("timeZoneName").getAsString())).plusDays(end.get("day").getAsInt());
+        return ZonedDateTime.of(date, LocalTime.parse(end.get("time").getAsString()), ZoneId.of(end.get("timeZoneName").getAsString()));
     }
 
     private static String device(MslRequest request) {
@@ -358,8 +360,11 @@ final class TripsRoutes implements Routes {
         }
     }
 
+    /** The bookings of data/mytrips/bookings.json and the PNRs made here by the booking flow. */
     static JsonArray bookings() {
-        return MslData.read("mytrips", "bookings.json").getAsJsonArray();
+        JsonArray bookings = MslData.read("mytrips", "bookings.json").getAsJsonArray();
+        bookings.addAll(PassengerRoutes.trips());
+        return bookings;
     }
 
     private static String reference(JsonObject booking) {
