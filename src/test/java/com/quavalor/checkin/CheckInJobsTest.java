@@ -103,6 +103,9 @@ public class CheckInJobsTest {
         checkInAndBackToSummary(summary);
         List<String> checkedIn = texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>());
         assertTrue(checkedIn.toString(), checkedIn.contains("MR WEI LIM") && checkedIn.contains("31A") && !checkedIn.contains("MRS MEI LIM"));
+        // his note (no check is due) tells what the airport may check; the leg ends with no not-checked-in sentence
+        assertTrue(checkedIn.toString(), checkedIn.contains("Your travel documents and the card used for payment may be checked at the airport."));
+        assertFalse(checkedIn.toString(), checkedIn.contains("Passengers with incomplete details must complete them before check-in."));
 
         // Change seat: a free seat further back on the seat map goes to check-in/seat/updateseat.
         String newSeat = changeSeat(summary, seats -> {
@@ -201,9 +204,12 @@ public class CheckInJobsTest {
         AppDriver.tap(notice.findViewById(R.id.checkin_completed_view_summary_travel_document_button));
         summary = AppDriver.start(expect(CheckInSummaryActivity.class, AppDriver.next(notice, 10_000)));
 
-        // Without her, Mr Brown checks in; his Business pass names the cabin's lounge.
+        // Without her, Mr Brown checks in; his visa for Australia is checked at the counter, and his Business pass
+        // names the cabin's lounge.
         tick(row(summary, R.id.checkin_passenger_name_checkbox, "MS LILY BROWN"), false);
         checkInAndBackToSummary(summary);
+        assertTrue(texts(summary.findViewById(R.id.checkin_summary_checked_in_list), new ArrayList<>())
+                .contains("Your travel documents for Australia or New Zealand must be checked at the airport counter."));
         Activity passes = boardingPasses(summary);
         AppDriver.tap(passes.findViewById(R.id.view_boarding_pass_more_details));
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
@@ -375,7 +381,8 @@ public class CheckInJobsTest {
         assertTrue(AppDriver.await(() -> !views(details.getWindow().getDecorView(), R.id.my_trips_next_trip_view_boarding_pass, boardingPass).isEmpty(), 10_000));
         AppDriver.tap(boardingPass.get(0));
         settle();
-        AppDriver.tap(((AlertDialog) AppDriver.dialog(details.getString(R.string.trip_details_boarding_pass_popup_title))).getButton(DialogInterface.BUTTON_POSITIVE));
+        // the prompt asks what its OK answers
+        AppDriver.tap(((AlertDialog) AppDriver.dialog("Do you want to view your boarding pass?")).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity passes = AppDriver.start(expect(CheckInViewBoardingPassActivity.class, AppDriver.next(details, 10_000)));
         settle();
         return passes;

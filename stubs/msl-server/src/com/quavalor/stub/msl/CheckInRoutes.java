@@ -32,7 +32,8 @@ import okhttp3.mockwebserver.MockResponse;
  * ageInMonths); the booking names it by the infantPassengerId of the adult it travels with.
  * POST check-in/segments {bookingRef, lastName}: the unflown segments whose check-in is open
  * (48 h to 1 h before departure) with their passengers, checked in or not; passengers whose
- * journey (the segment and those it connects to) reaches the US need US APIS.
+ * journey (the segment and those it connects to) reaches the US need US APIS; a checked-in
+ * passenger's additionalInfo names the check the airport counter makes (additionalInfo below).
  * PUT check-in/passengers (v1 {token, passengers}, v2 {token, passengers, flightSegments}): keeps
  * the details sent for each passenger (204).
  * POST check-in/confirm (v4 {bookingRef, passengerDetails, segments}, v5 {bookingRef, segments}):
@@ -146,7 +147,7 @@ final class CheckInRoutes implements Routes {
             passenger.addProperty("checkedIn", checkedIn);
             passenger.addProperty("boardingPassIssued", checkedIn);
             passenger.addProperty("seat", SeatMapRoutes.held(booking, index + 1, passengerId));
-            passenger.addProperty("additionalInfo", checkedIn ? text(details, "additionalInfo") : null);
+            passenger.addProperty("additionalInfo", checkedIn ? additionalInfo(booking, source, booked, details) : null);
             passenger.add("isEuResident", orNull(details.get("isEuResident")));
             passenger.addProperty("isUsApisRequired", usBound);
             passenger.add("regulatoryDocuments", orEmpty(details.get("regulatoryDocuments")));
@@ -168,6 +169,29 @@ final class CheckInRoutes implements Routes {
         segment.addProperty("stopOver", !connecting);
         segment.add("passengers", passengers);
         return segment;
+    }
+
+    /**
+     * What a checked-in passenger has checked at the airport counter, as the data and rules imply it: a child, or an
+     * adult with an infant, bound for South Africa shows the minors' documents (VERIFY_TRAVEL_DOCS_SA); the card a
+     * booking was paid with, when its holder does not travel (PaymentRoutes), and a visa the data holds for the
+     * passenger (visaHeld) are checked (VERIFY_CREDIT_CARD_TRAVEL_DOCS, VERIFY_CREDIT_CARD, VERIFY_TRAVEL_DOCS_AUNZ
+     * for Australia or New Zealand, else VERIFY_TRAVEL_DOCS); nothing else (null).
+     */
+    private static String additionalInfo(JsonObject booking, JsonObject segment, JsonObject booked, JsonObject details) {
+        String country = country(segment.getAsJsonObject("destination"));
+        boolean card = PaymentRoutes.ccvRequired(reference(booking));
+        boolean visa = flag(details, "visaHeld");
+        if ("ZA".equals(country) && ("CHILD".equals(text(details, "passengerType")) || text(booked, "infantPassengerId") != null)) {
+            return "VERIFY_TRAVEL_DOCS_SA";
+        }
+        if (card) {
+            return visa ? "VERIFY_CREDIT_CARD_TRAVEL_DOCS" : "VERIFY_CREDIT_CARD";
+        }
+        if (visa) {
+            return "AU".equals(country) || "NZ".equals(country) ? "VERIFY_TRAVEL_DOCS_AUNZ" : "VERIFY_TRAVEL_DOCS";
+        }
+        return null;
     }
 
     private MockResponse updatePassengers(JsonObject body) {
