@@ -217,16 +217,15 @@ final class FlightStatusRoutes implements Routes {
      */
     private List<JsonObject> flights(LocalDate travelDate) {
         Map<String, JsonObject> held = new LinkedHashMap<>();
-        JsonArray bookings = TripsRoutes.bookings();
-        bookings.addAll(PassengerRoutes.trips());
-        for (JsonElement booking : bookings) {
-            for (JsonElement element : booking.getAsJsonObject().getAsJsonArray("segments")) {
+        for (JsonElement bookingElement : TripsRoutes.bookings()) {
+            JsonObject booking = bookingElement.getAsJsonObject();
+            for (JsonElement element : booking.getAsJsonArray("segments")) {
                 JsonObject segment = element.getAsJsonObject();
                 JsonObject origin = segment.getAsJsonObject("origin");
                 JsonObject destination = segment.getAsJsonObject("destination");
                 JsonObject flight = flight(text(segment, "airlineCode"), text(segment, "flightNumber"),
                         aircraftName(text(segment, "aircraft")), leg(origin, destination,
-                                TripsRoutes.time(origin), TripsRoutes.time(destination)));
+                                TripsRoutes.time(booking, origin), TripsRoutes.time(booking, destination)));
                 held.put(flight.toString(), flight); // once, however many bookings hold it
             }
         }
