@@ -218,14 +218,14 @@ final class FlightStatusRoutes implements Routes {
     private List<JsonObject> flights(LocalDate travelDate) {
         Map<String, JsonObject> held = new LinkedHashMap<>();
         for (JsonElement bookingElement : TripsRoutes.bookings()) {
-            JsonObject booking = bookingElement.getAsJsonObject();
-            for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject trip = bookingElement.getAsJsonObject();
+            for (JsonElement element : trip.getAsJsonArray("segments")) {
                 JsonObject segment = element.getAsJsonObject();
                 JsonObject origin = segment.getAsJsonObject("origin");
                 JsonObject destination = segment.getAsJsonObject("destination");
                 JsonObject flight = flight(text(segment, "airlineCode"), text(segment, "flightNumber"),
                         aircraftName(text(segment, "aircraft")), leg(origin, destination,
-                                TripsRoutes.time(booking, origin), TripsRoutes.time(booking, destination)));
+                                TripsRoutes.time(trip, origin), TripsRoutes.time(trip, destination)));
                 held.put(flight.toString(), flight); // once, however many bookings hold it
             }
         }
