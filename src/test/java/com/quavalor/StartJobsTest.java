@@ -7,9 +7,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quavalor.baseui.SqLoadingDialog;
 import com.quavalor.foundation.FoundationActivity;
@@ -92,10 +89,7 @@ public class StartJobsTest {
         Fragment more = foundation.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
         assertNotNull(more);
 
-        ListView rows = more.getView().findViewById(R.id.more_menu_list);
-        AppDriver.tap(rowWithText(rows, context.getString(R.string.more_menu_inbox)).findViewById(R.id.more_menu_item_root));
-
-        Intent overflow = shadowOf(foundation).getNextStartedActivity();
+        Intent overflow = AppDriver.clickMoreRow(foundation, R.string.more_menu_inbox);
         assertEquals(FoundationOverflowActivity.class.getName(), overflow.getComponent().getClassName());
         AppCompatActivity overflowActivity = (AppCompatActivity) start(overflow);
         Fragment shown = overflowActivity.getSupportFragmentManager().findFragmentById(R.id.foundation_overflow_container);
@@ -105,30 +99,6 @@ public class StartJobsTest {
         Intent up = AppDriver.up(overflowActivity);
         assertEquals(FoundationActivity.class.getName(), up.getComponent().getClassName());
         assertTrue(((AppCompatActivity) start(up)).getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
-    }
-
-    private static View rowWithText(ListView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (containsText(rows.getChildAt(i), text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("No row " + text);
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (containsText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

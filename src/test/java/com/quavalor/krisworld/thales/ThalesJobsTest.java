@@ -299,14 +299,23 @@ public class ThalesJobsTest {
         return AppDriver.start(thalesIntent);
     }
 
-    /** Clicks the view that handles clicks on the shown text. */
+    /** Clicks the view that handles clicks on the shown text, looking again if an answer rebuilt the list meanwhile. */
     private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
-            view = (View) view.getParent();
+        for (int lookups = 1; ; lookups++) {
+            View view = find(root, text);
+            assertNotNull(text, view);
+            while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
+                view = (View) view.getParent();
+            }
+            try {
+                AppDriver.tap(view);
+                return;
+            } catch (AssertionError e) {
+                if (view.isAttachedToWindow() || lookups >= 20) {
+                    throw e;
+                }
+            }
         }
-        AppDriver.tap(view);
     }
 
     /** The first shown view under the view with this id, or null. */
