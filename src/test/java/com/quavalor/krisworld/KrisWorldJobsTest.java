@@ -158,7 +158,7 @@ public class KrisWorldJobsTest {
         Activity home = openHome();
         View offline = home.findViewById(R.id.offline_screen_container);
         assertTrue(AppDriver.await(() -> find(offline, home.getString(R.string.krisworld_offline_message)) != null, WAIT_MS));
-        android.app.Dialog error = AppDriver.dialog(home.getString(R.string.krisworld_error_message));
+        android.app.Dialog error = AppDriver.dialog(home.getString(R.string.generic_error_message));
         AppDriver.tap(error.findViewById(R.id.error_dialog_ok_button));
         AppDriver.upToMainScreen(home);
     }
