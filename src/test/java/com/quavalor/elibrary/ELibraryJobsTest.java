@@ -73,7 +73,8 @@ public class ELibraryJobsTest {
     }
 
     // EL1 -> EL2 -> EL7: the More row opens the catalogue; a book's details download it, the
-    // finished download's notification opens the eLibrary, the refused reader opens nothing, delete.
+    // finished download's notification opens the eLibrary, the refused reader opens nothing, the
+    // Downloads tab lists it (Delete all cancelled), its details delete it.
     @Test
     public void aBookFromTheCatalogueIsDownloadedAndDeleted() throws Exception {
         Activity details = openBook(openELibrary(), "Sky Travel Monthly");
@@ -96,15 +97,28 @@ public class ELibraryJobsTest {
         AppDriver.tap(details.findViewById(R.id.open_button));
         assertNull(AppDriver.next(details, 1_000));
 
-        AppDriver.tap(details.findViewById(R.id.delete_button));
-        Dialog delete = AppDriver.dialog(details.getString(R.string.elibrary_delete_popup_title));
+        // The notification's eLibrary lists the book in Downloads; Delete all's Cancel keeps it.
+        Activity library = AppDriver.start(fromNotification);
+        showTab(library, R.string.elibrary_downloaded_tab);
+        View downloads = (View) library.findViewById(R.id.elibrary_delete_all).getParent().getParent();
+        assertTrue(AppDriver.await(() -> find(downloads, "Sky Travel Monthly") != null, 10_000));
+        AppDriver.tap(library.findViewById(R.id.elibrary_delete_all));
+        Dialog deleteAll = AppDriver.dialog(library.getString(R.string.elibrary_delete_all_popup_title));
+        assertWords(deleteAll);
+        AppDriver.tap(deleteAll.findViewById(R.id.cancel_button));
+        assertFalse(deleteAll.isShowing());
+        Activity downloaded = openBook(library, downloads, "Sky Travel Monthly");
+
+        AppDriver.tap(downloaded.findViewById(R.id.delete_button));
+        Dialog delete = AppDriver.dialog(downloaded.getString(R.string.elibrary_delete_popup_title));
+        assertWords(delete);
         // Deleting one book asks about that book, not all of them.
         String asked = ((TextView) delete.findViewById(R.id.dialog_message)).getText().toString();
         assertFalse(asked, asked.matches("(?is).*\\ball\\b.*"));
         AppDriver.tap(delete.findViewById(R.id.delete_button));
-        assertTrue(AppDriver.await(() -> details.findViewById(R.id.download_button).isShown(), 10_000));
-        assertButtons(details, R.id.download_button);
-        AppDriver.upToMainScreen(details);
+        assertTrue(AppDriver.await(() -> downloaded.findViewById(R.id.download_button).isShown(), 10_000));
+        assertButtons(downloaded, R.id.download_button);
+        AppDriver.upToMainScreen(downloaded);
     }
 
     // The download rule under EL2: outside the lounge a guest with no trip may not download a book
@@ -154,12 +168,7 @@ public class ELibraryJobsTest {
         View tile = (View) awaitText(library, "Sky Travel Monthly").getParent();
         AppDriver.tap(tile.findViewById(R.id.favourite_icon_imageview));
 
-        TabLayout tabs = library.findViewById(R.id.elibrary_content_tablayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (library.getString(R.string.elibrary_favourites_tab).contentEquals(tabs.getTabAt(i).getText())) {
-                AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
-            }
-        }
+        showTab(library, R.string.elibrary_favourites_tab);
         View favourites = library.findViewById(R.id.elibrary_container_mediaview);
         assertTrue(AppDriver.await(favourites::hasOnClickListeners, 10_000));
         AppDriver.tap(favourites);
@@ -246,12 +255,33 @@ public class ELibraryJobsTest {
 
     /** Opens the details of the book whose tile the catalogue shows. */
     private static Activity openBook(Activity library, String title) throws Exception {
-        AppDriver.tap((View) awaitText(library, title).getParent());
+        return openBook(library, awaitText(library, title), title);
+    }
+
+    /** Opens the details of the book whose tile the shelf (a screen, a tab) shows. */
+    private static Activity openBook(Activity library, View shelf, String title) throws Exception {
+        AppDriver.tap((View) find(shelf, title).getParent());
         Intent detailsIntent = shadowOf(library).getNextStartedActivity();
         assertEquals(ELibraryDetailsPageActivity.class.getName(), detailsIntent.getComponent().getClassName());
         Activity details = AppDriver.start(detailsIntent);
         assertTrue(AppDriver.await(() -> title.contentEquals(((TextView) details.findViewById(R.id.eLibrarydetails_title)).getText()), 10_000));
         return details;
+    }
+
+    /** Taps the eLibrary's tab of that name. */
+    private static void showTab(Activity library, int name) {
+        TabLayout tabs = library.findViewById(R.id.elibrary_content_tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (library.getString(name).contentEquals(tabs.getTabAt(i).getText())) {
+                AppDriver.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
+            }
+        }
+    }
+
+    /** A delete dialog's buttons read Cancel and Delete. */
+    private static void assertWords(Dialog dialog) {
+        assertEquals("Cancel", ((TextView) dialog.findViewById(R.id.cancel_button)).getText().toString());
+        assertEquals("Delete", ((TextView) dialog.findViewById(R.id.delete_button)).getText().toString());
     }
 
     /** Of the details page's action buttons, the user sees just these. */
