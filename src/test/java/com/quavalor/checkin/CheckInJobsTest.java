@@ -213,7 +213,7 @@ public class CheckInJobsTest {
         Activity passes = boardingPasses(summary);
         AppDriver.tap(passes.findViewById(R.id.view_boarding_pass_more_details));
         Activity passDetails = AppDriver.start(expect(CheckInBoardingPassDetailsActivity.class, AppDriver.next(passes, 1_000)));
-        Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 1");
+        Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 3");
     }
 
     // F1, F4, F2, F3, F11, F12 on a booking made in the app: Business to Hong Kong tomorrow at Changi (inside the
