@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -64,10 +67,19 @@ public class MoreMenuJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     // I1 -> I3, I2: a member's inbox lists the notifications and messages under their tabs, each with its unread
-    // badge; each opens on its own screen, whose arrow goes up to the main screen; read, its tab's badge is lower.
+    // badge, also opened again offline (the app's connectivity check reads no network) from what it stored; each
+    // opens on its own screen, whose arrow goes up to the main screen; read, its tab's badge is lower.
     @Test
     public void theInboxOpensANotificationAndAMessage() throws Exception {
         logIn();
+        AppCompatActivity online = MoreRows.open(R.string.more_menu_inbox);
+        TabLayout onlineTabs = online.findViewById(R.id.inbox_tab_view);
+        assertTrue(AppDriver.await(() -> tab(onlineTabs, 1).equals("Messages[2]"), 20_000));
+        assertEquals("Notifications[1]", tab(onlineTabs, 0));
+        AppDriver.upToMainScreen(online);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_inbox);
         View inbox = overflow.findViewById(R.id.foundation_overflow_container);
         assertTrue(AppDriver.await(() -> Views.find(inbox, "Your miles statement") != null, 20_000));
@@ -76,6 +88,9 @@ public class MoreMenuJobsTest {
         assertEquals("Notifications[1]", tab(tabs, 0));
         Views.assertShowsWhole(tabs.getTabAt(0).getCustomView().findViewById(R.id.view_inbox_tab_view_title), "Notifications");
         Views.assertShowsWhole(tabs.getTabAt(1).getCustomView().findViewById(R.id.view_inbox_tab_view_title), "Messages");
+        AppDriver.tap(((AlertDialog) AppDriver.dialog(overflow.getString(R.string.inbox_generic_error_popup_message)))
+                .getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
 
         Views.click(inbox, "Welcome");
         Intent notification = AppDriver.next(overflow, 5_000);

@@ -126,6 +126,7 @@ class InboxFragment : BaseFragment(), InboxContract.View, OnLoginClick, InboxVie
         adapter.addView(messagesPageView, MESSAGES_VIEW_POSITION)
         viewPager.adapter = adapter
         tabView.setupTabSelectionStyle()
+        tabView.setupWithViewPager(viewPager)
         presenter.getMessagesAndNotifications(networkConnectivityUtil.isNetworkAvailable(context))
     }
 

@@ -76,8 +76,6 @@ class InboxSqTabLayout : TabLayout {
     }
 
     fun updateNotificationBadgeCount(notificationCount: String) {
-        // getTabAt returns null for a missing index, so before the tabs are added these badge
-        // calls do nothing.
         getTabAt(0)
                 ?.customView
                 ?.findViewById<AppCompatTextView>(R.id.view_inbox_tab_view_unread_count_badge)
