@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -151,14 +152,19 @@ public class KrisWorldJobsTest {
     }
 
     // W1 offline (the connectivity check reads no network): the home shows its offline words
-    // instead of the catalogue, and the error dialog says what went wrong
+    // instead of the catalogue, and the error dialog says what went wrong: its whole message, every
+    // line of it as measured (natively) in the dialog
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void offlineTheHomeShowsItsOfflineWordsAndTheDialogItsMessage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Activity home = openHome();
         View offline = home.findViewById(R.id.offline_screen_container);
         assertTrue(AppDriver.await(() -> find(offline, home.getString(R.string.krisworld_offline_message)) != null, WAIT_MS));
         android.app.Dialog error = AppDriver.dialog(home.getString(R.string.generic_error_message));
+        TextView message = error.findViewById(R.id.dialog_message);
+        assertTrue(message.getLayout().getLineCount() + " lines in " + message.getWidth() + "x" + message.getHeight() + " px",
+                message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
         AppDriver.tap(error.findViewById(R.id.error_dialog_ok_button));
         AppDriver.upToMainScreen(home);
     }
