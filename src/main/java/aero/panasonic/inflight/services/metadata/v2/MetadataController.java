@@ -48,6 +48,8 @@ public class MetadataController {
 
     /** How long a synchronous call waits for its answer. */
     private static final long SYNC_TIMEOUT_SECONDS = 30;
+    /** How long it waits on the main thread, which a device stops when it doesn't answer for 5 s. */
+    private static final long MAIN_THREAD_SYNC_TIMEOUT_SECONDS = 2;
 
     private final Context mContext;
     private final boolean testMode;
@@ -563,7 +565,7 @@ public class MetadataController {
         request.answerWhereItArrives();
         request.executeAsync();
         try {
-            if (!sync.latch.await(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+            if (!sync.latch.await(Looper.myLooper() == Looper.getMainLooper() ? MAIN_THREAD_SYNC_TIMEOUT_SECONDS : SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
                 request.cancel();
                 throw new MetadataException(Metadata.Error.ERROR_CONNECTION_ERROR);
             }
