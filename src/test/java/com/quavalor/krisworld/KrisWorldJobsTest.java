@@ -189,7 +189,7 @@ public class KrisWorldJobsTest {
         assertEquals(KrisWorldMediaListActivity.class.getName(), pairedHome.getComponent().getClassName());
 
         Activity paired = AppDriver.start(pairedHome);
-        assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
+        assertTrue(AppDriver.await(() -> paired.findViewById(R.id.tabs) != null && ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
         TabLayout tabs = paired.findViewById(R.id.tabs);
         assertEquals("Spotlight", String.valueOf(tabs.getTabAt(0).getText()));
         // the Spotlight's flight information, from the aircraft's flight data: the arrival time,
@@ -221,7 +221,7 @@ public class KrisWorldJobsTest {
         // track's play button plays it on the seat, and the remote control opens on it
         // (once the seat's queue is the playlist: that first sync drops what the seat's queue lacks)
         tabs.getTabAt(4).select();
-        assertTrue(AppDriver.await(() -> paired.findViewById(R.id.see_all_movie).isShown(), WAIT_MS));
+        assertTrue(AppDriver.await(() -> paired.findViewById(R.id.see_all_movie) != null && paired.findViewById(R.id.see_all_movie).isShown(), WAIT_MS));
         AppDriver.tap((View) find(music, "Blue Altitude").getParent().getParent());
         Activity details = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.krisworldmedia_itemdetail_recyclerview), "Cruising Level") != null, WAIT_MS));
@@ -320,7 +320,8 @@ public class KrisWorldJobsTest {
         ViewGroup list = seeAll.findViewById(R.id.krisworldmedia_continuewatchingseeall_recyclerview);
         assertTrue(AppDriver.await(() -> find(list, "Ocean Crossing") != null, WAIT_MS));
         AppDriver.tap(list.getChildAt(0).findViewById(R.id.continuewatching_play_imageview));
-        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:"), WAIT_MS));
+        assertTrue(AppDriver.await(() -> seeAll.findViewById(R.id.krisworldmedia_starttime) != null
+                && String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:"), WAIT_MS));
 
         // the Spotlight tab's continue-watching row has its own "See all", listing the same title
         tabs.getTabAt(0).select();
@@ -330,7 +331,8 @@ public class KrisWorldJobsTest {
 
         // stopped a minute before its end (the test's clock moved on 61 minutes), then a title three minutes in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
-        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("01:51:"), WAIT_MS));
+        assertTrue(AppDriver.await(() -> seeAll.findViewById(R.id.krisworldmedia_starttime) != null
+                && String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("01:51:"), WAIT_MS));
         stopOnTheSeat(seeAll);
         tabs.getTabAt(1).select();
         AppDriver.tap((View) find(paired.findViewById(R.id.krisworldmovie_list_recyclerview), "Night Harbour").getParent().getParent());
@@ -339,7 +341,8 @@ public class KrisWorldJobsTest {
         AppDriver.tap(movie.findViewById(R.id.krisworldmedia_detail_trailer));
         assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.remote_control_view), "Night Harbour") != null, WAIT_MS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        assertTrue(AppDriver.await(() -> String.valueOf(((TextView) movie.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:03:"), WAIT_MS));
+        assertTrue(AppDriver.await(() -> movie.findViewById(R.id.krisworldmedia_starttime) != null
+                && String.valueOf(((TextView) movie.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:03:"), WAIT_MS));
         stopOnTheSeat(movie);
 
         // leaving the seat (the home's seat button unpairs) and pairing again
@@ -413,7 +416,7 @@ public class KrisWorldJobsTest {
         ((TextView) connect.findViewById(R.id.krisworld_seatcode_number)).setText("4321");
         AppDriver.tap(connect.findViewById(R.id.krisworld_connect_btn));
         Activity paired = AppDriver.start(AppDriver.next(connect, WAIT_MS));
-        assertTrue(AppDriver.await(() -> ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
+        assertTrue(AppDriver.await(() -> paired.findViewById(R.id.tabs) != null && ((TabLayout) paired.findViewById(R.id.tabs)).getTabCount() == 5, WAIT_MS));
         return paired;
     }
 

@@ -478,7 +478,8 @@ public class BookingPaymentJobsTest {
     /** The trip summary as the flight selection's first card, which the search opened, opens it. */
     public static Activity tripSummary(Intent selectionIntent) throws Exception {
         Activity selection = AppDriver.start(selectionIntent);
-        AppDriver.await(() -> ((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).getChildCount() > 0, 10_000);
+        AppDriver.await(() -> selection.findViewById(R.id.flightsearch_flights) != null
+                && ((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).getChildCount() > 0, 10_000);
         clickIn(selection, R.id.flightsearch_flights, R.id.flightinfo_overview_container);
         Intent summary = AppDriver.next(selection, 20_000);
         assertEquals(TripSummaryActivityV2.class.getName(), summary.getComponent().getClassName());

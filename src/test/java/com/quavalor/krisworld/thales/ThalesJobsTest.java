@@ -268,7 +268,8 @@ public class ThalesJobsTest {
         Intent up = AppDriver.up(screen);
         assertEquals(ThalesMediaListActivity.class.getName(), up.getComponent().getClassName());
         Activity home = AppDriver.start(up);
-        assertTrue(AppDriver.await(() -> ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabCount() == 5, WAIT_MS));
+        assertTrue(AppDriver.await(() -> home.findViewById(R.id.thales_content_tablayout) != null
+                && ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabCount() == 5, WAIT_MS));
         return home;
     }
 

@@ -226,7 +226,7 @@ final class FlightStatusRoutes implements Routes {
                 JsonObject flight = flight(text(segment, "airlineCode"), text(segment, "flightNumber"),
                         aircraftName(text(segment, "aircraft")), leg(origin, destination,
                                 TripsRoutes.time(trip, origin), TripsRoutes.time(trip, destination)));
-                held.put(flight.toString(), flight); // once, however many bookings hold it
+                held.putIfAbsent(dayKey(flight), flight); // once a day, however many bookings hold it: the first's times
             }
         }
         Set<String> heldDays = new HashSet<>();
