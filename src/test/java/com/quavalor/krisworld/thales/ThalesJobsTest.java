@@ -133,7 +133,8 @@ public class ThalesJobsTest {
 
         // TH4: a category of eleven movies offers "see all", which lists every one of them
         tabs.getTabAt(1).select();
-        AppDriver.await(() -> false, 500);
+        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_movie_loadingSpinner) == null
+                && shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all) != null, WAIT_MS));
         AppDriver.tap(shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all));
         Intent seeAllIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(ThalesMediaListSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
@@ -192,7 +193,8 @@ public class ThalesJobsTest {
         AppDriver.tap(AppDriver.dialog("Stop").findViewById(R.id.media_player_stop_button));
         TabLayout tabs = home.findViewById(R.id.thales_content_tablayout);
         tabs.getTabAt(4).select();
-        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_continuewatching_container) != null, WAIT_MS));
+        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_continuewatching_container) != null
+                && find(shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_continuewatching_container), "Harbour Lights") != null, WAIT_MS));
         View continueWatching = shownWithId(home.getWindow().getDecorView(), R.id.thales_playlist_continuewatching_container);
         assertNotNull(find(continueWatching, "Harbour Lights"));
         ProgressBar progress = (ProgressBar) shownWithId(continueWatching, R.id.thales_playlist_continuewatching_progressbar);
@@ -241,7 +243,8 @@ public class ThalesJobsTest {
         assertTrue(AppDriver.await(() -> shownWithId(other.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall) != null, WAIT_MS));
         AppDriver.tap(shownWithId(other.getWindow().getDecorView(), R.id.thales_playlist_movie_seeall));
         Activity merged = AppDriver.start(AppDriver.next(other, WAIT_MS));
-        assertTrue(AppDriver.await(() -> find(merged.getWindow().getDecorView(), "The Long Climb") != null, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(merged.getWindow().getDecorView(), "The Long Climb") != null
+                && find(merged.getWindow().getDecorView(), "Harbour Lights") != null, WAIT_MS));
         assertNotNull(find(merged.getWindow().getDecorView(), "Harbour Lights"));
     }
 
