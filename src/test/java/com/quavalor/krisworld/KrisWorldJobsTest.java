@@ -160,7 +160,8 @@ public class KrisWorldJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Activity home = openHome();
         View offline = home.findViewById(R.id.offline_screen_container);
-        assertTrue(AppDriver.await(() -> find(offline, home.getString(R.string.krisworld_offline_message)) != null, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(offline, home.getString(R.string.krisworld_offline_message)) != null
+                && AppDriver.findDialog(home.getString(R.string.generic_error_message)) != null, WAIT_MS));
         android.app.Dialog error = AppDriver.dialog(home.getString(R.string.generic_error_message));
         TextView message = error.findViewById(R.id.dialog_message);
         assertTrue(message.getLayout().getLineCount() + " lines in " + message.getWidth() + "x" + message.getHeight() + " px",
@@ -321,7 +322,8 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> find(list, "Ocean Crossing") != null, WAIT_MS));
         AppDriver.tap(list.getChildAt(0).findViewById(R.id.continuewatching_play_imageview));
         assertTrue(AppDriver.await(() -> seeAll.findViewById(R.id.krisworldmedia_starttime) != null
-                && String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:"), WAIT_MS));
+                && String.valueOf(((TextView) seeAll.findViewById(R.id.krisworldmedia_starttime)).getText()).startsWith("00:50:")
+                && ((View) paired.findViewById(R.id.krisworldspotlight_media_recyclerview).getParent()).findViewById(R.id.see_all_continue_watching).isShown(), WAIT_MS));
 
         // the Spotlight tab's continue-watching row has its own "See all", listing the same title
         tabs.getTabAt(0).select();
