@@ -207,7 +207,7 @@ public class BookingJobsTest {
         Activity picker = forResult(foundation, OdPickerActivity.class);
         ((EditText) picker.findViewById(R.id.odpicker_search_field_edittext)).setText("London");
         RecyclerView list = picker.findViewById(R.id.odpicker_list);
-        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 10_000));
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0 && texts(list.getChildAt(list.getChildCount() - 1)).contains("LHR"), 10_000));
         click(list.getChildAt(list.getChildCount() - 1));
         returnResult(foundation, picker);
         assertEquals("LHR", text(form, R.id.odselector_destination_airport_code));

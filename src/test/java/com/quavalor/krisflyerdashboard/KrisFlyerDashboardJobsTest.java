@@ -128,7 +128,8 @@ public class KrisFlyerDashboardJobsTest {
     public void aboutQualificationExplainsTheTier() {
         Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
         ViewPager dials = dashboard.findViewById(R.id.krisflyer_my_account_masthead_view_pager);
-        await(() -> dials.getAdapter() != null && dials.getAdapter().getCount() == 2);
+        await(() -> dials.getAdapter() != null && dials.getAdapter().getCount() == 2
+                && dials.findViewById(R.id.krisflyer_dashboard_myaccount_masthead_about) != null);
         AppDriver.tap(dials.findViewById(R.id.krisflyer_dashboard_myaccount_masthead_about));
         Intent aboutIntent = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(KrisFlyerAboutQualificationActivity.class.getName(), aboutIntent.getComponent().getClassName());

@@ -403,7 +403,8 @@ public class BookingPaymentJobsTest {
         assertTrue(AppDriver.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             TextView shown = tab.findViewById(R.id.my_trips_view_trip_details_booking_reference_value);
-            return shown != null && pnr.equals(shown.getText().toString());
+            return shown != null && pnr.equals(shown.getText().toString())
+                    && Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.trip_details_checked_in_ticketed)) != null;
         }, 20_000));
         // paid, its passenger is ticketed
         TextView ticketed = Views.find(tab.getWindow().getDecorView(), tab.getString(R.string.trip_details_checked_in_ticketed));
