@@ -212,6 +212,8 @@ public class ELibraryJobsTest {
         Activity search = AppDriver.start(searchIntent);
 
         ((SearchView) search.findViewById(R.id.elibrary_search_view)).setQuery("island", false);
+        // the whole list shows before the query's results, which its filter publishes later
+        assertTrue(AppDriver.await(() -> find(search.getWindow().getDecorView(), "Sky Travel Monthly") == null, 20_000));
         View result = awaitText(search, "The Island Times");
         assertNull(find(search.getWindow().getDecorView(), "Sky Travel Monthly"));
         AppDriver.tap((View) result.getParent());

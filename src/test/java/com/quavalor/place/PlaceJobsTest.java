@@ -103,8 +103,9 @@ public class PlaceJobsTest {
         assertTrue(await(() -> pages.getAdapter().getCount() == 3, 20_000));
         assertEquals("Tower Bridge, London, United Kingdom", title.getText().toString());
 
+        assertTrue(await(() -> pages.findViewById(R.id.nearby_recycler_view) != null
+                && ((RecyclerView) pages.findViewById(R.id.nearby_recycler_view)).getChildCount() > 0, 5_000));
         RecyclerView nearby = pages.findViewById(R.id.nearby_recycler_view);
-        assertTrue(await(() -> nearby.getChildCount() > 0, 5_000));
         AppDriver.tap(nearby.getChildAt(0).findViewById(R.id.item_root));
         Intent detailIntent = shadowOf(place).getNextStartedActivity();
         assertEquals(SmartvelDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
