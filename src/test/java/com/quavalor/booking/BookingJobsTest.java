@@ -205,8 +205,10 @@ public class BookingJobsTest {
 
         click(form.findViewById(R.id.odselector_destination_empty_container));
         Activity picker = forResult(foundation, OdPickerActivity.class);
-        ((EditText) picker.findViewById(R.id.odpicker_search_field_edittext)).setText("London");
         RecyclerView list = picker.findViewById(R.id.odpicker_list);
+        // typed once the whole list shows, as in pickDestination
+        assertTrue(AppDriver.await(() -> list.getChildCount() > 0, 20_000));
+        ((EditText) picker.findViewById(R.id.odpicker_search_field_edittext)).setText("London");
         assertTrue(AppDriver.await(() -> list.getChildCount() > 0 && texts(list.getChildAt(list.getChildCount() - 1)).contains("LHR"), 10_000));
         click(list.getChildAt(list.getChildCount() - 1));
         returnResult(foundation, picker);
