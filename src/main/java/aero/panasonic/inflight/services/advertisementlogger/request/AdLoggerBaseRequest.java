@@ -38,7 +38,7 @@ public abstract class AdLoggerBaseRequest extends JsonRequest {
             if (AdLoggerBaseRequest.this.listener != null) {
                 if (object.has("error")) {
                     final JSONObject errorObject = object.optJSONObject("error");
-                    if (errorObject.has("code")) {
+                    if (errorObject != null && errorObject.has("code")) {
                         final int errorId = errorObject.optInt("code");
                         this.onError(errorId);
                     } else {
