@@ -101,7 +101,9 @@ class AdLoggerController {
             requestThread.sendRequestToHandler(requestBase);
         }
         else {
-            pendingRequests.add(requestBase);
+            synchronized(pendingRequests) {
+                pendingRequests.add(requestBase);
+            }
         }
     }
 
@@ -155,12 +157,14 @@ class AdLoggerController {
         protected final void onLooperPrepared() {
             super.onLooperPrepared();
 
-            this.handler = new AdLoggerController.RequestHandler(this.getLooper(), this.connection);
+            synchronized(this.pendingMessages) {
+                this.handler = new AdLoggerController.RequestHandler(this.getLooper(), this.connection);
 
-            // Replays messages queued before the handler existed, in the order they arrived.
-            if(this.pendingMessages != null && !this.pendingMessages.isEmpty()) {
-                while(!this.pendingMessages.isEmpty()) {
-                    this.handler.sendMessage(this.pendingMessages.remove(0));
+                // Replays messages queued before the handler existed, in the order they arrived.
+                if(this.pendingMessages != null && !this.pendingMessages.isEmpty()) {
+                    while(!this.pendingMessages.isEmpty()) {
+                        this.handler.sendMessage(this.pendingMessages.remove(0));
+                    }
                 }
             }
         }
@@ -189,11 +193,13 @@ class AdLoggerController {
             // what holds the MessageId ordinal, which RequestHandler turns back into the enum.
             msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
 
-            if(this.handler != null) {
-                this.handler.sendMessage(msg);
-            }
-            else {
-                this.pendingMessages.add(msg);
+            synchronized(this.pendingMessages) {
+                if(this.handler != null) {
+                    this.handler.sendMessage(msg);
+                }
+                else {
+                    this.pendingMessages.add(msg);
+                }
             }
 
         }
@@ -226,10 +232,15 @@ class AdLoggerController {
                             else if(pendingRequests != null && pendingRequests.size() > 0) {
                                 Log.v(TAG, "Executing pending requests");
                                 RequestBase pending;
+                                ArrayList toSend;
+                                synchronized(pendingRequests) {
+                                    toSend = new ArrayList(pendingRequests);
+                                    pendingRequests.clear();
+                                }
                                 // The loop header calls executeAsync after each next(). Because
                                 // the service is now set, each queued request goes through
                                 // enqueueRequest to the handler thread.
-                                for(Iterator iterator = pendingRequests.iterator(); iterator.hasNext(); pending.executeAsync()) {
+                                for(Iterator iterator = toSend.iterator(); iterator.hasNext(); pending.executeAsync()) {
                                     pending = (RequestBase)iterator.next();
                                 }
 
@@ -262,7 +273,9 @@ class AdLoggerController {
                         Log.exception(e);
                     }
                 } else {
-                    pendingRequests.add(requestBase);
+                    synchronized(pendingRequests) {
+                        pendingRequests.add(requestBase);
+                    }
                 }
 
             }
