@@ -94,6 +94,10 @@ class AirportInfoController {
 
     @Override
     public void onAirportInfoError(AirportInfoV1.AirportInfoError e) {
+      activeRequest = null;
+      if (!pendingIcaos.isEmpty()) {
+        flushPendingIcaos();
+      }
       if (responseListener != null) {
         responseListener.onAirportInfoError(e);
         if (requestCompleteListener != null && activeRequest == null) {
@@ -151,7 +155,7 @@ class AirportInfoController {
     flushPendingIcaos();
   }
 
-  protected final void flushPendingIcaos() {
+  protected final synchronized void flushPendingIcaos() {
 
     // Only one chunk request is in flight at a time. Icaos queued meanwhile wait until the
     // response callback flushes them.
@@ -461,13 +465,16 @@ class AirportInfoController {
     public final void sendRequestToService(RequestBase request) {
       try {
         Log.v(TAG, request.toString());
-        // The returned id is the key responses are matched by. The map entry is added even when
-        // this call throws.
+        // The returned id is the key responses are matched by. The map entry is added only when
+        // this call succeeds.
         request.setRequestId(dataApi.requestAirportInfoByIcao(request.toParcelable(),
             clientId));
       } catch (RemoteException e) {
         Log.exception(e);
         Log.e(TAG, "aidl call error!");
+        request.onAirportInfoError(
+            AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_SERVICE_NOT_FOUND);
+        return;
       }
       pendingRequestsById.put(request.getRequestId(), request);
     }
