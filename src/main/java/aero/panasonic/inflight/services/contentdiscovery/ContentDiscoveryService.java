@@ -25,6 +25,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,7 +82,7 @@ public class ContentDiscoveryService extends IContentDiscoveryService.Stub {
     private ContentDiscoveryService(Context context) {
 
         packageNames = new HashMap<>();
-        callbacks = new HashMap<>();
+        callbacks = Collections.synchronizedMap(new HashMap<Integer, IContentDiscoveryCallback>());
         shoppingCarts = new HashMap<>();
 
         requestQueue = RequestQueue.getInstance(context,InFlightServices.CONTENT_DISCOVERY);
@@ -104,7 +105,7 @@ public class ContentDiscoveryService extends IContentDiscoveryService.Stub {
     // content discovery service specific functions
     // ------------------------------------------------------------------------------
 
-    private String getRequestId(String paymentType) {
+    private synchronized String getRequestId(String paymentType) {
         // E.g. with the counter at 5 this returns "CD-5" and leaves the counter at 6.
         return (paymentType + "-" + serviceId++);
     }
