@@ -41,8 +41,9 @@ public class CdItemDetailRequest extends CdBaseRequest {
         boolean isFirst = true;
         for (String key: queryMap.keySet()) {
             if(isFirst) {
-                appendQueryParam(sb, key, queryMap.get(key), null);
-                isFirst = false;
+                String value = queryMap.get(key);
+                appendQueryParam(sb, key, value, null);
+                isFirst = value == null || value.isEmpty();
             } else {
                 appendQueryParam(sb,key,queryMap.get(key),"&");
             }
