@@ -27,7 +27,8 @@ public class TcpCommunicator implements Runnable {
     private EventSource eventSource;
     private TcpListener tcpListener;
 
-    private boolean running;
+    private volatile boolean running;
+    private volatile Selector selector;
     private int emptyReadCount;
 
     // NIO
@@ -58,7 +59,7 @@ public class TcpCommunicator implements Runnable {
         try {
             ByteBuffer buffer = ByteBuffer.allocate(2048);
             buffer.order(ByteOrder.BIG_ENDIAN);
-            Selector selector = Selector.open();
+            selector = Selector.open();
             InetSocketAddress listenAddress = new InetSocketAddress(
                     InetAddress.getByName(Util.getIPAddress(true)), 52551);
             serverChannel = ServerSocketChannel.open();
@@ -108,7 +109,15 @@ public class TcpCommunicator implements Runnable {
                         // the start and the range 0..bytesEaten below is correct.
                         buffer.clear();
 
-                        int bytesEaten = ((SocketChannel) key.channel()).read(buffer);
+                        int bytesEaten;
+                        try {
+                            bytesEaten = ((SocketChannel) key.channel()).read(buffer);
+                        } catch (IOException e) {
+                            Log.exception(e);
+                            socketChannel.close();
+                            socketChannel = null;
+                            continue;
+                        }
 
                         Log.v(TAG, "tcp read " + bytesEaten);
                         Log.v(TAG, new String(buffer.array()));
@@ -140,6 +149,14 @@ public class TcpCommunicator implements Runnable {
             if (tcpListener != null) {
                 tcpListener.onTcpError();
             }
+        } finally {
+            if (selector != null) {
+                try {
+                    selector.close();
+                } catch (IOException e) {
+                    Log.exception(e);
+                }
+            }
         }
     }
 
@@ -149,6 +166,10 @@ public class TcpCommunicator implements Runnable {
      */
     public void stop() {
         running = false;
+        Selector s = selector;
+        if (s != null) {
+            s.wakeup();
+        }
 
         try {
             if (socketChannel != null) {
