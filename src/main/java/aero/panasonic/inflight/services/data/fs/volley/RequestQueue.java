@@ -81,7 +81,7 @@ public class RequestQueue {
             long cacheSize = totalSpace / 8;
             Log.v(TAG, "cacheDir size " + totalSpace);
 
-            cache = new DiskBasedCache(metadataCacheDir, (int) cacheSize);
+            cache = new DiskBasedCache(metadataCacheDir, (int) Math.min(cacheSize, Integer.MAX_VALUE));
         }
 
         Executor sameThreadExecutor = new Executor() {
