@@ -56,7 +56,7 @@ final class ExtvMetadataController {
     static final class RequestThread extends HandlerThread {
 
         private IfeDataServiceConnection dataServiceConnection;
-        private RequestHandler handler;
+        private volatile RequestHandler handler;
         private ArrayList queuedMessages;
 
         /**
@@ -83,16 +83,18 @@ final class ExtvMetadataController {
          */
         protected final void onLooperPrepared() {
             super.onLooperPrepared();
-            handler = new RequestHandler(getLooper(), dataServiceConnection);
+            synchronized (queuedMessages) {
+                handler = new RequestHandler(getLooper(), dataServiceConnection);
 
-            Log.v(ExtvMetadataController.TAG, (new StringBuilder("onLooperPrepared().. ")).append(handler).append(": MessageQueue size: ")
-                    .append(queuedMessages.size()).toString());
+                Log.v(ExtvMetadataController.TAG, (new StringBuilder("onLooperPrepared().. ")).append(handler).append(": MessageQueue size: ")
+                        .append(queuedMessages.size()).toString());
 
-            // Messages dispatched before the looper existed are replayed here in the order they
-            // were queued. After this, dispatch calls send straight to the handler.
-            while (!queuedMessages.isEmpty()) {
-                Message message = (Message) queuedMessages.remove(0);
-                handler.sendMessage(message);
+                // Messages dispatched before the looper existed are replayed here in the order they
+                // were queued. After this, dispatch calls send straight to the handler.
+                while (!queuedMessages.isEmpty()) {
+                    Message message = (Message) queuedMessages.remove(0);
+                    handler.sendMessage(message);
+                }
             }
         }
 
@@ -121,11 +123,13 @@ final class ExtvMetadataController {
                     Log.v(ExtvMetadataController.TAG, "sendExtvMetadataRequest() " + handler);
                     message.setData(bundle);
                     message.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-                    if (null != handler) {
-                        Log.v(ExtvMetadataController.TAG, "sendExtvMetadataRequest() to handler" + ((RequestBase) request).getRequestType());
-                        handler.sendMessage(message);
-                    } else {
-                        queuedMessages.add(message);
+                    synchronized (queuedMessages) {
+                        if (null != handler) {
+                            Log.v(ExtvMetadataController.TAG, "sendExtvMetadataRequest() to handler" + ((RequestBase) request).getRequestType());
+                            handler.sendMessage(message);
+                        } else {
+                            queuedMessages.add(message);
+                        }
                     }
                 }
                 break;
@@ -158,10 +162,12 @@ final class ExtvMetadataController {
                 case REQUEST_EXTV_METADATA_AVAILABLE_STATIONS: {
                     message.setData(bundle);
                     message.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
-                    if (null != handler) {
-                        handler.sendMessage(message);
-                    } else {
-                        queuedMessages.add(message);
+                    synchronized (queuedMessages) {
+                        if (null != handler) {
+                            handler.sendMessage(message);
+                        } else {
+                            queuedMessages.add(message);
+                        }
                     }
                 }
                 break;
@@ -213,7 +219,13 @@ final class ExtvMetadataController {
             bundle.putString("ERROR_MSG", errorMessage);
             message.setData(bundle);
             message.what = ExtvMetadataController.RequestHandler.MessageId.MsgNotifyError.ordinal();
-            handler.sendMessage(message);
+            synchronized (queuedMessages) {
+                if (null != handler) {
+                    handler.sendMessage(message);
+                } else {
+                    queuedMessages.add(message);
+                }
+            }
         }
     }
 
@@ -365,29 +377,38 @@ final class ExtvMetadataController {
         IExtvMetadataCallback.Stub extvMetadataCallback = new IExtvMetadataCallback.Stub() {
 
             @Override
-            public void onExtvMetadataSuccess(String requestId, Bundle bundle) throws RemoteException {
+            public void onExtvMetadataSuccess(final String requestId, final Bundle bundle) throws RemoteException {
 
                 Log.v(IfeDataServiceConnection.this.TAG, "onExtvMetadataSuccess: " + bundle);
 
                 if (null != requestThread) {
                     // remove() makes each request id one-shot. An unknown or repeated id yields
                     // null, which notifyResponse3 ignores.
-                    requestThread.notifyResponse3((RequestBase) requestsById.remove(requestId),
-                            bundle);
+                    // The lookup runs on the request thread, after the send that stored the id.
+                    new Handler(requestThread.getLooper()).post(new Runnable() {
+                        public void run() {
+                            requestThread.notifyResponse3((RequestBase) requestsById.remove(requestId),
+                                    bundle);
+                        }
+                    });
                 }
             }
 
             @Override
-            public void onExtvMetadataError(String requestId, int errorId,
-                                            String errorMsg) throws RemoteException {
+            public void onExtvMetadataError(final String requestId, final int errorId,
+                                            final String errorMsg) throws RemoteException {
 
                 Log.e(IfeDataServiceConnection.this.TAG, "onExtvMetadataError: " + errorMsg);
 
                 if (null != requestThread) {
                     // Same one-shot lookup as the success path. A null request is dropped by
                     // notifyError3.
-                    requestThread.notifyError3((RequestBase) requestsById.remove(requestId),
-                            errorId, errorMsg);
+                    new Handler(requestThread.getLooper()).post(new Runnable() {
+                        public void run() {
+                            requestThread.notifyError3((RequestBase) requestsById.remove(requestId),
+                                    errorId, errorMsg);
+                        }
+                    });
                 }
             }
         };
@@ -474,6 +495,10 @@ final class ExtvMetadataController {
                 Log.e(TAG, "Error in sendExtvMetadataRequest.." + remoteexception.getMessage());
 
                 remoteexception.printStackTrace();
+
+                requestThread.notifyError3(request,
+                        DataError.DATA_ERROR_SERVICE_NOT_FOUND.getErrorId(),
+                        DataError.DATA_ERROR_SERVICE_NOT_FOUND.name());
             }
 
 
