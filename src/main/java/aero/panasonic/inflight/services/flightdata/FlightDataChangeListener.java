@@ -15,7 +15,9 @@ final class FlightDataChangeListener implements FlightDataController.FlightDataL
   public void onFlightDataChanged(FlightDataV1Info event) {
     // listener is read at each event, so the listener from the latest subscribe receives it.
     // unsubscribe may have set it to null.
-    flightData.listener.onFlightDataChanged(flightData, event);
+    if (flightData.listener != null) {
+      flightData.listener.onFlightDataChanged(flightData, event);
+    }
   }
 
 }
