@@ -42,13 +42,14 @@ final class FlightDataController$5 implements FlightDataEventController.FlightDa
                     break;
                 case ALTITUDE:
                     // parseInt throws NumberFormatException, not JSONException, for non-numeric
-                    // text including "", so this catch does not cover it.
+                    // text including "", and the catch below reports it as FLIGHTDATA_ERROR.
                     controller.setAltitude(Integer.parseInt(flightDataString));
                     break;
                 case DEPARTURE_COORDINATES: {
                     // Parsing starts at the first '{', so text before the object is skipped.
-                    // Without a '{', indexOf gives -1 and substring throws. A missing latitude or
-                    // longitude becomes negative infinity.
+                    // Without a '{', indexOf gives -1 and substring throws, which the catch below
+                    // reports as FLIGHTDATA_ERROR. A missing latitude or longitude becomes negative
+                    // infinity.
                     JSONObject coordinates = new JSONObject(flightDataString.substring(flightDataString.indexOf('{')));
                     FlightDataCoordinate coordinate = new FlightDataCoordinate();
                     coordinate.setLatitude(coordinates.optDouble("latitude", Double.NEGATIVE_INFINITY));
@@ -166,8 +167,8 @@ final class FlightDataController$5 implements FlightDataEventController.FlightDa
 
             }
             return;
-        } catch (JSONException e) {
-            // Malformed JSON reaches the listener as FLIGHTDATA_ERROR.
+        } catch (JSONException | NumberFormatException | StringIndexOutOfBoundsException e) {
+            // Malformed JSON or an unparsable value reaches the listener as FLIGHTDATA_ERROR.
             Log.e(FlightDataController.TAG, e.toString());
             if (controller.mClientHandler != null && controller.dataListener != null)
                 controller.mClientHandler.post(new ListenerDispatcher(controller, FlightDataV1Info.FLIGHTDATA_ERROR));
