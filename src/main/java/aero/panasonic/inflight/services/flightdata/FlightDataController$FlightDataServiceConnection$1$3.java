@@ -100,8 +100,11 @@ final class FlightDataController$FlightDataServiceConnection$1$3 extends Thread 
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e(FlightDataController.TAG, "Parse json string error: " + json);
+            // Posted like the other error paths, so the error reaches the client on its handler
+            // thread and the ready listener is cleared.
             if (callback.connection.controller.readyListener != null)
-                callback.connection.controller.readyListener.onFlightDataError();
+                callback.connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$2(callback));
+            return;
         }
 
         Log.i(FlightDataController.TAG, "post client with flight data ready");
