@@ -21,9 +21,15 @@ class FlightDataController$FlightDataServiceConnection$1 extends IFlightDataCall
     public void onFlightDataSuccess(Bundle response) throws RemoteException {
         String json = response.getString("data_response");
         Log.v(FlightDataController.TAG, "onFlightDataSuccess(): " + json);
-        // A null or empty response is dropped without any ready or error callback.
-        if (json == null || json.equals(""))
+        // A null or empty response is reported to the listeners the same way as an error.
+        if (json == null || json.equals("")) {
+            if (connection.controller.readyListener != null) {
+                connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$2(this));
+            }
+            if (connection.controller.mClientHandler != null && connection.controller.dataListener != null)
+                connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
             return;
+        }
         (new FlightDataController$FlightDataServiceConnection$1$3(this, json)).start();
         return;
     }
