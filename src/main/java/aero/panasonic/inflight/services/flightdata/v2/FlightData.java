@@ -881,6 +881,9 @@ public class FlightData {
                 return false;
             }
             FlightDataCoordinates other = (FlightDataCoordinates) obj;
+            if (other.latitude == null || other.longitude == null) {
+                return false;
+            }
             // Comparing raw bits makes NaN equal to NaN and 0.0 differ from -0.0, matching
             // hashCode.
             if (Double.doubleToLongBits(this.latitude) != Double.doubleToLongBits(other.latitude)) {
