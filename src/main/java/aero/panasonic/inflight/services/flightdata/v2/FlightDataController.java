@@ -173,6 +173,7 @@ class FlightDataController {
 	                jsonObject = new JSONObject(data);
 	            } catch (JSONException e) {
 	                Log.exception(e);
+	                return;
 	            }
                 // param1 takes priority. OPEN_FLIGHT and CLOSE_FLIGHT may carry flight_id instead,
                 // and any other event without param1 is dropped without changing any field.
@@ -261,7 +262,7 @@ class FlightDataController {
 	                	String[] tmp = data.split(",");
 	                	FlightDataCoordinates coordinates = null;
 
-	                    if(tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
+	                    if(tmp.length > 1 && tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
 	                        Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
 	                        if(coordinatetmp.Latitude != null && coordinatetmp.Longitude != null){
 	                            coordinates = new FlightDataCoordinates();
@@ -294,7 +295,7 @@ class FlightDataController {
 	                    String[] tmp = data.split(",");
 	                    FlightDataCoordinates coordinates = null;
 
-	                    if(tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
+	                    if(tmp.length > 1 && tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
 
 	                        // Destination uses toCoordinateSafe where departure uses toCoordinate
 	                        // and current uses toCoordinateFromPair; the bundle path keeps the
@@ -331,7 +332,7 @@ class FlightDataController {
 	                	String[] tmp = data.split(",");
 	                	FlightDataCoordinates coordinates = null;
 
-	                	if(tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
+	                	if(tmp.length > 1 && tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
 	                		// A null result from toCoordinateFromPair clears the field, the same
 	                		// as a missing part.
 	                		Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
@@ -431,9 +432,15 @@ class FlightDataController {
 		            	FlightPhase value = null;
                         if(data != null && !data.isEmpty()){
                             // Seatback phases arrive as a numeric id mapped by
-                            // FlightPhase.getPhase. Empty data stores null, not UNKNOWN_PHASE.
-                            int phaseId = Integer.parseInt(data);
-                            value = FlightPhase.getPhase(phaseId);
+                            // FlightPhase.getPhase. Empty data stores null, not UNKNOWN_PHASE;
+                            // a non-numeric id stores UNKNOWN_PHASE, as an unknown id does.
+                            try {
+                                int phaseId = Integer.parseInt(data);
+                                value = FlightPhase.getPhase(phaseId);
+                            } catch (NumberFormatException e) {
+                                Log.exception(e);
+                                value = FlightPhase.UNKNOWN_PHASE;
+                            }
                         }
                         setFlightPhase(value);
 		            }
@@ -835,7 +842,15 @@ class FlightDataController {
                     else{
                         // On the seatback this one event carries both transitions: 1 opens and any
                         // other integer closes. The same raw value is stored as the flight id.
-                        if(Integer.parseInt(data)==1){
+                        int state;
+                        try {
+                            state = Integer.parseInt(data);
+                        } catch (NumberFormatException e) {
+                            Log.exception(e);
+                            setFlightState(null);
+                            break;
+                        }
+                        if(state==1){
                             setFlightState(FlightState.OPEN);
                             openFlight(data);
                         }
@@ -1382,7 +1397,9 @@ class FlightDataController {
                                         .post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                readyListener.onFlightDataReady();
+                                                if (readyListener != null) {
+                                                    readyListener.onFlightDataReady();
+                                                }
                                                 // Cleared after the first call, so the JSON path
                                                 // reports ready only once.
                                                 readyListener = null;
