@@ -92,7 +92,7 @@ class FlightDataEventController
     {
         // unsubscribe from passed event types
         Log.v(TAG, "unsubscribe for Flightdata " + events.size() + " events");
-        // When the service is not bound, neither the service nor the stored list changes.
+        // When the service is not bound, the service is not called but the stored list still drops the events.
         serviceConnection.removeSubscription(events);
     }
 
@@ -253,6 +253,12 @@ class FlightDataEventController
                 }
             } else {
                 Log.w(TAG, "mIfeServiceApi is null");
+                for (Iterator it = events.iterator(); it.hasNext(); ) {
+                    FlightDataV2Info currEvent = (FlightDataV2Info)it.next();
+                    if (subscribedEvents.contains(currEvent.ordinal())) {
+                        subscribedEvents.remove(subscribedEvents.indexOf(currEvent.ordinal()));
+                    }
+                }
             }
         }
 
