@@ -102,7 +102,7 @@ public final class Category {
 
 		// optString gives "" when parent_id is absent, so getParentId returns "" rather than null.
 		parentId = json.optString("parent_id");
-		others.remove(FIELD_ID);
+		others.remove("parent_id");
 		
 		subCategoryIds = CategoryFetchTask.toStringList(json.optJSONArray("subcategory_ids"));
 		others.remove("subcategory_ids");
