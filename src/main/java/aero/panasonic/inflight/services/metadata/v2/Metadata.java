@@ -520,7 +520,7 @@ public class Metadata
 		/**
 		 * This call returns category output. Call it asynchronously.
 		 * <b>Note</b>:This call will returns only sub-category list that refers to requested category and category Id.
-		 * <b>Note</b>:The category request attributes are not passed on to the request.
+		 * <b>Note</b>:The category request attributes are passed on to the request.
 		 * @param parentId
 		 * 		Parent category id.
 		 * @param sparseCategoryId
@@ -534,7 +534,7 @@ public class Metadata
 		 */
 		public RequestCategory getCategoriesWithRootCategory(final String parentId, final String sparseCategoryId,
 				final CategoryRequestAttrs categoryRequestAttrs, OnAdvancedCategoryListReceivedListener listener) {
-			return mController.getCategoriesWithRootCategory(parentId, sparseCategoryId, listener);
+			return mController.getCategoriesWithRootCategory(parentId, sparseCategoryId, categoryRequestAttrs, listener);
 		}
 
 		/**
@@ -551,8 +551,8 @@ public class Metadata
 		 * @return A AdvancedCategoryResponse object with paging information.
 		 */
 		public AdvancedCategoryResponse getCategoriesWithRootCategory(final String parentId, final String sparseCategoryId, final CategoryRequestAttrs categoryRequestAttrs) throws MetadataException {
-			// Unlike the asynchronous overload above, this one forwards categoryRequestAttrs, so
-			// paging options on this call take effect only on the synchronous path.
+			// Like the asynchronous overload above, this one forwards categoryRequestAttrs, so
+			// paging options take effect on both paths.
 			return mController.getCategoriesWithRootCategory(parentId, sparseCategoryId, categoryRequestAttrs);
 		}
 

@@ -318,6 +318,13 @@ public class MetadataController {
         return request;
     }
 
+    public RequestCategory getCategoriesWithRootCategory(String parentId, String subCategoryName, CategoryRequestAttrs attrs,
+                                                         Metadata.OnAdvancedCategoryListReceivedListener listener) {
+        RequestCategory request = getCategoriesWithRootCategory(parentId, subCategoryName, listener);
+        applyPaging(request, attrs == null ? null : attrs.getPagingOption());
+        return request;
+    }
+
     public List<Category> getCategories(String parentId) throws MetadataException {
         return loadCategories(parentId, null).getCategories();
     }
@@ -332,9 +339,7 @@ public class MetadataController {
 
     public AdvancedCategoryResponse getCategoriesWithRootCategory(String parentId, String subCategoryName, CategoryRequestAttrs attrs) throws MetadataException {
         CategoriesSync sync = new CategoriesSync();
-        RequestCategory request = getCategoriesWithRootCategory(parentId, subCategoryName, sync);
-        applyPaging(request, attrs == null ? null : attrs.getPagingOption());
-        return await(request, sync);
+        return await(getCategoriesWithRootCategory(parentId, subCategoryName, attrs, sync), sync);
     }
 
     /** Loads a root's categories through a {@link CategoryLoader}, waiting for them. */
