@@ -54,7 +54,7 @@ public class MetadataController {
     private final Context mContext;
     private final boolean testMode;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService loaderExecutor = Executors.newSingleThreadExecutor();
+    private volatile ExecutorService loaderExecutor = Executors.newSingleThreadExecutor();
     private final int clientId = System.identityHashCode(this);
 
     private final Map<String, Request> sentRequests = new HashMap<>();
@@ -166,8 +166,10 @@ public class MetadataController {
 
     void execute(Request request) {
         boolean connect = false;
+        boolean queued = false;
         synchronized (this) {
             if (dataApi == null) {
+                queued = true;
                 waitingForService.add(request);
                 if (!bound) {
                     bound = true;
@@ -185,7 +187,7 @@ public class MetadataController {
             }
             return;
         }
-        if (dataApi != null) {
+        if (!queued) {
             send(request);
         }
     }
@@ -346,7 +348,12 @@ public class MetadataController {
     private AdvancedCategoryResponse loadCategories(String rootCategory, CategoryRequestAttrs attrs) throws MetadataException {
         checkNotMainThread();
         CategoryLoader loader = new CategoryLoader(this);
-        loaderExecutor.execute(new CategoryFetchTask(loader, rootCategory, attrs));
+        synchronized (this) {
+            if (loaderExecutor.isShutdown()) {
+                loaderExecutor = Executors.newSingleThreadExecutor();
+            }
+            loaderExecutor.execute(new CategoryFetchTask(loader, rootCategory, attrs));
+        }
         try {
             if (!loader.latch.await(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
                 pendingTasks.remove(loader);
