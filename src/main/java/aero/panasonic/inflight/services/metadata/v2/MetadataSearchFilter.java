@@ -74,8 +74,8 @@ final class MetadataSearchFilter extends FilterBase
             parcelable.setMediaType("");
         }
 
-        // The content type replaces the media type set above.
-        parcelable.setMediaType(contentType != null ? contentType : "");
+        // A non-empty content type replaces the media type set above.
+        if (contentType != null && !contentType.isEmpty()) parcelable.setMediaType(contentType);
         parcelable.setSeatClass(seatClass);
         parcelable.setActor(actor);
         parcelable.setCast(cast);
