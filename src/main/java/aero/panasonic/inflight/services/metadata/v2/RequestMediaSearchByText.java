@@ -59,7 +59,7 @@ public final class RequestMediaSearchByText extends aero.panasonic.inflight.serv
                 final JSONObject resultInfo = object.getJSONObject("result_info");
 
                 // When result info is present, only code 200 reaches a listener. A missing or
-                // different code produces no callback and no error.
+                // different code is reported as a bad response error.
                 if (resultInfo.has("code") && resultInfo.getInt("code") == 200)
                 {
                     final MediaItemsResponse response = new MediaItemsResponse(resultInfo, items);
@@ -99,6 +99,10 @@ public final class RequestMediaSearchByText extends aero.panasonic.inflight.serv
                             }
                         });
                     }
+                }
+                else
+                {
+                    onMetadataError(Metadata.Error.ERROR_BAD_RESPONSE);
                 }
             }
         }
