@@ -36,10 +36,19 @@ public class MediaMetadataListRemoteCallbackList extends RemoteCallbackList<IMet
 
             // Registering the same callback again must not be undone here, or the id would be left
             // with no callback.
-            if (oldCallback != null && oldCallback != callback) {
+            if (oldCallback != null && !isMapped(oldCallback)) {
                 unregister(oldCallback);
             }
         }
+    }
+
+    private boolean isMapped(IMetadataCallback callback) {
+        for (IMetadataCallback mapped : callbackMap.values()) {
+            if (mapped.asBinder() == callback.asBinder()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -72,7 +81,7 @@ public class MediaMetadataListRemoteCallbackList extends RemoteCallbackList<IMet
                 if (getBroadcastCookie(i).equals(referenceId)) {
                     try {
                         getBroadcastItem(i).onMetadataSuccess(requestId, metadatabundle);
-                    } catch (RemoteException e) {
+                    } catch (RemoteException | RuntimeException e) {
                         //Could not send response back to client, Need to take Corrective Action
                         Log.exception(e);
                     }
@@ -92,7 +101,7 @@ public class MediaMetadataListRemoteCallbackList extends RemoteCallbackList<IMet
             if (getBroadcastCookie(i).equals(referenceId)) {
                 try {
                     getBroadcastItem(i).onMetadataError(requestId, errCode, "");
-                } catch (RemoteException e) {
+                } catch (RemoteException | RuntimeException e) {
                     //Could not send response back to client, Need to take Corrective Action
                     Log.exception(e);
                 }
@@ -105,7 +114,7 @@ public class MediaMetadataListRemoteCallbackList extends RemoteCallbackList<IMet
         Log.v(TAG, "clearCallbackByReferenceId() refId=" + referenceId);
         synchronized (callbackMap) {
             final IMetadataCallback oldCallback = callbackMap.remove(referenceId);
-            if (oldCallback != null) {
+            if (oldCallback != null && !isMapped(oldCallback)) {
                 unregister(oldCallback);
             }
         }
