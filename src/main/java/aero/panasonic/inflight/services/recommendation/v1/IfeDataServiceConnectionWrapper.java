@@ -150,12 +150,14 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
             // When not connected, nothing is sent and no listener is called for this request.
             if (isConnected()) {
                 try {
-                    String requestId = service.sendRecommendationRequest(clientId, request.toParcelable());
-                    // The ID returned by the service is the key that matches the later success or
-                    // error callback to this request.
-                    request.setRequestId(requestId);
-                    // keep the request until its response or error arrives
-                    pendingRequests.put(requestId, request);
+                    synchronized (pendingRequests) {
+                        String requestId = service.sendRecommendationRequest(clientId, request.toParcelable());
+                        // The ID returned by the service is the key that matches the later success or
+                        // error callback to this request.
+                        request.setRequestId(requestId);
+                        // keep the request until its response or error arrives
+                        pendingRequests.put(requestId, request);
+                    }
                 } catch (RemoteException e) {
                     Log.exception(e);
                 }
@@ -177,7 +179,10 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
                     throws RemoteException {
                 // remove hands each ID over only once. An unknown or cancelled ID yields null,
                 // which the controller discards without calling any listener.
-                RequestBase request = (RequestBase) pendingRequests.remove(reqId);
+                RequestBase request;
+                synchronized (pendingRequests) {
+                    request = (RequestBase) pendingRequests.remove(reqId);
+                }
                 controller.notifyResponse(request, response);
             }
 
@@ -186,7 +191,10 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
                     throws RemoteException {
                 // As with success, a null request here means the ID was already cancelled or never
                 // stored.
-                RequestBase request = (RequestBase) pendingRequests.remove(reqId);
+                RequestBase request;
+                synchronized (pendingRequests) {
+                    request = (RequestBase) pendingRequests.remove(reqId);
+                }
                 controller.notifyError(request, errorId);
             }
         };
@@ -224,7 +232,9 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
         // Clearing only forgets the requests locally. Callbacks that still arrive for those IDs
         // find nothing and are ignored.
         if (pendingRequests != null) {
-            pendingRequests.clear();
+            synchronized (pendingRequests) {
+                pendingRequests.clear();
+            }
         }
     }
 
