@@ -104,11 +104,13 @@ class RecommendationController implements DataConnectionCallback {
             super.onLooperPrepared();
             // The handler can exist only once the looper is ready. Messages queued in
             // pendingMessages before then are sent here in arrival order.
-            handler = new RequestHandler(getLooper(), connection);
-            Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
-            while (!pendingMessages.isEmpty()) {
-                Message pendingMessage = (Message)pendingMessages.remove(0);
-                handler.sendMessage(pendingMessage);
+            synchronized (pendingMessages) {
+                handler = new RequestHandler(getLooper(), connection);
+                Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + pendingMessages.size());
+                while (!pendingMessages.isEmpty()) {
+                    Message pendingMessage = (Message)pendingMessages.remove(0);
+                    handler.sendMessage(pendingMessage);
+                }
             }
         }
 
@@ -145,12 +147,14 @@ class RecommendationController implements DataConnectionCallback {
                         Log.v(TAG, "sendRequest() " + handler);
                         message.setData(bundle);
                         message.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
+                    synchronized (pendingMessages) {
                     if (handler != null){
                         Log.v(TAG, "sendRequest() to handler" + request.getRequestType());
                         handler.sendMessage(message);
                     } else {
                         // Kept until onLooperPrepared creates the handler.
                         pendingMessages.add(message);
+                    }
                     }
                     break;
                 default:
