@@ -164,8 +164,9 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
     }
 
     /**
-     * Returns true, telling onSuccess to stop, whenever the "error" object carries a code. Only
-     * 404, 500 and 400 post a notification. Returns false when there is no "error" key or no code.
+     * Returns true, telling onSuccess to stop, whenever the "error" object carries a code. 404,
+     * 500 and 400 post their own errors; any other code posts ERROR_INTERNAL. Returns false when
+     * there is no "error" key or no code.
      */
     protected boolean checkError(JSONObject jsonObj) {
 
@@ -198,7 +199,14 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
                         if (mClientHandler != null) {
                             mClientHandler.post(r);
                         }
-
+                        break;
+                    default:
+                        error = Recommendation.Error.ERROR_INTERNAL;
+                        r = new ErrorNotifier(this, error);
+                        if (mClientHandler != null) {
+                            mClientHandler.post(r);
+                        }
+                        break;
                 }
 
                 return true;
