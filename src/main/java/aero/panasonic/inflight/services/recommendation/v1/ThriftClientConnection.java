@@ -108,20 +108,24 @@ public class ThriftClientConnection implements DataConnectionInterface, ThriftCl
     public void onThriftRequestSucceed(int seqId, String jsonResp) {
         // Replies for ids that are not pending, such as cancelled requests, are ignored. The entry
         // is removed before notifying, so each request is delivered at most once.
-        if (pendingRequests.get(seqId) != null) {
+        HashMap requests = pendingRequests;
+        RecommendationController listener = controller;
+        if (requests != null && listener != null && requests.get(seqId) != null) {
             Log.v(TAG, "Received response from Thrift callback: " + jsonResp);
             Bundle bundle = new Bundle();
             bundle.putString("data_response", jsonResp);
 
-            controller.notifyResponse((RequestBase) pendingRequests.remove(seqId), bundle);
+            listener.notifyResponse((RequestBase) requests.remove(seqId), bundle);
 
         }
     }
 
     public void onThriftRequestFailed(int seqId) {
-        if (pendingRequests.get(seqId) != null) {
+        HashMap requests = pendingRequests;
+        RecommendationController listener = controller;
+        if (requests != null && listener != null && requests.get(seqId) != null) {
             // The error enum's ordinal is passed here, not an HTTP status.
-            controller.notifyError((RequestBase) pendingRequests.remove(seqId), Recommendation.Error.ERROR_INTERNAL.ordinal());
+            listener.notifyError((RequestBase) requests.remove(seqId), Recommendation.Error.ERROR_INTERNAL.ordinal());
         }
     }
 
