@@ -133,8 +133,14 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
                 });
             }
         } catch (JSONException ex) {
-            // Parse failures are only logged; no listener callback follows.
+            // Parse failures are logged and reported to the listener as a data error with code 0.
             Log.e(TAG, "JSONException: " + ex.getMessage());
+            this.post(new Runnable() {
+                public final void run() {
+                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.listener)
+                            .onSeatRemoteControlCommandDataError(0);
+                }
+            });
         }
     }
 
@@ -169,8 +175,8 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
 
     /**
      * Acts only when "compression" is true. Every key other than "compression" and "error" must
-     * hold a compressed JSON object, and is replaced by its uncompressed text. On failure, the
-     * object is returned with whatever keys were already replaced.
+     * hold a compressed JSON object, and is replaced by its uncompressed text. On failure, null
+     * is returned.
      */
     private static String decompressData(JSONObject jsonObj) {
 
@@ -192,8 +198,10 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
             }
         } catch (JSONException e) {
             Log.exception(e);
+            return null;
         } catch (IOException e) {
             Log.exception(e);
+            return null;
         }
 
         return jsonObj.toString();
