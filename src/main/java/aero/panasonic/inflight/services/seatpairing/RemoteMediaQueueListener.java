@@ -353,15 +353,35 @@ class RemoteMediaQueueListener implements SeatController.RemoteMediaQueueSeatCon
     public void onSeatPairingStatusChanged(SeatPairingV1.PairStatus status) {
         if (status != SeatPairingV1.PairStatus.PAIRED) {
             boolean wasActive;
+            boolean indexChanged;
+            boolean stateChanged;
+            boolean nextPrevChanged;
             synchronized (this) {
                 wasActive = active;
+                boolean hadNext = hasNext();
+                boolean hadPrev = hasPrev();
+                indexChanged = currentIndex != -1;
+                stateChanged = playbackState != PlaybackState.UNKNOWN;
                 items = new ArrayList<>();
                 currentIndex = -1;
                 playbackState = PlaybackState.UNKNOWN;
                 active = false;
+                nextPrevChanged = hadNext != hasNext() || hadPrev != hasPrev();
             }
             if (wasActive && activeStatusChangeListener != null) {
                 activeStatusChangeListener.onSeatRemoteMediaQueueActiveStatusChanged(false);
+            }
+            // The queue listener is not told: the app reads a queue change as the seat's own
+            // playlist and mirrors it on the phone, so an empty queue here would delete the
+            // phone's playlist (PanasonicIfeProvider.syncPlaylistIfeToDeviceData).
+            if (indexChanged && indexChangeListener != null) {
+                indexChangeListener.onSeatRemoteMediaQueueIndexChanged(-1);
+            }
+            if (stateChanged && playbackStateChangeListener != null) {
+                playbackStateChangeListener.onSeatRemoteMediaQueuePlaybackStateChanged(PlaybackState.UNKNOWN);
+            }
+            if (nextPrevChanged && hasNextPrevChangeListener != null) {
+                hasNextPrevChangeListener.onSeatRemoteMediaQueueHasNextPrevChanged(hasNext(), hasPrev());
             }
         }
     }
