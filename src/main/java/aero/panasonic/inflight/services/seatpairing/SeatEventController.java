@@ -32,7 +32,7 @@ import java.util.List;
     private IfeServiceConnection connection;
     private Context mContext;
     /**
-     * Holds every SeatEvents constant and is handed to the unsubscribe call in unregister().
+     * Holds every SeatEvents constant; their ordinals are handed to the unsubscribe call in unregister().
      */
     ArrayList subscribedEvents;
 
@@ -144,8 +144,12 @@ import java.util.List;
             if (ifeServiceApi != null) {
                 try {
                     // Unregister
-                    ifeServiceApi.unsubscribeSeatPairingEvent(subscribedEvents, subscriberId);
-                    ifeServiceApi.unregisterSeatPairingController(seatEventCallback.hashCode());
+                    List<Integer> unsubscribeEvents = new ArrayList<>();
+                    for (Object event : subscribedEvents) {
+                        unsubscribeEvents.add(((SeatEvents) event).ordinal());
+                    }
+                    ifeServiceApi.unsubscribeSeatPairingEvent(unsubscribeEvents, subscriberId);
+                    ifeServiceApi.unregisterSeatPairingController(subscriberId);
                 } catch (RemoteException exception) {
                     Log.exception(exception);
                     Log.e(TAG, "SeatPairingServiceConnection.onServiceConnected() error!");
