@@ -6,6 +6,8 @@ import aero.panasonic.inflight.services.utils.Utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Optional login values for the seat. The frequent flyer number and the email only leave this
  * class as hashes.
@@ -94,10 +96,10 @@ public class SeatLoginAttr {
             if (frequentFlyerNumber != null && !frequentFlyerNumber.isEmpty()) {
                 // Lower-casing before hashing makes inputs that differ only in case, such as
                 // "ABC1" and "abc1", give the same hash.
-                jsonObject.put("frequent_flyer_number", Utils.computeSHA256(frequentFlyerNumber.toLowerCase()));
+                jsonObject.put("frequent_flyer_number", Utils.computeSHA256(frequentFlyerNumber.toLowerCase(Locale.ROOT)));
             }
             if (emailId != null && !emailId.isEmpty()) {
-                jsonObject.put("email_address", Utils.computeSHA256(emailId.toLowerCase()));
+                jsonObject.put("email_address", Utils.computeSHA256(emailId.toLowerCase(Locale.ROOT)));
             }
         } catch (JSONException e) {
             Log.exception(e);
