@@ -100,6 +100,8 @@ public class SeatLoginV1 {
                     response = "Failed to connect to Pairing Server";
                     break;
                 case ERROR_BAD_RESPONSE:
+                    response =  "Bad response";
+                    break;
                 case ERROR_SEAT_PA_IN_PROGRESS:
                     response =  "Public Announcement in progress";
                     break;
