@@ -463,10 +463,10 @@ public class SeatMediaRemoteController {
 
         @Override
         public String toString() {
-            return ("SeatMediaPlayerInfo{" + getRemoteControllerId() + ", " + getMediaUri() + ", " + getParentMediaUri() + ", " +
-                    getGlobalUri() + ", " + getMediatype()) !=
-                    null ? getMediatype().name() : ("null for MediaType, " + getMediaPlaybackState()) != null ? getMediaPlaybackState().name() : ("null for MediaPlaybackState, "
-                    + getContentType() + ", " + getMediaElapsedTime() + ", " + getVolume() + "}");
+            return "SeatMediaPlayerInfo{" + getRemoteControllerId() + ", " + getMediaUri() + ", " + getParentMediaUri() + ", " +
+                    getGlobalUri() + ", " + (getMediatype() !=
+                    null ? getMediatype().name() : "null for MediaType") + ", " + (getMediaPlaybackState() != null ? getMediaPlaybackState().name() : "null for MediaPlaybackState") + ", "
+                    + getContentType() + ", " + getMediaElapsedTime() + ", " + getVolume() + "}";
         }
     }
 
