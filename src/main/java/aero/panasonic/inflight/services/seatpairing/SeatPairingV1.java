@@ -395,7 +395,7 @@ public class SeatPairingV1 {
                     message = "Failed to connect to Pairing Server";
                     break;
                 case SEAT_INITIATE_PAIRING_ERROR_BAD_RESPONSE:
-                    message = "Pairing Service not found";
+                    message = "The request has failed because the server returned an unexpected response.";
                     break;
                 case SEAT_INITIATE_PAIRING_ERROR_SERVICE_NOT_FOUND:
                     message = "Pairing Service not found";
