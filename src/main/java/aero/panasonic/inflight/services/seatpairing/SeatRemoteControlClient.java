@@ -222,16 +222,17 @@ class SeatRemoteControlClient implements SeatController.SeatRemoteControlEventUp
                         SeatMediaRemoteController runnable1 = new SeatMediaRemoteController(seatRemoteControlClient.seatPairing);
                         runnable1.getSeatPlayerInfo().setRemoteControllerId(key1);
                         seatRemoteControlClient.mediaRemoteControllers.add(runnable1);
+                        final ArrayList<SeatMediaRemoteController> snapshot =
+                                new ArrayList<SeatMediaRemoteController>(seatRemoteControlClient.mediaRemoteControllers);
 
 
-                        // The listener receives the live list itself, so by the time this runs it
-                        // may already hold controllers added later.
+                        // The listener receives a copy of the list taken when the controller was added.
                         final Runnable runnable2 = new Runnable() {
                             public final void run() {
                                 if (seatRemoteControlClient.mediaControllerChangedListener != null && seatRemoteControlClient.mediaRemoteControllers != null) {
 
                                     seatRemoteControlClient.mediaControllerChangedListener.
-                                            onSeatMediaRemoteControllerChanged(seatRemoteControlClient.mediaRemoteControllers);
+                                            onSeatMediaRemoteControllerChanged(snapshot);
                                 }
 
                             }
