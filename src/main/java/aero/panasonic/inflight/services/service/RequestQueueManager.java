@@ -95,7 +95,7 @@ class RequestQueueManager {
                 long j = 8;
                 long j2 = totalSpace / j;
                 Log.v(TAG, "cacheDir size " + totalSpace);
-                this.cache = new DiskBasedCache(directory, (int) j2);
+                this.cache = new DiskBasedCache(directory, (int) Math.min(j2, Integer.MAX_VALUE));
             }
             this.requestQueue = new RequestQueue(this.cache, this.network, threadPoolSize, this.delivery);
             VolleyLog.setTag("Volley");
