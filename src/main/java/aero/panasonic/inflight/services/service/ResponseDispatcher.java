@@ -111,7 +111,8 @@ class ResponseDispatcher implements Runnable {
 
 			}
 
-			else if (Utils.isParentalControlGetRequest(lastRequestType)) {
+			else if (Utils.isParentalControlGetRequest(lastRequestType)
+					|| Utils.isParentalControlSetRequest(lastRequestType)) {
 
 				msg.what = 63;
 
@@ -268,7 +269,7 @@ class ResponseDispatcher implements Runnable {
 			else if (Utils.isParentalControlSetRequest(lastRequestType)) {
 
 				// Get and set parental control responses share one what code. On the error side
-				// only get requests are matched.
+				// get and set requests also share one code.
 				msg.what = 62;
 
 			}
