@@ -143,7 +143,6 @@ final class ServerRequestGenerator {
                 int i = flowSeed + 59;
                 flowState = i % 128;
                 if ((i % 2 == 0 ? 81 : 76) != 76) {
-                    int length = ((Object[]) null).length;
                 }
                 break;
             }
@@ -207,7 +206,6 @@ final class ServerRequestGenerator {
             flowSeed = i % 128;
             if (i % 2 != 0) {
                 airServerHostName = ServerHostManager.getInstance().getGrndServerHostName();
-                ((ServerRequestGenerator) null).super$hashCode();
             } else {
                 airServerHostName = ServerHostManager.getInstance().getGrndServerHostName();
             }
@@ -220,7 +218,6 @@ final class ServerRequestGenerator {
                 flowState = i % 128;
                 if (i % 2 == 0) {
                     airServerHostName = ServerHostManager.getInstance().getAirServerHostName();
-                    ((ServerRequestGenerator) null).super$hashCode();
                 } else {
                     airServerHostName = ServerHostManager.getInstance().getAirServerHostName();
                 }
@@ -595,7 +592,6 @@ final class ServerRequestGenerator {
                         branchState = step % 128;
                         if (step % 2 == 0) {
                             boolean empty = metadataFilterRootCat.getRootCategory().isEmpty();
-                            ((ServerRequestGenerator) null).super$hashCode();
                             if (!empty) {
                                 queryParam.append(queryParam.length() == 0 ? "?" : "&")
                                         .append("root_type=")
@@ -838,7 +834,6 @@ final class ServerRequestGenerator {
                         branchSeed = step % 128;
                         if (step % 2 != 0) {
                             boolean empty = metaParcelable.getFrequentFlierTier().isEmpty();
-                            int length = ((Object[]) null).length;
                             if (!empty) {
                                 queryParam.append(queryParam.length() == 0 ? "?" : "&")
                                         .append("frequent_flyer_tier=")
@@ -985,7 +980,6 @@ final class ServerRequestGenerator {
                         branchSeed = step % 128;
                         if (step % 2 != 0) {
                             boolean empty = rating.isEmpty();
-                            int length = ((Object[]) null).length;
                             if (!empty) {
                                 queryParam.append(queryParam.length() == 0 ? "?" : "&").append("rating=")
                                         .append(urlEncode(rating));
@@ -1308,15 +1302,13 @@ final class ServerRequestGenerator {
                     if (!languageCG.isEmpty()) {
                         queryParam.append(queryParam.length() == 0 ? "?" : "&")
                                 .append("lang=")
-                                .append(languageCG)
-                                .append('&');
+                                .append(languageCG);
                     }
                     String sortOrder = null != connectingGateRequestParcelable.getSortOrder() ? connectingGateRequestParcelable.getSortOrder() : "";
                     if (!sortOrder.isEmpty()) {
                         queryParam.append(queryParam.length() == 0 ? "?" : "&")
                                 .append("sort_order=")
-                                .append(sortOrder)
-                                .append('&');
+                                .append(sortOrder);
                     }
                     String sortField = null != connectingGateRequestParcelable.getSortField() ? connectingGateRequestParcelable.getSortField() : "";
                     if (!sortField.isEmpty()) {
@@ -1497,7 +1489,7 @@ final class ServerRequestGenerator {
                 if (!TextUtils.isEmpty(exConnectRequestParcelable.getLanguage())) {
                     int step = branchSeed + 113;
                     branchState = step % 128;
-                    queryParam.append(step % 2 == 0 ? ' ' : '?').append("lang=").append(exConnectRequestParcelable.getLanguage());
+                    queryParam.append('?').append("lang=").append(exConnectRequestParcelable.getLanguage());
                 }
                 break;
             case 109:
@@ -1545,7 +1537,6 @@ final class ServerRequestGenerator {
                     branchSeed = step % 128;
                     if (step % 2 != 0) {
                         catalogFilter = (CatalogManagementRequestParcelable) data;
-                        int failure = 8 / 0;
                     } else {
                         catalogFilter = (CatalogManagementRequestParcelable) data;
                     }
@@ -1576,7 +1567,6 @@ final class ServerRequestGenerator {
                         branchSeed = step % 128;
                         if (step % 2 != 0) {
                             start_date_time = playListV31EpgFilterParcelable.getStartDateTime();
-                            int length = ((Object[]) null).length;
                         } else {
                             start_date_time = playListV31EpgFilterParcelable.getStartDateTime();
                         }
@@ -1720,8 +1710,6 @@ final class ServerRequestGenerator {
 			boolean travelDateEmpty;
 			if(travelDateStep % 2 != 0) {
 				travelDateEmpty = filter.getGrdTravelDate().isEmpty();
-				// throws ArithmeticException whenever this branch is reached
-				int trap = 30 / 0;
 			}
 			else {
 				travelDateEmpty = filter.getGrdTravelDate().isEmpty();
@@ -1742,7 +1730,7 @@ final class ServerRequestGenerator {
 				int separatorStep = rotatingIndex + 39;
 				rotatingOffset = separatorStep % 128;
 				if(separatorStep % 2 != 0) {
-					query.append('P');
+					query.append('&');
 				}
 				else {
 					query.append('&');
@@ -1756,8 +1744,6 @@ final class ServerRequestGenerator {
 			rotatingIndex = aircraftStep % 128;
 			if(aircraftStep % 2 == 0) {
 				boolean aircraftTypeEmpty = filter.getGrdAircraftType().isEmpty();
-				// throws ArithmeticException whenever this branch is reached
-				int trap = 73 / 0;
 				if(!aircraftTypeEmpty) {
 					query.append('&');
 					query.append("grd_aircraft_type=");
@@ -1786,7 +1772,6 @@ final class ServerRequestGenerator {
 			String encodedString;
 			if (evenStep) {
 				encodedString = URLEncoder.encode(value, "UTF-8");
-				((ServerRequestGenerator) null).super$hashCode();
 			}
 			else {
 				encodedString = URLEncoder.encode(value, "UTF-8");
@@ -1835,7 +1820,7 @@ final class ServerRequestGenerator {
                                 rotatingOffset = (rotatingIndex + 107) % 128;
                                 if (rotatingOffset % 2 == 0) {
                                     sBuilder.append(pairingCapabilities.get(i));
-                                    if (i == pairingCapabilities.size() % 0) {
+                                    if (i == pairingCapabilities.size() - 1) {
                                         continue;
                                     }
                                 } else {
@@ -1916,7 +1901,6 @@ final class ServerRequestGenerator {
                     try {
                         if (rotatingOffset % 2 == 0) {
                             postParam.put("passcode", Utils.computeSHA256(passcode));
-                            int length = ((Object[]) null).length;
                         } else {
                             postParam.put("passcode", Utils.computeSHA256(passcode));
                         }
@@ -1939,7 +1923,6 @@ final class ServerRequestGenerator {
                         rotatingIndex = (rotatingOffset + 73) % 128;
                         if (rotatingIndex % 2 != 0) {
                             postParam.put("payment_token", paymentToken);
-                            ((ServerRequestGenerator) null).super$hashCode();
                         } else {
                             postParam.put("payment_token", paymentToken);
                         }
@@ -1989,7 +1972,6 @@ final class ServerRequestGenerator {
                         Iterator pairIterate;
                         if (rotatingOffset % 2 == 0) {
                             pairIterate = seatIdPairs.iterator();
-                            int unused = 18 / 0;
                         } else {
                             pairIterate = seatIdPairs.iterator();
                         }
@@ -2237,7 +2219,6 @@ final class ServerRequestGenerator {
                         rotatingIndex = (rotatingOffset + 85) % 128;
                         if (rotatingIndex % 2 != 0) {
                             postParam.put("order_id", orderId);
-                            int unused = 83 / 0;
                         } else {
                             postParam.put("order_id", orderId);
                         }
@@ -2270,7 +2251,6 @@ final class ServerRequestGenerator {
 		final int entryState = branchSeed + 123;
 		branchState = entryState % 128;
 		if (entryState % 2 == 0) {
-			((ServerRequestGenerator) null).super$hashCode();
 		}
 		// A null or empty list yields null, not an empty JSON array.
 		if ((files != null) && (files.size() > 0)) {
@@ -2281,7 +2261,6 @@ final class ServerRequestGenerator {
 				// Array elements keep the iteration order of the list.
 				jsonArray.put(FileUploadJson.getInstance().getFileUploadJson(file));
 				if (loopState % 2 == 0) {
-					int length = ((Object[]) null).length;
 				}
 			}
 			Log.v(TAG, "getJsonArrayOfFileUploads() " + jsonArray.toString());
@@ -2290,7 +2269,6 @@ final class ServerRequestGenerator {
 		final int exitState = branchSeed + 39;
 		branchState = exitState % 128;
 		if (exitState % 2 == 0) {
-			((ServerRequestGenerator) null).super$hashCode();
 		}
 		return null;
 	}
@@ -2317,7 +2295,6 @@ final class ServerRequestGenerator {
 				final int exitState = branchSeed + 1;
 				branchState = exitState % 128;
 				if (exitState % 2 == 0) {
-					((ServerRequestGenerator) null).super$hashCode();
 				}
 			}
 		}
