@@ -129,7 +129,7 @@ class ThrottledRequestQueue extends RequestQueueManager{
         synchronized (stagedRequests) {
             int requestsCount = getJobs().size();
 
-            while(requestsCount ++ <= 3){
+            while(requestsCount ++ < 3){
                 // poll takes the head, so staged jobs leave in the order they were added. The loop
                 // stops early once none are left.
                 Job stagedRequest = (Job) stagedRequests.poll();
@@ -157,6 +157,8 @@ class ThrottledRequestQueue extends RequestQueueManager{
         super.deleteInstance();  
 
         // Staged jobs are discarded, not dispatched.
-        stagedRequests.clear();
+        synchronized (stagedRequests) {
+            stagedRequests.clear();
+        }
     }   
 }
