@@ -33,9 +33,11 @@ public class ServerHostManager {
     // Key used to decode the encoded string constants.
     private static int[] stringKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
-    private String hostName = "";
+    private volatile String hostName = "";
 
-    private HostCheckTask hostLookupTask;
+    private volatile HostCheckTask hostLookupTask;
+
+    private final Object lookupLock = new Object();
 
     private ServerHostManager() {
     }
@@ -159,10 +161,12 @@ public class ServerHostManager {
     private String refreshHostName() {
         // Only one lookup runs at a time. onPostExecute clears the field so a later refresh can
         // start a new task.
-        if (hostLookupTask == null) {
-            hostLookupTask = new HostCheckTask();
-            // doInBackground ignores this argument.
-            hostLookupTask.execute("");
+        synchronized (lookupLock) {
+            if (hostLookupTask == null) {
+                hostLookupTask = new HostCheckTask();
+                // doInBackground ignores this argument.
+                hostLookupTask.execute("");
+            }
         }
         return hostName;
     }
