@@ -36,6 +36,7 @@ public class AirportPickerPresenter implements AirportPickerContract.Presenter {
     private String originAirportCode;
     private String type;
     private List<Airport> airportList;
+    private Disposable searchDisposable;
 
     @Inject
     public AirportPickerPresenter(AirportProvider airportProvider,
@@ -89,8 +90,8 @@ public class AirportPickerPresenter implements AirportPickerContract.Presenter {
 
     @Override
     public void onSearchKeywordChanged(String locale, String keyword) {
-        // Each keyword change adds a new subscription. Subscriptions from earlier keywords stay in
-        // compositeDisposable until onViewPaused clears them.
+        // Each keyword change adds a new subscription. The subscription for the previous keyword
+        // is removed from compositeDisposable and disposed first.
         updateViewWithFilter(locale, keyword);
     }
 
@@ -134,6 +135,10 @@ public class AirportPickerPresenter implements AirportPickerContract.Presenter {
                         error -> view.showError(error.getMessage())
                 );
 
+        if (searchDisposable != null) {
+            compositeDisposable.remove(searchDisposable);
+        }
+        searchDisposable = disposable;
         compositeDisposable.add(disposable);
     }
 
