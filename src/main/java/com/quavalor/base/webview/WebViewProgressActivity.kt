@@ -42,7 +42,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
         // are used below.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        supportActionBar!!.title = toolBarTitle
+        supportActionBar!!.title = activityTitle
         // Settings and clients go in before any load, so the first page already runs with
         // JavaScript and DOM storage.
         initWebSetting()
@@ -72,10 +72,10 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // This clears every cookie in the app-wide CookieManager, not only the ones set here, each
-        // time the activity pauses.
+    override fun onDestroy() {
+        super.onDestroy()
+        // This clears every cookie in the app-wide CookieManager, not only the ones set here, when
+        // the activity is destroyed.
         CookieManager.getInstance().removeAllCookies { }
     }
 
