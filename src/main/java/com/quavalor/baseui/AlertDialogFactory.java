@@ -335,8 +335,10 @@ public class AlertDialogFactory {
             title.setLayoutParams(params);
 
             TextView messageText = (TextView) ((Dialog) dialogInterface).getWindow().findViewById(android.R.id.message);
-            messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_h3));
-            messageText.setTypeface(ResourcesCompat.getFont(context, R.font.proxima_nova_regular));
+            if (messageText != null) {
+                messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_h3));
+                messageText.setTypeface(ResourcesCompat.getFont(context, R.font.proxima_nova_regular));
+            }
         });
     }
 
