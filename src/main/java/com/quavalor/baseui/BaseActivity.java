@@ -83,6 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void showSqLoadingDialog() {
         if (!sqLoadingDialog.isVisible()) {
+            sqLoadingDialog.setCancelable(true);
             sqLoadingDialog.show(this);
         }
     }
@@ -90,8 +91,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void showNonCancellableSqLoadingDialog() {
         if (!sqLoadingDialog.isVisible()) {
             sqLoadingDialog.show(this);
-            // Cancelability is set after show on the same instance and nothing resets it. A later
-            // showSqLoadingDialog therefore still gets a non-cancellable dialog.
+            // Cancelability is set after show on the same instance. A later showSqLoadingDialog
+            // makes it cancellable again.
             sqLoadingDialog.setCancelable(false);
         }
     }
