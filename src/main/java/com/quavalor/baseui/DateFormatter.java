@@ -46,7 +46,8 @@ public class DateFormatter {
             return null;
         }
 
-        return formatDateTime(formatDateTime(dateToFormat, formatFrom), formatTo);
+        LocalDateTime localDateTime = formatDateTime(dateToFormat, formatFrom);
+        return localDateTime == null ? null : formatDateTime(localDateTime, formatTo);
     }
 
     /**
@@ -58,7 +59,8 @@ public class DateFormatter {
             return null;
         }
 
-        return formatDateTime(formatDateTime(dateToFormat, formatFrom), formatTo, locale);
+        LocalDateTime localDateTime = formatDateTime(dateToFormat, formatFrom);
+        return localDateTime == null ? null : formatDateTime(localDateTime, formatTo, locale);
     }
 
     /**
@@ -70,7 +72,8 @@ public class DateFormatter {
             return null;
         }
 
-        return formatDate(formatLocalDate(dateToFormat, formatFrom), formatTo);
+        LocalDate localDate = formatLocalDate(dateToFormat, formatFrom);
+        return localDate == null ? null : formatDate(localDate, formatTo);
     }
 
     /**
@@ -167,7 +170,8 @@ public class DateFormatter {
             return null;
         }
 
-        return formatDateTime(formatDateTime(dateToFormat,formatFrom).atZone(ZoneOffset.UTC)
+        LocalDateTime localDateTime = formatDateTime(dateToFormat,formatFrom);
+        return localDateTime == null ? null : formatDateTime(localDateTime.atZone(ZoneOffset.UTC)
                 .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime(),formatTo);
     }
 
@@ -179,7 +183,8 @@ public class DateFormatter {
             return null;
         }
 
-        return formatDateTime(dateToFormat,format).atZone(ZoneOffset.UTC)
+        LocalDateTime localDateTime = formatDateTime(dateToFormat,format);
+        return localDateTime == null ? null : localDateTime.atZone(ZoneOffset.UTC)
                 .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
     }
 }
