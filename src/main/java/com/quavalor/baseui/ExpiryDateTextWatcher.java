@@ -88,9 +88,10 @@ public class ExpiryDateTextWatcher implements TextWatcher {
                 break;
         }
 
-        // At length 3 while typing, a slash goes before the third character, so "053" becomes
-        // "05/3". When deleting down to "05/", the slash is removed, leaving "05".
-        if (length > 0 && length == 3) {
+        // At length 3 while typing, a slash goes before the third character unless that character
+        // is already a slash, so "053" becomes "05/3". When deleting down to "05/", the slash is
+        // removed, leaving "05".
+        if (length > 0 && length == 3 && (isDelete || value.charAt(length - 1) != '/')) {
             isTextChanged = true;
             if (isDelete) {
                 stringBuilder.deleteCharAt(length - 1);

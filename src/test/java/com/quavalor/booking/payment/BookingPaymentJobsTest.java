@@ -155,6 +155,24 @@ public class BookingPaymentJobsTest {
         AppDriver.start(failure);
     }
 
+    // B20: an expiry typed key by key with its slash, as printed on the card, keeps one slash and takes the year
+    @Test
+    public void anExpiryTypedWithItsSlashTakesTheYear() throws Exception {
+        Activity review = reviewBooking();
+        click(review.findViewById(R.id.reviewbooking_gotopayment));
+        Activity select = AppDriver.start(AppDriver.next(review, 20_000));
+        click(select.findViewById(R.id.select_payment_method_credit_debit_button));
+        click(select.findViewById(R.id.select_payment_method_go_to_payment_details_button));
+        Activity card = AppDriver.start(AppDriver.next(select, 20_000));
+        EditText expiry = ((SqMaterialEditText) card.findViewById(R.id.payment_details_expiry_date)).getEditText();
+        expiry.requestFocus();
+        String typed = "12/" + (LocalDate.now().getYear() % 100 + 2);
+        for (char key : typed.toCharArray()) {
+            expiry.append(String.valueOf(key));
+        }
+        assertEquals(typed, expiry.getText().toString());
+    }
+
     // B21: the issuer asks for 3-D Secure; its page posts back the PaRes it issued for the order, which pays.
     // The card's holder does not travel: the trip on My Trips asks to bring the card to the airport.
     @Test
