@@ -171,9 +171,13 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
     @Override
     public void loadUrlWithParams(String url, byte[] postParams, String cookie) {
         // A registration form URL wipes all stored cookies first, so the cookies set below are the
-        // only ones left for it. removeAllCookies runs asynchronously with no callback.
+        // only ones left for it. removeAllCookies runs asynchronously, so the load waits for it.
         if (url.contains("/registration-form/")){
-            clearCookies();
+            CookieManager.getInstance().removeAllCookies(removed -> {
+                enableCookie(url, getCookieType(), cookie);
+                webView.postUrl(url, postParams);
+            });
+            return;
         }
         // Cookies are set before postUrl so the first request carries them. getCookieType() is
         // null when the launcher did not pass one.
@@ -273,14 +277,14 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
                     return true;
                 } else {
                     webView.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
-                // Only the spinner is hidden here; the handler receives neither proceed nor
-                // cancel.
+                // The spinner is hidden and the load is cancelled.
+                handler.cancel();
                 hideLoadingSpinner();
             }
 
