@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.R;
+import com.quavalor.baseui.R2;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -74,7 +75,7 @@ public class SqDropdownTextView<T> extends SqMaterialEditText {
         }
     }
 
-    @OnClick(R.id.sq_material_input_edit_text)
+    @OnClick(R2.id.sq_material_input_edit_text)
     public void onInputTextClicked() {
         if (listener != null) {
             listener.onEditTextClicked();
@@ -111,9 +112,11 @@ public class SqDropdownTextView<T> extends SqMaterialEditText {
 
     public void setSelectedValue(T selectedValue, boolean postEventToObservers) {
         this.selectedValue = selectedValue;
-        // False passes the filter and emits the value on onUserSelectedValueChanges when it is
-        // non-null; true only reaches onDisplayChanges.
-        dialogDisplayChanges.onNext(postEventToObservers);
+        // Pushing false passes the filter and emits the value on onUserSelectedValueChanges when it
+        // is non-null.
+        if (postEventToObservers) {
+            dialogDisplayChanges.onNext(false);
+        }
     }
 
     @Nullable
