@@ -30,6 +30,7 @@ public class SqIconTextLayout extends LinearLayout {
 
     public SqIconTextLayout(Context context) {
         super(context);
+        setup(context, null);
     }
 
     public SqIconTextLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
