@@ -104,7 +104,7 @@ public class SqMaterialSwitch extends LinearLayout {
         }
     }
 
-    @OnClick(R.id.sq_material_switch_background_container)
+    @OnClick(R2.id.sq_material_switch_background_container)
     public void onBackgroundClick() {
         // Toggles from the current state, so the switch's own checked-change listeners fire as
         // they would for a direct tap.
@@ -141,6 +141,7 @@ public class SqMaterialSwitch extends LinearLayout {
      */
     public void setOnSwitchStatusChangedCallback(@Nullable final OnSwitchStatusChangedCallback onSwitchStatusChangedCallback) {
         this.onSwitchStatusChangedCallback = onSwitchStatusChangedCallback;
+        switchCompat.setOnCheckedChangeListener(checkedChangeListener);
     }
 
     public interface OnSwitchStatusChangedCallback {
