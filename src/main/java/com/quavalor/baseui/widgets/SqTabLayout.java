@@ -18,6 +18,8 @@ import com.quavalor.baseui.R;
  */
 public class SqTabLayout extends TabLayout {
 
+    private OnTabSelectedListener selectionFontListener;
+
 
     public SqTabLayout(final Context context) {
         super(context);
@@ -47,7 +49,10 @@ public class SqTabLayout extends TabLayout {
     }
 
     private void setupSelectionFont() {
-        addOnTabSelectedListener(new OnTabSelectedListener() {
+        if (selectionFontListener != null) {
+            return;
+        }
+        selectionFontListener = new OnTabSelectedListener() {
             @Override
             public void onTabSelected(final Tab tab) {
                 final View customView = tab.getCustomView();
@@ -64,7 +69,8 @@ public class SqTabLayout extends TabLayout {
             public void onTabReselected(final Tab tab) {
 
             }
-        });
+        };
+        addOnTabSelectedListener(selectionFontListener);
     }
 
     private void setCustomViewFont(final View customView, final @FontRes int font) {
