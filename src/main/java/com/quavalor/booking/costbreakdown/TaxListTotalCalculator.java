@@ -18,7 +18,7 @@ public class TaxListTotalCalculator {
         BigDecimal sum = BigDecimal.ZERO;
 
         for (com.quavalor.booking.Tax tax : taxes) {
-            sum = BigDecimal.valueOf(sum.doubleValue() + tax.getAmount().doubleValue());
+            sum = sum.add(tax.getAmount());
         }
 
         return sum;
