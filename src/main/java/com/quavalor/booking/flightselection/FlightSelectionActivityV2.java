@@ -67,7 +67,9 @@ public class FlightSelectionActivityV2 extends BaseBookingActivity implements Fl
   public void onCreateView(@Nullable Bundle savedInstanceState) {
     // setView must come first, because onViewCreated calls back into the view through addFragment.
     presenter.setView(this);
-    presenter.onViewCreated(getTripType());
+    if (savedInstanceState == null) {
+      presenter.onViewCreated(getTripType());
+    }
   }
 
   @Override
