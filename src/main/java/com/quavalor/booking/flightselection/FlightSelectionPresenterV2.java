@@ -131,10 +131,10 @@ public class FlightSelectionPresenterV2 implements FlightSelectionContractV2.Pre
       // The feature flag picks the V3 or V2 summary call; both take the same request.
       Observable<TripSummaryResponse> tripSummaryResponse = bookingFeatureFlag.enableMP2Services() ? flightsService.getSummaryV3(tripSummaryRequestV2) : flightsService.getSummaryV2(tripSummaryRequestV2);
 
-      // The spinner shows on subscribe and is hidden by doOnTerminate on both success and error.
+      // The spinner shows on subscribe and is hidden by doFinally on success, error or disposal.
       Disposable disposable = tripSummaryResponse
               .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-              .doOnTerminate(() -> view.hideLoadingSpinner())
+              .doFinally(() -> view.hideLoadingSpinner())
               .subscribe(result -> handleTripSummary(result, flightViewModel.getRecommendationId(), flightViewModel),
                       throwable -> handleTripSummaryError(throwable));
 
