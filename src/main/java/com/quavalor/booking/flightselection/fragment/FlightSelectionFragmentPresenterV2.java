@@ -103,7 +103,7 @@ public class FlightSelectionFragmentPresenterV2 implements FlightSelectionFragme
       FareConditionsRequest fareConditionsRequestV2 = fareConditionRequestParamHelperV2.getFareConditionRequestParams(tripSegment);
       Disposable fareConditionsSubscription = fareConditionsService.getFareConditions(fareConditionsRequestV2)
           .doOnSubscribe(disposable -> view.showLoadingSpinner())
-          .doAfterTerminate(() -> view.hideLoadingSpinner())
+          .doFinally(() -> view.hideLoadingSpinner())
           .subscribe(response -> {
             view.proceedToCompareFareTypes(response, tripSegment.getOrigin().getCityName(), tripSegment.getDestination().getCityName(), selectedFareFamily.getFareFamilyCode());
           }, throwable -> {
