@@ -62,6 +62,8 @@ public class PassengerViewHolder extends RecyclerView.ViewHolder {
          // The whole container takes the tap, not only the action button. It reports the index and
          // passenger type.
          passengerContainer.setOnClickListener(v -> callback.onActionButtonClicked(viewModel.getPassengerIndex(), viewModel.getPassengerType()));
+      } else {
+         passengerContainer.setOnClickListener(null);
       }
 
       // The error appears only for enabled rows whose details are invalid.
