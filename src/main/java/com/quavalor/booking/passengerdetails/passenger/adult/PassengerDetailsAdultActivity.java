@@ -715,6 +715,7 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         passengerPhoneNumberTypeField.setEnabled(true);
 
         passengerPhoneNumberCountryCodeField.setText("");
+        passengerPhoneNumberCountryCodeField.setSelectedValue(null);
         passengerPhoneNumberCountryCodeField.setEnabled(true);
 
         passengerPhoneNumberAreaCodeField.setText("");
