@@ -466,11 +466,12 @@ public class PassengerDetailsAdultPresenter extends BasePassengerDetailsPresente
     }
 
     private Observable<Boolean> isDateOfBirthValid(Observable<Boolean> dateOfBirthFieldErrors) {
-        // The mandatory check covers Brazil, South Africa, US and UK origin only. The carrier-code
-        // check that shows the field in setupDateOfBirth is not part of it.
+        // The mandatory check uses the same route and carrier-code checks that show the field in
+        // setupDateOfBirth.
         boolean isDateOfBirthMandatory = passengerEdgeCasesHelper.checkOdInfoIsBrazil() ||
             passengerEdgeCasesHelper.checkOdInfoIsSouthAfrica() ||
             passengerEdgeCasesHelper.checkOdInfoIsUS() ||
+            passengerEdgeCasesHelper.checkCarrierCodeIsKuOrSv() ||
             passengerEdgeCasesHelper.checkOriginFromUk();
 
         // Emits true whenever the field is not mandatory for this trip, so its own value is
