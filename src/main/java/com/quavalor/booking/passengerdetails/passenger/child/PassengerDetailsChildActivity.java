@@ -656,6 +656,6 @@ public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity 
         // contact form as the box changes.
         useSameAsPassenger1Checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
                 useSameAsPassenger1.onNext(isChecked));
-        useSameAsPassenger1.onNext(useSameAsPassenger1Checkbox.isSelected());
+        useSameAsPassenger1.onNext(useSameAsPassenger1Checkbox.isChecked());
     }
 }
