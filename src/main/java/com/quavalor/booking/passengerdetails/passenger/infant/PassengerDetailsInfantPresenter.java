@@ -330,7 +330,7 @@ public class PassengerDetailsInfantPresenter extends BasePassengerDetailsPresent
                             view.disableKrisFlyerProfileNameDetails();
                         }
                     }
-                });
+                }, throwable -> view.hideTravellingPassenger());
 
         disposables.add(travellingPassengerSingleDisposable);
     }
