@@ -550,6 +550,7 @@ public class BookingPaymentDetailsPresenter extends BaseBookingPaymentDetailsPre
 						// success or when they reach the cap.
 						view.showLoadingSpinner();
 						PaymentResult.TimeoutFailureV2 result = (PaymentResult.TimeoutFailureV2) paymentResult;
+						totalCountForGetPnrCall = 0;
 						// Any request that is not for a card is cast to the token type.
 						if (result.getAuthorizeRequest() instanceof  BaseBookingPaymentFdsAuthorizeRequestForCard) {
 							handleTimeoutForConfirmPnrForCardV2((BaseBookingPaymentFdsAuthorizeRequestForCard) result.getAuthorizeRequest(), result.getDetails());
@@ -575,6 +576,7 @@ public class BookingPaymentDetailsPresenter extends BaseBookingPaymentDetailsPre
 						view.show3dsFailurePopup();
 					}
 				}, throwable -> {
+					view.showPaymentError();
 				});
 		disposables.add(subscribe);
 	}
@@ -602,6 +604,9 @@ public class BookingPaymentDetailsPresenter extends BaseBookingPaymentDetailsPre
 							getPnrCountDownTimerV2.startTimer(baseBookingPaymentFdsAuthorizeRequest, authorizeDetails);
 						}
 					}
+				}, throwable -> {
+					view.hideLoadingSpinner();
+					view.showTimeoutTicketingFailure();
 				});
 		disposables.add(subscribe);
 	}
@@ -628,6 +633,9 @@ public class BookingPaymentDetailsPresenter extends BaseBookingPaymentDetailsPre
 							getPnrCountDownTimerV2.startTimer(baseBookingPaymentFdsAuthorizeRequest, authorizeDetails);
 						}
 					}
+				}, throwable -> {
+					view.hideLoadingSpinner();
+					view.showTimeoutTicketingFailure();
 				});
 		disposables.add(subscribe);
 	}
