@@ -130,7 +130,7 @@ public class GooglePayPaymentDetailsPresenter extends BaseBookingPaymentDetailsP
         Disposable disposable = googlePayProvider.payWithGooglePay(segmentIdList, dataRequest)
                 .doOnSubscribe(subscription -> view.showLoadingSpinner())
                 .doOnTerminate(() -> view.hideLoadingSpinner())
-                .subscribe(this::handleGooglePayResult, error -> {});
+                .subscribe(this::handleGooglePayResult, error -> view.showPaymentError());
         // Tracked so onViewPaused disposes an unfinished payment call.
         disposables.add(disposable);
     }
@@ -195,6 +195,9 @@ public class GooglePayPaymentDetailsPresenter extends BaseBookingPaymentDetailsP
             } else {
                 getPnrCountDownTimerForGooglePay.startTimer(issuer, totalFare);
             }
+        }, error -> {
+            view.hideLoadingSpinner();
+            view.showTimeoutTicketingFailure();
         });
         disposables.add(disposable);
     }
