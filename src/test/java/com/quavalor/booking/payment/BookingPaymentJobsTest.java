@@ -483,7 +483,7 @@ public class BookingPaymentJobsTest {
 
     /** The action and the fields ("name=value&" each) of the form on the page that the 3-D Secure screen loaded. */
     private static String[] issuersForm(Activity threeDs) {
-        String page = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView)).getLastLoadData().data;
+        String page = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView)).getLastLoadDataWithBaseURL().data;
         java.util.regex.Matcher action = java.util.regex.Pattern.compile("<form action=\"([^\"]*)\"").matcher(page);
         assertTrue(action.find());
         StringBuilder fields = new StringBuilder();

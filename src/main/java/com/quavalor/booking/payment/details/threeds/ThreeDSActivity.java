@@ -47,7 +47,7 @@ public class ThreeDSActivity extends BaseAppActivity {
 
     initWebSetting();
 
-    webView.loadData(getHtmlData(), "text/html", "UTF-8");
+    webView.loadDataWithBaseURL(null, getHtmlData(), "text/html", "UTF-8", null);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class ThreeDSActivityTest {
 
         ThreeDSActivity threeDs = Robolectric.buildActivity(ThreeDSActivity.class, started.intent).setup().get();
         ShadowWebView webView = shadowOf((WebView) threeDs.findViewById(R.id.threedsWebView));
-        assertEquals(ISSUER_PAGE, webView.getLastLoadData().data);
+        assertEquals(ISSUER_PAGE, webView.getLastLoadDataWithBaseURL().data);
 
         // The page's script hands each form's action and fields to the interface, as the web view would.
         Object formData = webView.getJavascriptInterface("ThreeDSFormData");
