@@ -40,7 +40,7 @@ public class GroupedTokenPaymentDetailsProvider {
         return krisFlyerProvider.getProfile()
                 .flatMap(profileResult -> {
                     if (profileResult.isLoggedIn()) {
-                        if (totalFare == null || totalFare.equals(BigDecimal.ZERO)) {
+                        if (totalFare == null || totalFare.compareTo(BigDecimal.ZERO) == 0) {
                             return tokenPaymentDetailsProvider.getPaymentDetails()
                                     .flatMap(paymentDetailResult -> groupedPaymentDetailsSingleProvider.provide(paymentDetailResult, profileResult));
                         } else {
