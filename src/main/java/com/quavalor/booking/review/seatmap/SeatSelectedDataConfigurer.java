@@ -41,7 +41,7 @@ public class SeatSelectedDataConfigurer {
 						segment.getOriginAirportCode(),
 						segment.getDestinationAirportCode(),
 						segment.getSegmentId(),
-						"departureDateTime",
+						segment.getDepartureDateTime(),
 						true,
 						getUpdatedSeatDetail(segment.getSeatDetail(), segment.getOldSeatDetail(), statusSegment.getSeatDetail()),
 						segment.getOldSeatDetail());
@@ -61,7 +61,8 @@ public class SeatSelectedDataConfigurer {
 			if (OldSeatDetail != null) {
 				oldPassengerDetails = OldSeatDetail.getPassengers();
 			}
-			SeatSelectedData.Passenger updatedPassenger = getUpdatedPassenger(seatDetails.getPassengers(), oldPassengerDetails, seatDetailPassenger);
+			List<SeatSelectedData.Passenger> currentPassengers = seatDetails != null ? seatDetails.getPassengers() : Collections.<SeatSelectedData.Passenger>emptyList();
+			SeatSelectedData.Passenger updatedPassenger = getUpdatedPassenger(currentPassengers, oldPassengerDetails, seatDetailPassenger);
 			if (updatedPassenger != null) {
 				passengers.add(updatedPassenger);
 			}
