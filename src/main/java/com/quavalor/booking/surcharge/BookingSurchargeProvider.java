@@ -18,10 +18,6 @@ public class BookingSurchargeProvider {
 
     private final BookingService bookingService;
     private final SurchargeDetailsConverter surchargeConverter;
-    /**
-     * Marks whether the single 504 retry for the current request has been used.
-     */
-    private boolean tokenRetry;
 
     @Inject
     public BookingSurchargeProvider(BookingService bookingService, SurchargeDetailsConverter surchargeConverter) {
@@ -40,16 +36,11 @@ public class BookingSurchargeProvider {
                                                                                                 currencyCode,
                                                                                                 tokens);
 
-        // Resets on every call, so each request gets at most one retry.
-        tokenRetry = false;
+        // Each request gets at most one retry, counted by its own retry attempts.
         return bookingService.tokenSurcharge(bookingSurchargeTokenRequest)
-                             .retry(throwable -> {
+                             .retry((attempt, throwable) -> {
                                  boolean gatewayTimeOut = "504".equals(getErrorCode(throwable));
-                                 if (gatewayTimeOut && !tokenRetry) {
-                                     tokenRetry = true;
-                                     return tokenRetry;
-                                 }
-                                 return false;
+                                 return gatewayTimeOut && attempt == 1;
                              })
                              .map(bookingSurchargeTokenResponse -> {
                                  if (hasSurcharge(bookingSurchargeTokenResponse)) {
