@@ -62,11 +62,11 @@ public class ReviewTripSummaryPresenterV2 implements ReviewTripSummaryContractV2
         CslSession cslSession = bookingSessionProvider.getCslSession();
         FullFareConditionsRequest fullFareConditionsRequest = fullFareConditionsRequestFactory.getRequest(flights, cslSession);
 
-        // The spinner shows on subscribe and hides once the stream succeeds or fails. Any error
+        // The spinner shows on subscribe and hides once the stream succeeds, fails or is disposed. Any error
         // maps to the generic error dialog.
         Disposable disposable = fareConditionsService.getFullFareConditions(fullFareConditionsRequest)
                     .doOnSubscribe(subscription -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .subscribe(fullFareConditionsResponse -> view.proceedToFullFareConditions(fullFareConditionsResponse.getFullFareConditions()),
                         throwable -> view.showGenericError());
 
