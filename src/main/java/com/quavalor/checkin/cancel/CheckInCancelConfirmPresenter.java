@@ -53,6 +53,7 @@ public class CheckInCancelConfirmPresenter implements CheckInCancelConfirmContra
         Disposable disposable = checkInService.getCheckInSegments(request)
                 .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
                 .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doOnDispose(() -> view.hideLoadingSpinner())
                 .subscribe(
                         response -> {
                             // Segments and the South Africa flag are saved before launching, so
