@@ -13,6 +13,7 @@ import com.quavalor.network.MslExceptionModel;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -34,6 +35,8 @@ public class CheckInCancelPresenter implements CheckInCancelContract.Presenter {
     private final CheckInService service;
     private final CompositeDisposable compositeDisposable;
     private final CheckInCancelListCheckPassengerHelper checkPassengerHelper;
+    private final List<Runnable> pendingViewActions = new ArrayList<>();
+    private boolean paused;
 
     @Inject
     public CheckInCancelPresenter(CheckInSessionProvider checkInSessionProvider,
@@ -61,19 +64,34 @@ public class CheckInCancelPresenter implements CheckInCancelContract.Presenter {
 
     @Override
     public void onViewResumed() {
+        paused = false;
         // The list is rebuilt from the session on every resume, so check states from the earlier
         // list are not kept.
         List<FlightSegment> segments = checkInSessionProvider.getSegments();
         List<CheckInCancelViewModel> viewModels = viewModelFactory.getViewModels(segments);
 
         view.showPassengerList(viewModels);
+
+        List<Runnable> actions = new ArrayList<>(pendingViewActions);
+        pendingViewActions.clear();
+        for (Runnable action : actions) {
+            action.run();
+        }
     }
 
     @Override
     public void onViewPaused() {
-        // Disposing here drops any cancel request still in flight. Its success or error handler
-        // then never calls the view after pause.
-        compositeDisposable.clear();
+        // A cancel request still in flight keeps running. Its success or error handler does not
+        // call the view after pause; those calls wait until the view resumes.
+        paused = true;
+    }
+
+    private void runOnView(Runnable action) {
+        if (paused) {
+            pendingViewActions.add(action);
+        } else {
+            action.run();
+        }
     }
 
     @Override
@@ -125,11 +143,11 @@ public class CheckInCancelPresenter implements CheckInCancelContract.Presenter {
             String bookingReference = checkInSessionProvider.getBookingReference();
             CheckInCancelRequest checkInRequest = cancelRequestFactory.getRequest(flightIds, bookingReference, segments);
             // The spinner shows on subscribe and hides on success or error. The disposable is
-            // tracked so that onViewPaused can dispose it.
+            // tracked in compositeDisposable; results arriving while paused reach the view on resume.
             Disposable disposable = service.cancel(checkInRequest)
                     .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
-                    .subscribe(this::onCheckInSuccess, this::handleError);
+                    .doOnTerminate(() -> runOnView(() -> view.hideLoadingSpinner()))
+                    .subscribe(this::onCheckInSuccess, throwable -> runOnView(() -> handleError(throwable)));
 
             compositeDisposable.add(disposable);
 
@@ -147,7 +165,7 @@ public class CheckInCancelPresenter implements CheckInCancelContract.Presenter {
     }
 
     private void onCheckInSuccess(Response<Void> response) throws Exception {
-        view.proceed();
+        runOnView(() -> view.proceed());
     }
 
     /**
