@@ -126,8 +126,8 @@ public class CheckInESTAErrorActivity extends BaseCheckInActivity implements Che
 
 
     private void addLinkToTextView(String text, String linkText) {
-        //Change total length accordingly
-        int totalLength = 43, start = text.indexOf(linkText), end = start + totalLength;
+        //Total length follows the link text
+        int totalLength = linkText.length(), start = text.indexOf(linkText), end = start + totalLength;
 
         SpannableString spannableString = new SpannableString(text);
         ClickableSpan spanLink = new ClickableSpan() {
@@ -144,7 +144,9 @@ public class CheckInESTAErrorActivity extends BaseCheckInActivity implements Che
                 ds.setColor(getResources().getColor(R.color.sia_blue));
             }
         };
-        spannableString.setSpan(spanLink, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start >= 0) {
+            spannableString.setSpan(spanLink, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         // Attach to TextView
         usEstaMessage.setText(spannableString);
