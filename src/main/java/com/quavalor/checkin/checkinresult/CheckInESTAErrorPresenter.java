@@ -70,6 +70,7 @@ public class CheckInESTAErrorPresenter implements CheckInESTAErrorContract.Prese
                 .getCheckInSegments(checkInSegmentRequest)
                 .doOnSubscribe(d -> view.showLoadingSpinner())
                 .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doOnDispose(() -> view.hideLoadingSpinner())
                 .subscribe(checkInSegmentResponse -> {
                     // The session is updated before navigating, so the summary opens with the
                     // refreshed segments and flag.
