@@ -68,11 +68,11 @@ public class CheckInPartialErrorPresenter implements CheckInPartialErrorContract
                 checkInSessionProvider.getBookingReference(),
                 checkInSessionProvider.getLastName());
 
-        // The spinner shows on subscribe and hides on success or error. doOnTerminate does not run
-        // when onViewPaused disposes the request.
+        // The spinner shows on subscribe and hides on success, error, or when onViewPaused
+        // disposes the request.
         Disposable checkInStatus = checkInService.getCheckInSegments(checkInSegmentRequest)
             .doOnSubscribe(action -> view.showLoadingSpinner())
-            .doOnTerminate(() -> view.hideLoadingSpinner())
+            .doFinally(() -> view.hideLoadingSpinner())
             .subscribe(checkInSegmentResponse -> {
                     // The session is written before navigating so the summary screen sees the
                     // fresh segments and flag.
