@@ -71,11 +71,12 @@ public class CheckInTravelDocumentPresenter implements CheckInTravelDocumentCont
                         checkInSessionProvider.getBookingReference(),
                         checkInSessionProvider.getLastName());
 
-        // The spinner hides on success or error only; a request disposed on pause skips
-        // doOnTerminate.
+        // The spinner hides on success or error, and also when a pause disposes the request,
+        // which skips doOnTerminate.
         Disposable checkInStatus = checkInService.getCheckInSegments(checkInSegmentRequest)
                 .doOnSubscribe(action -> view.showLoadingSpinner())
                 .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doOnDispose(() -> view.hideLoadingSpinner())
                 .subscribe(checkInSegmentResponse -> {
                             // Segments and the flag are saved before navigating so the summary
                             // screen reads the refreshed data.
