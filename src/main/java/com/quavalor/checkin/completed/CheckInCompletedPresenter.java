@@ -59,10 +59,11 @@ public class CheckInCompletedPresenter implements CheckInCompletedContract.Prese
         String lastName = checkInSessionProvider.getLastName();
         CheckInSegmentRequest request = requestFactory.getRequest(bookingReference, lastName);
         // The spinner shows on subscribe; doOnTerminate hides it before the success or error
-        // callback runs, on either path.
+        // callback runs, on either path, and doOnDispose hides it when the request is cancelled.
         Disposable disposable = service.getCheckInSegments(request)
                 .doOnSubscribe(disposables -> view.showLoadingSpinner())
                 .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doOnDispose(() -> view.hideLoadingSpinner())
                 .subscribe(this::handleCheckInSegmentResponse, this::handleError);
         // Stored so onViewPaused can cancel the request.
         compositeDisposable.add(disposable);
