@@ -46,7 +46,7 @@ public class PassengerFactory {
         return new PassengerFormData(
             getFullName(passenger),
             passenger.getTitle(),
-            passenger.getFirstName(),
+            passenger.getBookingFirstName(),
             passenger.getBookingLastName(),
             dateFormatter.formatDate(passenger.getDateOfBirth(), "yyyy-MM-dd", PassengerFormData.DATE_OF_BIRTH_FORMAT),
             genderFormatter.isMale(passenger.getGender()),
