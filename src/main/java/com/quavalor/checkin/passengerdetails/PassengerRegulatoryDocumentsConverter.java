@@ -33,8 +33,8 @@ public class PassengerRegulatoryDocumentsConverter {
                             document.getDocumentNumber() == null ? "" : document.getDocumentNumber(),
                             document.getIssuingCountryCode() == null ? "" : document.getIssuingCountryCode(),
                             document.getExpiryDate() == null ? "" : document.getExpiryDate(),
-                            document.getFirstName() == null ?  "" : passenger.getFirstName(),
-                            document.getLastName() == null ?  "" : passenger.getLastName(),
+                            document.getFirstName() == null ?  "" : document.getFirstName(),
+                            document.getLastName() == null ?  "" : document.getLastName(),
                             document.getPassportSwipe());
             list.add(regulatoryDocument);
         }
