@@ -74,7 +74,7 @@ public class CheckInSummaryPresenter implements CheckInSummaryContract.Presenter
     if (request != null) {
       Disposable updateSeatDisposable = mslSeatMapService.updateCheckInSeat(request)
           .doOnSubscribe(d -> view.showLoadingSpinner())
-          .doOnTerminate(() -> view.hideLoadingSpinner())
+          .doFinally(() -> view.hideLoadingSpinner())
           .subscribe(response -> {
             // Only a 204 reply updates the stored segments; any other successful code leaves the
             // session and screen unchanged.
