@@ -19,6 +19,9 @@ import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassPresenter;
 import com.quavalor.checkin.common.list.CheckInListViewModel;
 import com.quavalor.checkin.passengerdetails.FlightSegmentExtractor;
 import com.quavalor.checkin.summary.checkedin.CheckInSegmentPassengerDataHelper;
+import com.quavalor.checkin.passengerdetails.CheckInPassengerFactory;
+import com.quavalor.checkin.passengerdetails.PassengerRegulatoryDocumentsConverter;
+import com.quavalor.msl.checkin.passengers.CheckInConfirmPassengerDetails;
 import com.quavalor.checkin.summary.notcheckedin.CheckInSummaryNotCheckedInContract;
 import com.quavalor.checkin.summary.notcheckedin.CheckInSummaryNotCheckedInPresenter;
 import com.quavalor.checkin.summary.notcheckedin.list.CheckInCheckedFlightExtractor;
@@ -195,6 +198,38 @@ public class CheckInRulesTest {
         assertEquals("esta", proceedWith(BOOKING, LAST_NAME, "2"));
         assertEquals("travel document", proceedWith("QVD3S7", "Brown", "2"));
         assertEquals("partial", proceedWith(BOOKING, LAST_NAME, "1", "3"));
+    }
+
+    @Test
+    public void anInfantGoesWithItsAdultOnlyWhenTheAdultIsTicked() {
+        FlightSegment segment = segments("QVM6N4", "Mensah").get(0);
+        FlightSegmentPassenger ama = segment.getPassengers().get(0);
+        assertEquals("2", ama.getInfantPassengerId());
+        // A second adult, travelling without an infant, beside Ama and her infant.
+        FlightSegmentPassenger esi = new FlightSegmentPassenger("3", ama.getFlightId(), "ADULT", ama.getTitle(), "ESI", "MENSAH",
+                "ESI", "MENSAH", ama.getGender(), ama.getDateOfBirth(), ama.getNationality(), null, false, false, null, null,
+                ama.isEuResident(), ama.isUsApisRequired(), ama.getRegulatoryDocuments(), ama.getFrequentFlyerInfo(),
+                ama.getContactDetails(), ama.getEmergencyContact(), ama.getUsApis());
+        List<FlightSegmentPassenger> passengers = new ArrayList<>(segment.getPassengers());
+        passengers.add(esi);
+        segment.setPassengers(passengers);
+        CheckInPassengerViewModel amaRow = new CheckInPassengerViewModel("1", ama.getFlightId(), "MS AMA MENSAH", true, 0);
+        CheckInPassengerViewModel esiRow = new CheckInPassengerViewModel("3", ama.getFlightId(), "MS ESI MENSAH", true, 1);
+        CheckInSegmentPassengerDataHelper dataHelper = new CheckInSegmentPassengerDataHelper(
+                new CheckInPassengerFactory(null, null, null, new PassengerRegulatoryDocumentsConverter()));
+
+        // Only Esi is ticked: Ama's infant stays behind with her.
+        esiRow.setChecked(true);
+        List<CheckInConfirmPassengerDetails> sent = dataHelper.getCheckedPassengerDetailsData(
+                Collections.singletonList(segment), Arrays.<CheckInListViewModel>asList(amaRow, esiRow));
+        assertEquals(1, sent.size());
+        assertEquals("3", sent.get(0).getPassengerId());
+
+        // Ama ticked too: her infant goes with her.
+        amaRow.setChecked(true);
+        sent = dataHelper.getCheckedPassengerDetailsData(
+                Collections.singletonList(segment), Arrays.<CheckInListViewModel>asList(amaRow, esiRow));
+        assertEquals(3, sent.size());
     }
 
     /** Ticks just these passengers on the not-checked-in tab and proceeds; returns where it led. */

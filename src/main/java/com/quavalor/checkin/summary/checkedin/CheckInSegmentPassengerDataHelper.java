@@ -48,7 +48,8 @@ public class CheckInSegmentPassengerDataHelper {
     //Loop through all segments and their passengers to figure out which passenger was checked
     for (FlightSegment segment : flightSegments) {
       for (FlightSegmentPassenger passenger : segment.getPassengers()) {
-        if (checkedPassengersIdList.contains(passenger.getPassengerId())) {
+        boolean isChecked = checkedPassengersIdList.contains(passenger.getPassengerId());
+        if (isChecked) {
           checkInConfirmPassengerDetailsList.add(
               passengerFactory.getPassengerForCheckIn(passenger, null));
           // Removing the id means a passenger on several segments is added only for the first
@@ -59,7 +60,7 @@ public class CheckInSegmentPassengerDataHelper {
         //If we find adult passenger, find their linked infant even if infant was not checked in
         CheckInConfirmPassengerDetails infant = getInfantPassenger(segment.getPassengers(),
             passenger);
-        if (infant != null && !infantsAddedList.contains(infant.getPassengerId())) {
+        if (isChecked && infant != null && !infantsAddedList.contains(infant.getPassengerId())) {
           checkInConfirmPassengerDetailsList.add(infant);
           infantsAddedList.add(infant.getPassengerId());
         }
