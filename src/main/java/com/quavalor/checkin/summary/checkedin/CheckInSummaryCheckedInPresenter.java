@@ -88,10 +88,10 @@ public class CheckInSummaryCheckedInPresenter implements CheckInSummaryCheckedIn
       CheckInSegmentRequest request = checkInSegmentRequestFactory.getRequest(checkInSessionProvider.getBookingReference(),
           checkInSessionProvider.getLastName());
 
-      // The spinner is shown on subscribe and hidden when the request succeeds or fails.
+      // The spinner is shown on subscribe and hidden when the request succeeds, fails or is disposed.
       Disposable disposable = checkInService.getCheckInSegments(request)
           .doOnSubscribe(subscription -> view.showLoadingSpinner())
-          .doOnTerminate(() -> view.hideLoadingSpinner())
+          .doFinally(() -> view.hideLoadingSpinner())
           .subscribe(response -> {
             checkInSessionProvider.saveSegments(response.getSegments());
             showSegments();
@@ -125,7 +125,7 @@ public class CheckInSummaryCheckedInPresenter implements CheckInSummaryCheckedIn
 
       Disposable disposable = mslSeatMapService.getCheckInSeatMap(request)
           .doOnSubscribe(subscription -> view.showLoadingSpinner())
-          .doOnTerminate(() -> view.hideLoadingSpinner())
+          .doFinally(() -> view.hideLoadingSpinner())
           .subscribe(response -> handleResponse(response, segment, sliceIndex),
             e -> handleError(e));
 
