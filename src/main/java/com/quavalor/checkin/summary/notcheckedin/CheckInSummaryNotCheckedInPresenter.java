@@ -100,7 +100,7 @@ public class CheckInSummaryNotCheckedInPresenter implements CheckInSummaryNotChe
     @Override public void onViewPaused() {
         // clear() disposes the current subscriptions but leaves the container usable, so a later
         // proceed can still add to it. A confirm still in flight at pause delivers neither
-        // proceed() nor handleError, and doOnTerminate does not run on disposal.
+        // proceed() nor handleError; doFinally still hides the spinner on disposal.
         compositeDisposable.clear();
     }
 
@@ -156,18 +156,18 @@ public class CheckInSummaryNotCheckedInPresenter implements CheckInSummaryNotChe
         // With the flag on, confirmV2 is sent without passenger data. Otherwise the filled details
         // of the checked passengers go with confirm.
         if (checkInFeatureFlag.enableUpdatePaxDetailsInAllSegments()) {
-            // The spinner shows on subscribe. doOnTerminate hides it on both success and error,
+            // The spinner shows on subscribe. doFinally hides it on success, error and disposal,
             // and proceed() is called only on success.
             Disposable disposable = confirmSegmentProvider.confirmV2(checkedFlights, flightSegments, bookingReference)
                     .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .subscribe(response -> view.proceed(), this::handleError);
 
             compositeDisposable.add(disposable);
         } else {
             Disposable disposable = confirmSegmentProvider.confirm(checkedFlights, flightSegments, bookingReference, getFilledPassengerData(viewModels))
                     .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .subscribe(response -> view.proceed(), this::handleError);
 
             compositeDisposable.add(disposable);
