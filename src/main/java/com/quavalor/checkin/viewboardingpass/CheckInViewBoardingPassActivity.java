@@ -58,6 +58,8 @@ public class CheckInViewBoardingPassActivity extends BaseActivity implements Boa
   @BindView(R.id.boarding_pass_view_pager_indicator) View pageIndicator;
   @BindView(R.id.view_boarding_pass_swipe_to_refresh) SwipeRefreshLayout swipeRefreshLayout;
 
+  private List<BoardingPass> shownBoardingPasses;
+
   /**
    * boardingPasses needs at least one entry, because onCreate reads the first pass's generated
    * time.
@@ -158,6 +160,7 @@ public class CheckInViewBoardingPassActivity extends BaseActivity implements Boa
         .show();
     adapter.setSaveToGoogleWalletClickedCallback(this);
     adapter.setBoardingPasses(getBoardingPasses());
+    shownBoardingPasses = getBoardingPasses();
     setLastUpdated(getBoardingPasses().get(0).getGeneratedDateTime());
     showOrHidePageIndicator(getBoardingPasses().size());
     viewPager.setAdapter(adapter);
@@ -166,14 +169,14 @@ public class CheckInViewBoardingPassActivity extends BaseActivity implements Boa
 
   @Override
   public void onMoreDetailsClicked() {
-    // The pager position indexes the intent list, so the pager's list must keep the same order and
-    // length.
-    CheckInBoardingPassDetailsActivity.startInstance(this, getBoardingPasses().get(viewPager.getCurrentItem()));
+    // The pager position indexes the list most recently given to the adapter.
+    CheckInBoardingPassDetailsActivity.startInstance(this, shownBoardingPasses.get(viewPager.getCurrentItem()));
   }
 
   @Override
   public void showBoardingPass(List<BoardingPass> boardingPasses) {
     adapter.setBoardingPasses(boardingPasses);
+    shownBoardingPasses = boardingPasses;
     // Only the first pass's generated time is shown. An empty list throws here.
     setLastUpdated(boardingPasses.get(0).getGeneratedDateTime());
     showOrHidePageIndicator(boardingPasses.size());
