@@ -18,6 +18,7 @@ public class WebConfigurationImpl implements WebConfiguration {
                 return "https://stg-saaturbo.quavalor.com/";
             case "uat":
                 return "https://stg-saaturbo.quavalor.com/";
+            case "brt":
             case "prd":
                 return "https://www.quavalor.com/";
             default:
