@@ -164,10 +164,12 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
                     String err = ex.getMessage();
                     ELibraryLog.e(err);
                 }
-                has_catalogImage = true;
-                if (apxDownloadCoverAsyncTaskResult.bitmap != null) {
-                    seeAllPlaceholderImageview.setVisibility(View.GONE);
-                    seeAllMediaImageView.setImageBitmap(apxDownloadCoverAsyncTaskResult.bitmap);
+                if (apxDownloadCoverAsyncTaskResult.item.equals(item.getSDKAPXItem())) {
+                    has_catalogImage = true;
+                    if (apxDownloadCoverAsyncTaskResult.bitmap != null) {
+                        seeAllPlaceholderImageview.setVisibility(View.GONE);
+                        seeAllMediaImageView.setImageBitmap(apxDownloadCoverAsyncTaskResult.bitmap);
+                    }
                 }
                 mCoverSem.release();
             });
