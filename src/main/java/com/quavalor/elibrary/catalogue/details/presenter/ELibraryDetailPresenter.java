@@ -193,7 +193,10 @@ public class ELibraryDetailPresenter implements ELibraryCatalogueItemDetailsCont
     @Override
     public void onItemDownloadStarted() {
         setDownloadedItemState(ELibraryDownloadableAPXItem.APXDownloadableItemState.APXItemStateDownloading);
-        detailView.get().setItemDownloadingState(((ELibraryDownloadableAPXItem) item.geteLibraryAPXItem()).getDownloadProgress());
+        ELibraryCatalogueItemDetailsContract.View view = detailView.get();
+        if (view != null) {
+            view.setItemDownloadingState(((ELibraryDownloadableAPXItem) item.geteLibraryAPXItem()).getDownloadProgress());
+        }
     }
 
     @Override
@@ -211,7 +214,10 @@ public class ELibraryDetailPresenter implements ELibraryCatalogueItemDetailsCont
         eLibraryDownloadProviderInterface.clearListeners(apxItem);
         // Setting Downloaded also resets the stored progress to 0.
         setDownloadedItemState(ELibraryDownloadableAPXItem.APXDownloadableItemState.APXItemStateDownloaded);
-        detailView.get().setItemDownloadedState();
+        ELibraryCatalogueItemDetailsContract.View view = detailView.get();
+        if (view != null) {
+            view.setItemDownloadedState();
+        }
         notificationHandler.notifyUser(
                 context.getString(
                         R.string.elibrary_notification_download_completed,
@@ -225,7 +231,10 @@ public class ELibraryDetailPresenter implements ELibraryCatalogueItemDetailsCont
     public void onDownloadDidFailed(APXException apxException) {
         eLibraryDownloadProviderInterface.clearListeners(apxItem);
         setDownloadedItemState(ELibraryDownloadableAPXItem.APXDownloadableItemState.APXItemStateInCatalog);
-        detailView.get().setItemNotDownloadedState();
+        ELibraryCatalogueItemDetailsContract.View view = detailView.get();
+        if (view != null) {
+            view.setItemNotDownloadedState();
+        }
         // A cancel returns the item to InCatalog silently, but the error event is still logged.
         if (!apxException.getAPXCause().equals(APXException.APXCause.CANCELED)) {
             notificationHandler.notifyUser(
@@ -240,7 +249,10 @@ public class ELibraryDetailPresenter implements ELibraryCatalogueItemDetailsCont
     public void onItemDownloadPaused() {
         eLibraryDownloadProviderInterface.clearListeners(apxItem);
         setDownloadedItemState(ELibraryDownloadableAPXItem.APXDownloadableItemState.APXItemStateInPause);
-        detailView.get().onDownloadPaused();
+        ELibraryCatalogueItemDetailsContract.View view = detailView.get();
+        if (view != null) {
+            view.onDownloadPaused();
+        }
     }
 
     @Override
@@ -444,8 +456,9 @@ public class ELibraryDetailPresenter implements ELibraryCatalogueItemDetailsCont
     @Override
     public void onCoverDownloaded(APXDownloadCoverAsyncTaskResult apxDownloadCoverAsyncTaskResult) {
         // A null bitmap leaves the current image in place.
-        if (apxDownloadCoverAsyncTaskResult.bitmap != null)
-            detailView.get().showItemImage(apxDownloadCoverAsyncTaskResult.bitmap);
+        ELibraryCatalogueItemDetailsContract.View view = detailView.get();
+        if (apxDownloadCoverAsyncTaskResult.bitmap != null && view != null)
+            view.showItemImage(apxDownloadCoverAsyncTaskResult.bitmap);
     }
 
     @Override
