@@ -125,15 +125,20 @@ public class ELibraryBookListPresenter implements ELibraryBookListContract.Prese
 
 	@Override
 	public void onRegistrationFailed(String errorCode) {
-		if (allView != null) {
-			this.allView.get().setLoadingIndicator(false);
+		ELibraryBookListContract.DownloadView downloads = downloadsView != null ? downloadsView.get() : null;
+		if (downloads != null) {
+			downloads.setLoadingIndicator(false);
+		}
+		ELibraryBookListContract.CatalogueView view = allView != null ? allView.get() : null;
+		if (view != null) {
+			view.setLoadingIndicator(false);
 
             // The error code match ignores case. Any other code is treated as the catalogue being
             // unavailable.
             if (errorCode.equalsIgnoreCase("NETWORK_NOT_AVAILABLE")) {
-                allView.get().showNoNetworkAvailableView();
+                view.showNoNetworkAvailableView();
             } else {
-                allView.get().onCatalogueListNotAvailable();
+                view.onCatalogueListNotAvailable();
             }
 
 		}
@@ -141,7 +146,8 @@ public class ELibraryBookListPresenter implements ELibraryBookListContract.Prese
 
 	@Override
 	public void onBooksResponseSuccess(List<Category> allBooks) {
-		if (allView != null) {
+		ELibraryBookListContract.CatalogueView view = allView != null ? allView.get() : null;
+		if (view != null) {
 			if (allBooks != null && allBooks.size() != 0) {
 
 				// Filtering runs only when both saved filter lists exist. In that case the
@@ -152,26 +158,27 @@ public class ELibraryBookListPresenter implements ELibraryBookListContract.Prese
 				if (categoryFiltersList != null && languageFiltersList != null) {
 					getFilteredList(languageFiltersList, categoryFiltersList);
 				} else {
-					allView.get().onCatalogueListAvailable(allBooks);
+					view.onCatalogueListAvailable(allBooks);
 				}
 
 			} else {
-				allView.get().onCatalogueListNotAvailable();
+				view.onCatalogueListNotAvailable();
 			}
             // The indicator is cleared after every outcome, including an empty or null list.
-            this.allView.get().setLoadingIndicator(false);
+            view.setLoadingIndicator(false);
 		}
 	}
 
 	@Override
 	public void onBooksResponseError(String errorCode) {
-		if (allView != null) {
-			this.allView.get().setLoadingIndicator(false);
+		ELibraryBookListContract.CatalogueView view = allView != null ? allView.get() : null;
+		if (view != null) {
+			view.setLoadingIndicator(false);
 
 			if (errorCode.equalsIgnoreCase("NETWORK_NOT_AVAILABLE")) {
-				allView.get().showNoNetworkAvailableView();
+				view.showNoNetworkAvailableView();
 			} else {
-				allView.get().onCatalogueListNotAvailable();
+				view.onCatalogueListNotAvailable();
 			}
 
 		}
@@ -182,8 +189,9 @@ public class ELibraryBookListPresenter implements ELibraryBookListContract.Prese
 	 */
 	@Override
 	public void onSeeAllCategoryDataResponseSuccess(Category seeAllCategoryDetails) {
-		if (seeAllView != null) {
-			this.seeAllView.get().onSeeAllDetailsAvailable(seeAllCategoryDetails);
+		ELibraryBookListContract.CatalogueSeeAllView view = seeAllView != null ? seeAllView.get() : null;
+		if (view != null) {
+			view.onSeeAllDetailsAvailable(seeAllCategoryDetails);
 		}
 	}
 
@@ -202,17 +210,21 @@ public class ELibraryBookListPresenter implements ELibraryBookListContract.Prese
 
 	@Override
 	public void onDownloadedBooksResponseSuccess(List<Item> items) {
-		if (downloadsView != null) {
+		ELibraryBookListContract.DownloadView downloads = downloadsView != null ? downloadsView.get() : null;
+		if (downloads != null) {
 			// This reverses the caller's list in place, so the view receives the repository order
 			// backwards.
 			Collections.reverse(items);
-			this.downloadsView.get().onDownloadedItemsListAvailable(items);
+			downloads.onDownloadedItemsListAvailable(items);
 		}
 	}
 
 	@Override
 	public void onDownloadedBooksResponseError(String errorCode) {
-		downloadsView.get().onDownloadedItemsListNotAvailable();
+		ELibraryBookListContract.DownloadView downloads = downloadsView != null ? downloadsView.get() : null;
+		if (downloads != null) {
+			downloads.onDownloadedItemsListNotAvailable();
+		}
 	}
 
 	@Override
