@@ -153,8 +153,10 @@ public class ELibraryPdfProvider implements ELibraryPdfProviderInterface, APXIte
     @Override
     public void onRegister(APXRegisterAsyncTaskResult result) {
         if (result.success) {
+            firebaseEventsTracking.logEvent("elibrary_login_success");
             getCatalogItems(mResponseHandler);
         } else {
+            firebaseEventsTracking.logEvent("elibrary_login_error");
             mResponseHandler.onRegistrationFailed("UNKNOWN_ERROR");
             ELibraryLog.v("registration failed");
         }
@@ -166,7 +168,6 @@ public class ELibraryPdfProvider implements ELibraryPdfProviderInterface, APXIte
         credentials.put(mContext.getResources().getString(R.string.token_txt), eLibraryApiConfiguration.getTokenKey());
         try {
             APXManager.getInstance().signInAsync(credentials, listener);
-            firebaseEventsTracking.logEvent("elibrary_login_success");
         } catch (APXException e) {
             ELibraryLog.e(e.getMessage());
             firebaseEventsTracking.logEvent("elibrary_login_error");
