@@ -116,6 +116,12 @@ public class ELibraryBookListChildAdapter extends RecyclerView.Adapter<RecyclerV
         return categoryDataList.size() > 10 ? 11 : categoryDataList.size();
     }
 
+    // Featured and normal items use separate view types so their holders are not recycled into each other
+    @Override
+    public int getItemViewType(int position) {
+        return ((String) categoryDataList.get(position).geteLibraryAPXItem().getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY)).equalsIgnoreCase("SIA_FEATURED") ? 1 : 0;
+    }
+
     /**
      * The view argument lets the receiver tell a card tap from a favourite tap, since both pass
      * the same category and position.
