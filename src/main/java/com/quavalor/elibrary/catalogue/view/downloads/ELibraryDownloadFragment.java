@@ -66,7 +66,7 @@ public class ELibraryDownloadFragment extends ELibraryBaseFragment implements EL
     private Context context;
     /**
      * Backing list for the grid. New downloads go in at index 0, so the newest appears first.
-     * onDownloadedItemsListAvailable replaces it with the presenter's list, and later inserts and
+     * onDownloadedItemsListAvailable replaces it with the presenter's list (an empty list for null), and later inserts and
      * removals change that same list.
      */
     private List<Item> downloadableItemList = new ArrayList<>();
@@ -247,7 +247,7 @@ public class ELibraryDownloadFragment extends ELibraryBaseFragment implements EL
     public void onDownloadedItemsListAvailable(List<Item> downloadedItemList) {
         // A null or empty list leaves the views as they are, but the size header is still
         // requested with that list.
-        this.downloadableItemList = downloadedItemList;
+        this.downloadableItemList = downloadedItemList != null ? downloadedItemList : new ArrayList<>();
         if ((this.downloadableItemList != null) && (this.downloadableItemList.size() > 0)) {
             elibraryNoDownloadsContainer.setVisibility(View.GONE);
             eLibraryRecyclerView.setVisibility(View.VISIBLE);
