@@ -140,9 +140,12 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
                 } catch (InterruptedException ee) {
                     ELibraryLog.i(ee.getMessage());
                 }
-                has_catalogImage = true;
+                boolean stillBound = result.item.equals(item.getSDKAPXItem());
+                if (stillBound) {
+                    has_catalogImage = true;
+                }
                 // With a null bitmap the placeholder stays visible.
-                if (result.bitmap != null) {
+                if (stillBound && result.bitmap != null) {
                     seeAllPlaceholderImageview.setVisibility(View.GONE);
                     seeAllMediaImageView.setImageBitmap(result.bitmap);
                 }
@@ -155,12 +158,18 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        // Drops the background callback and image references held by the view.
-        if (seeAllMediaImageView.getBackground() != null) {
-            seeAllMediaImageView.getBackground().setCallback(null);
+        // Drops the background callback and image references held by the view, on the view's thread.
+        final ImageView imageView = seeAllMediaImageView;
+        if (imageView == null) {
+            return;
         }
-        seeAllMediaImageView.setImageBitmap(null);
-        seeAllMediaImageView.setImageDrawable(null);
+        imageView.post(() -> {
+            if (imageView.getBackground() != null) {
+                imageView.getBackground().setCallback(null);
+            }
+            imageView.setImageBitmap(null);
+            imageView.setImageDrawable(null);
+        });
 
     }
 
