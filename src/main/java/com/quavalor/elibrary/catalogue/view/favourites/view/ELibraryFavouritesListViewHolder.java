@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.quavalor.R;
+import com.quavalor.elibrary.R;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.common.db.ELibraryDownloadManagerInterface;
 import com.quavalor.elibrary.common.db.ELibraryFavouritesManagerInterface;
