@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -120,8 +121,14 @@ public class ElibraryTabsFragment extends ELibraryBaseFragment  {
     }
 
     public void setUpViewPager() {
-        // Pages go into the activity's fragment manager, not this fragment's child manager.
-        final ContentsPagerAdapter pagerAdapter = new ContentsPagerAdapter(((FragmentActivity)context).getSupportFragmentManager());
+        // Pages go into this fragment's child manager, so they follow this fragment's lifecycle.
+        final ContentsPagerAdapter pagerAdapter = new ContentsPagerAdapter(getChildFragmentManager());
+        // After recreation the pager reuses the restored All page, so keep the field pointing at it.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof ELibraryAllBooksFragment) {
+                eLibraryAllBooksFragment = (ELibraryAllBooksFragment) restored;
+            }
+        }
         // Add order fixes the tab positions: All 0, Downloaded 1, Favourites 2.
         pagerAdapter.addFragment(eLibraryAllBooksFragment, getString(R.string.elibrary_all_tab));
         pagerAdapter.addFragment(eLibraryDownloadFragment, getString(R.string.elibrary_downloaded_tab));
