@@ -51,6 +51,7 @@ public class ELibraryFilterSelectionAdapter extends RecyclerView.Adapter<Recycle
         ELibraryFilterSelectionViewHolder viewHolder = (ELibraryFilterSelectionViewHolder) holder;
         viewHolder.bindView(context, eLibraryThemeHandlerInterface);
         viewHolder.filterTextView.setText(eLibraryFilter.getFilterItemName());
+        viewHolder.filterCheckBox.setOnCheckedChangeListener(null);
         if (eLibraryFilter.isSelected()) {
             viewHolder.filterCheckBox.setChecked(true);
         } else {
