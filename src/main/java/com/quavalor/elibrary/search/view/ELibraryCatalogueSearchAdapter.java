@@ -74,9 +74,10 @@ public class ELibraryCatalogueSearchAdapter extends RecyclerView.Adapter<Recycle
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
+                List<SearchItem> results;
                 // An empty query brings back the full unfiltered list.
                 if (searchString.isEmpty()) {
-                    filteredList = unfilteredList;
+                    results = unfilteredList;
                 } else {
                     List<SearchItem> filteredLists = new ArrayList<>();
                     for (SearchItem itemName : unfilteredList) {
@@ -87,18 +88,18 @@ public class ELibraryCatalogueSearchAdapter extends RecyclerView.Adapter<Recycle
                         }
                     }
 
-                    filteredList = filteredLists;
+                    results = filteredLists;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Runs on the UI thread, so the row count and the redraw both see the new list.
-                filteredList = (ArrayList<SearchItem>) filterResults.values;
+                filteredList = (List<SearchItem>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
