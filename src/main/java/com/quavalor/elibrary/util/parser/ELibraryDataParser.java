@@ -44,8 +44,8 @@ public class ELibraryDataParser {
         List<String> tier1CategoryValueList = new ArrayList<>();
         for (APXItem item : apxItems) {
             String tier1CategoryValue = (String) item.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY);
-            // Exact-match check, so each distinct primary value produces a single category.
-            if (!tier1CategoryValueList.contains(tier1CategoryValue)) {
+            // Case-insensitive check, so each distinct primary value produces a single category.
+            if (!containsIgnoreCase(tier1CategoryValueList, tier1CategoryValue)) {
                 tier1CategoryValueList.add(tier1CategoryValue);
             }
         }
@@ -75,6 +75,15 @@ public class ELibraryDataParser {
     private int getRandomNumber() {
         Random random = new Random();
         return random.nextInt(1000000);
+    }
+
+    private static boolean containsIgnoreCase(List<String> values, String value) {
+        for (String existing : values) {
+            if (existing == null ? value == null : existing.equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
