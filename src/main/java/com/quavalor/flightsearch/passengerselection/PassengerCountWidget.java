@@ -150,11 +150,11 @@ public class PassengerCountWidget extends LinearLayout {
                     .doOnNext(additionalNumberOfNonInfants -> {
                         // there may not be more infants than adults
                         boolean infantsNeedAdjusting = additionalNumberOfNonInfants < infantCount.getCurrentCount();
-                        // Removes one infant per adult emission. A button press moves adults by
-                        // one, so this restores infants ≤ adults. The infant change reaches the
+                        // Lowers infants to the adult count, so this restores infants ≤ adults
+                        // however far adults moved. The infant change reaches the
                         // sum before this adult value does.
                         if (infantsNeedAdjusting) {
-                            infantCount.decrement();
+                            infantCount.setPassengerCount(additionalNumberOfNonInfants);
                         }
                     }),
                 child,
@@ -162,9 +162,9 @@ public class PassengerCountWidget extends LinearLayout {
                 getSumOfAllUpdates()
             )
             .subscribe(totalPassengers -> {
-                // Plus buttons go off only when the total equals the maximum exactly, as with 9 of
+                // Plus buttons go off when the total reaches or exceeds the maximum, as with 9 of
                 // 9.
-                boolean canAddMorePassengers = maxNumberOfPassengers - totalPassengers != 0;
+                boolean canAddMorePassengers = maxNumberOfPassengers - totalPassengers > 0;
                 setAdultAndChildAddButtonState(canAddMorePassengers);
                 boolean enableInfantAddButton = canAddMorePassengers && canAddMoreInfants();
                 setInfantAddButtonState(enableInfantAddButton);
