@@ -125,7 +125,7 @@ data class TripSegment(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
     }
 
     data class MarketingAirline(
@@ -138,7 +138,7 @@ data class TripSegment(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
 
         fun getFlightNumber(): String = flightNumber ?: ""
     }
