@@ -78,7 +78,9 @@ public class FlightStatusByFlightNumberPresenter implements FlightStatusByFlight
 
         // More than one flight sends the user to pick a city. Otherwise the first flight's details
         // open directly.
-        if(response.getFlights().size() > 1) {
+        if(response.getFlights().isEmpty()) {
+            view.showGenericError();
+        } else if(response.getFlights().size() > 1) {
             view.launchFlightStatusSelectCity(response.getDirection(), response.getTravelDate(), response.getFlights(), now);
         } else {
             view.launchFlightStatusFlightDetails(response.getFlights().get(0), now);
