@@ -135,6 +135,8 @@ public class FlightStatusFlightDetailsItemViewHolder extends RecyclerView.ViewHo
     // The container is hidden only when both status and reason are null.
     if(status == null && reasonMessage == null) {
       flightStatusContainer.setVisibility(View.GONE);
+    } else {
+      flightStatusContainer.setVisibility(View.VISIBLE);
     }
 
     Resources resources = itemView.getContext().getResources();
