@@ -72,12 +72,11 @@ public class FlightStatusByFlightNumberSelectCityViewModelFactory {
                             odInfo.getAirportCode(),
                             flight));
 
-                    // Keyed on the flight index, not the segment. Every matching segment of a
-                    // non-last flight is followed by a separator, and none of the last flight's
-                    // segments are.
-                    boolean instanceIsNotLast = i < flights.size() - 1;
-                    if (instanceIsNotLast) {
-                        viewModels.add(new FlightStatusByFlightNumberSelectCityCardSeparatorViewModel());
+                    // Keyed on the rows already added. Every matching row except the first is
+                    // preceded by a separator, so separators only ever sit between rows.
+                    boolean instanceIsNotFirst = viewModels.size() > 1;
+                    if (instanceIsNotFirst) {
+                        viewModels.add(viewModels.size() - 1, new FlightStatusByFlightNumberSelectCityCardSeparatorViewModel());
                     }
                 }
             }
