@@ -59,6 +59,7 @@ public class AirportCodeWidget extends LinearLayout {
      * each trailing view gets half.
      */
     public void setAirportViews(List<String> airportCodes) {
+        container.removeAllViews();
         container.addView(getAirportCodeLayout(airportCodes.get(0)));
         container.setWeightSum(airportCodes.size() - 1);
 
