@@ -65,6 +65,9 @@ class FingerprintDialogFragmentPresenter @Inject constructor(private val persist
                         tripRefreshProvider.setForceRefreshFlag(true)
                         view.showLoginSuccess()
                         view.hideLoadingSpinner()
+                    } else {
+                        view.showError()
+                        view.hideLoadingSpinner()
                     }
                 }, { error ->
                     view.showError()
