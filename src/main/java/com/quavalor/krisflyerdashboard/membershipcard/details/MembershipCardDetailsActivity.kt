@@ -168,7 +168,9 @@ class MembershipCardDetailsActivity : BaseActivity(), MembershipCardDetailsContr
         val smsIntent = Intent(Intent.ACTION_VIEW)
         smsIntent.data = Uri.parse("sms:" + number)
         smsIntent.putExtra("sms_body", message)
-        startActivity(smsIntent)
+        if (smsIntent.resolveActivity(packageManager) != null) {
+            startActivity(smsIntent)
+        }
     }
 
     /**
