@@ -48,11 +48,12 @@ class KrisFlyerDashboardCustomDialView : ProgressBar {
      */
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
-        // A background drawable is required; its inset bounds are taken once, on first draw.
+        // A background drawable is required; its inset bounds are taken on every draw.
         if (boundsF == null) {
-            boundsF = RectF(background.bounds)
-            boundsF?.inset(halfThickness, halfThickness)
+            boundsF = RectF()
         }
+        boundsF?.set(background.bounds)
+        boundsF?.inset(halfThickness, halfThickness)
         // Draw progress
         canvas.drawArc(boundsF!!, startAngle, progress * 3.6f, false, paint)
     }
