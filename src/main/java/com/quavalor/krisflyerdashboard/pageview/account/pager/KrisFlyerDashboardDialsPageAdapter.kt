@@ -36,6 +36,9 @@ class KrisFlyerDashboardDialsPageAdapter @Inject constructor(
 
     override fun getCount() = viewModels.size
 
+    // Pages are recreated on every data change so that they show the current list.
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         super.setPrimaryItem(container, position, obj)
         // obj is the holder returned by instantiateItem.
