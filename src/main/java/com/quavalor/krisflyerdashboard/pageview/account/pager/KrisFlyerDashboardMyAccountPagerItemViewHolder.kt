@@ -106,10 +106,13 @@ class KrisFlyerDashboardMyAccountPagerItemViewHolder(itemView: View) : KrisFlyer
 
     private val context: Context
 
+    private val defaultQualifyMilesLabel: CharSequence
+
     init {
         // The context is kept for resource lookups during every bind.
         context = itemView.context
         ButterKnife.bind(this, itemView)
+        defaultQualifyMilesLabel = krisflyerDashboardQualifyMilesLabel.text
     }
 
     fun bindView(viewModel: DynamicStatementModel) {
@@ -119,6 +122,8 @@ class KrisFlyerDashboardMyAccountPagerItemViewHolder(itemView: View) : KrisFlyer
         setQualifyingStyleAndText(viewModel)
         if (!TextUtils.isEmpty(viewModel.startDate)) {
             krisFlyerdashboardMyAccountDialDate.text = context.getString(R.string.krisflyer_dials_from_date_label, viewModel.startDate)
+        } else {
+            krisFlyerdashboardMyAccountDialDate.text = ""
         }
     }
 
@@ -155,10 +160,16 @@ class KrisFlyerDashboardMyAccountPagerItemViewHolder(itemView: View) : KrisFlyer
             // shown. Otherwise the renewal text replaces the remaining miles and their label.
             if (viewModel.achievedDate.isNullOrEmpty()) {
                 krisFlyerdashboardRemainingMiles.setText(qualifyingMiles, TextView.BufferType.SPANNABLE)
+                krisFlyerdashboardRemainingMiles.visibility = View.VISIBLE
+                krisflyerDashboardQualifyMilesLabel.visibility = View.VISIBLE
+                krisflyerDashboardMembershipRenewDate.visibility = View.GONE
+                krisflyerDashboardAchievedText.visibility = View.GONE
                 // Only qualType "RQ" switches the label to the requalify wording. Other types keep
                 // the label from the layout.
                 if (viewModel.qualType == "RQ") {
                     krisflyerDashboardQualifyMilesLabel.text = context.getString(R.string.krisflyer_dials_required_to_requalify_label)
+                } else {
+                    krisflyerDashboardQualifyMilesLabel.text = defaultQualifyMilesLabel
                 }
             } else {
                 krisFlyerdashboardRemainingMiles.visibility = View.GONE
