@@ -387,6 +387,7 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
   @Override
   public void launchMediaFromCW(Item continueWatchingItem) {
     playingQueueItem = continueWatchingItem;
+    playlistItems = null;
     Intent intent = getIntentForAudioSubtitleAndSoundTrackSelection(playingQueueItem);
     if (intent != null) {
       startActivityForResult(intent, LANGUAGE_AUDIO_SELECTION_REQUEST_CODE);
@@ -734,13 +735,14 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
   public void onBackPressed() {
     if (krisWorldMediaRemoteView.getVisibility() == View.VISIBLE) {
       krisWorldMediaRemoteView.setVisibility(View.GONE);
+      Constants.IS_ERROR_PROMPT = false;
     }
     else {
       mediaListPresenter.resetFilter();
       finish();
+      Constants.IS_ERROR_PROMPT = false;
+      super.onBackPressed();
     }
-    Constants.IS_ERROR_PROMPT = false;
-    super.onBackPressed();
   }
 
 
