@@ -687,7 +687,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
                         // Ticks are numbered from 0, so for a duration of 90 the ticker runs ticks
                         // 0 to 90 before disposing itself.
                         if (timer >= view.duration)
-                            view.subscription.dispose();
+                            view.stopProgressBarUpdate();
 
                     }
                 });
