@@ -176,6 +176,12 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
             MUSIC_TAB_POSITION = 3;
             PLAYLIST_TAB_POSITION = 4;
             adapter.addFragment(krisWorldSpotlightFragment, getString(R.string.spotlight_tabs));
+        } else {
+            SPOTLIGHT_TAB_POSITION = 4;
+            MOVIE_TAB_POSITION = 0;
+            TV_TAB_POSITION = 1;
+            MUSIC_TAB_POSITION = 2;
+            PLAYLIST_TAB_POSITION = 3;
         }
         adapter.addFragment(krisWorldMovieListFragment, getString(R.string.movies_tabs));
         adapter.addFragment(krisWorldTvListFragment, getString(R.string.tv_tabs));
