@@ -106,6 +106,7 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
 
     public KrisWorldMediaCarouselView(Context context) {
         super(context);
+        initView(context, null, 0, 0);
     }
 
     public KrisWorldMediaCarouselView(Context context, AttributeSet attrs) {
@@ -214,7 +215,7 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops SwipeTask from posting page changes to a pager that is no longer attached.
-        swipeTimer.cancel();
+        stopScrollTimer();
     }
 
     public int getSlideInterval() {
@@ -456,6 +457,22 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                 getIndicatorMarginVertical(),
                 getIndicatorMarginHorizontal(),
                 getIndicatorMarginVertical());
+        int verticalGravity = mIndicatorGravity & Gravity.VERTICAL_GRAVITY_MASK;
+        int horizontalGravity = mIndicatorGravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        if (verticalGravity == Gravity.TOP) {
+            params.addRule(ALIGN_PARENT_TOP);
+        } else if (verticalGravity == Gravity.BOTTOM) {
+            params.addRule(ALIGN_PARENT_BOTTOM);
+        } else if (verticalGravity == Gravity.CENTER_VERTICAL) {
+            params.addRule(CENTER_VERTICAL);
+        }
+        if (horizontalGravity == Gravity.LEFT) {
+            params.addRule(ALIGN_PARENT_LEFT);
+        } else if (horizontalGravity == Gravity.RIGHT) {
+            params.addRule(ALIGN_PARENT_RIGHT);
+        } else if (horizontalGravity == Gravity.CENTER_HORIZONTAL) {
+            params.addRule(CENTER_HORIZONTAL);
+        }
         mIndicator.setLayoutParams(params);
     }
 
@@ -716,12 +733,14 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
             if (flightInformation.getDestinationAirportName().isEmpty()) {
                 destinationAirportNameTextView.setVisibility(View.GONE);
             } else {
+                destinationAirportNameTextView.setVisibility(View.VISIBLE);
                 destinationAirportNameTextView.setText(flightInformation.getDestinationAirportName());
             }
 
             if (flightInformation.getOriginAirportName().isEmpty()) {
                 arrivalAirportNameTextView.setVisibility(View.GONE);
             } else {
+                arrivalAirportNameTextView.setVisibility(View.VISIBLE);
                 arrivalAirportNameTextView.setText(flightInformation.getOriginAirportName());
             }
         }
@@ -757,12 +776,14 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
             if (flightInformation.getDestinationAirportName().isEmpty()) {
                 destinationLocalAirportNameTextView.setVisibility(View.GONE);
             } else {
+                destinationLocalAirportNameTextView.setVisibility(View.VISIBLE);
                 destinationLocalAirportNameTextView.setText(flightInformation.getDestinationAirportName());
             }
 
             if (flightInformation.getOriginAirportName().isEmpty()) {
                 arrivalLocalAirportNameTextView.setVisibility(View.GONE);
             } else {
+                arrivalLocalAirportNameTextView.setVisibility(View.VISIBLE);
                 arrivalLocalAirportNameTextView.setText(flightInformation.getOriginAirportName());
             }
         }
@@ -810,9 +831,12 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                 public void run() {
                     int currentPosition = containerViewPager.getCurrentItem();
                     int pages = getPageCount();
-                    // playCarousel schedules this task only when the adapter has more than one
-                    // page, so pages is at least 2 at that point. Example with 3 pages: 0→1, 1→2,
+                    // The page count may have dropped to 0 since playCarousel scheduled this
+                    // task, so nothing advances then. Example with 3 pages: 0→1, 1→2,
                     // then 2→0.
+                    if (pages == 0) {
+                        return;
+                    }
                     int nextPosition = (currentPosition + 1) % pages;
                     boolean isSmoothScrolling = true;
                     boolean isBoundary = nextPosition == 0;
