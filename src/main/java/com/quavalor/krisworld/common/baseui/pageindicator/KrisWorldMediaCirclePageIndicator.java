@@ -47,7 +47,9 @@ public class KrisWorldMediaCirclePageIndicator extends View {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                currentPage = position;
+                if (!snap) {
+                    currentPage = position;
+                }
                 pageOffset = positionOffset;
                 invalidate();
             }
