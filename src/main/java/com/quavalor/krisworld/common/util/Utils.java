@@ -58,7 +58,9 @@ public class Utils {
             e.printStackTrace();
             return progress;
         }
-        // A duration of "00:00:00" divides by zero: Infinity, or NaN when elapsedTime is also 0.
+        // A duration of "00:00:00" leaves progress at 0.
+        if (milliseconds == 0)
+            return progress;
         progress = (double) elapsedTime / milliseconds; //finding percentage out of 1
         return progress;
     }
@@ -228,13 +230,13 @@ public class Utils {
 
         for (Item itemOnDevice : itemsStoredOnDevice) {
             // Other device items are never put in the deleted list, even when absent from the IFE.
-            if (itemOnDevice.getItemType() == Constants.TV_CODE
+            if (itemOnDevice.getItemType() == Constants.MEDIA_SUBITEM_TYPE
                     || itemOnDevice.getMediaCode() == Constants.MOVIE_CODE) {
                 // only sub items and movies are checked for deletion
                 boolean hasDuplicate = false;
 
                 for (MediaQueueItem itemInIfe : itemsInIfe) {
-                    if (itemInIfe.getMediaUri().equalsIgnoreCase(itemOnDevice.getMediaUri())) {
+                    if (itemInIfe.getMediaUri() != null && itemInIfe.getMediaUri().equalsIgnoreCase(itemOnDevice.getMediaUri())) {
                         hasDuplicate = true;
                         break;
                     }
@@ -335,7 +337,7 @@ public class Utils {
         ArrayList<MediaQueueRequestItem> mediaQueueItems = new ArrayList<>();
 
         for (Item item : items)
-            mediaQueueItems.add(new MediaQueueRequestItem(item.getParentMediaUri(), item.getMediaUri(), item.getAudioTrackSelectedIsoCode(), item.getAudioTrackSelectedIsoCode()));
+            mediaQueueItems.add(new MediaQueueRequestItem(item.getParentMediaUri(), item.getMediaUri(), item.getAudioTrackSelectedIsoCode(), item.getSubtitleSelectedIsoCode()));
 
         return mediaQueueItems;
     }
