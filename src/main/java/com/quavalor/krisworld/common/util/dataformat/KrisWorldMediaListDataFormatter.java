@@ -534,14 +534,16 @@ class KrisWorldMediaListDataFormatter implements KrisWorldMediaListDataFormatter
 
 
     /**
-     * This method generates the random number
+     * This method generates the id number, starting from a random value
      *
-     * @return random number below 10000
+     * @return number below 10000, distinct from the previous 9999 results
      */
-    private int getRandomNumber() {
+    private int nextId = new Random().nextInt(10000);
+
+    private synchronized int getRandomNumber() {
         // Returns a value from 0 to 9999 inclusive.
-        Random random = new Random();
-        int rand = random.nextInt(10000);
+        int rand = nextId;
+        nextId = (nextId + 1) % 10000;
         return rand;
     }
 
@@ -584,6 +586,7 @@ class KrisWorldMediaListDataFormatter implements KrisWorldMediaListDataFormatter
             filteredList.addAll(filteredDataAccrToMonth);
         else
             filteredList.addAll(items);
+        finalFilteredList.addAll(filteredList);
 
 
         if (appliedFilters.getAppliedGeners() != null && !appliedFilters.getAppliedGeners().isEmpty()) {
@@ -602,12 +605,13 @@ class KrisWorldMediaListDataFormatter implements KrisWorldMediaListDataFormatter
                     }
                 }
             }
+            finalFilteredList.clear();
             finalFilteredList.addAll(IfeAcrToGenres);
         }
 
         if (appliedFilters.getAppliedAudioTracks() != null && !appliedFilters.getAppliedAudioTracks().isEmpty()) {
             String audioTrackArray[] = appliedFilters.getAppliedAudioTracks().split(", ");
-            // This stage reads finalFilteredList, which holds the genre result.
+            // This stage reads finalFilteredList, which holds the result of the earlier stages.
             for (Item item : finalFilteredList) {
                 for (String audioTrack : audioTrackArray) {
 

@@ -32,6 +32,18 @@ public class KrisWorldMediaListFilterTest {
     }
 
     @Test
+    public void anAudioTrackAloneKeepsTheTitlesWithThatTrack() {
+        ArrayList<Item> items = new ArrayList<>(Arrays.asList(
+                item("a", false, Arrays.asList("Drama"), Arrays.asList("English")),
+                item("b", false, Arrays.asList("Action"), Arrays.asList("Japanese"))));
+
+        List<Item> result = formatter.getFilteredList(items, filters("All", "", "Japanese", ""), false);
+
+        assertEquals(1, result.size());
+        assertEquals("b", result.get(0).getMediaUri());
+    }
+
+    @Test
     public void nextMonthAloneKeepsOnlyNextMonthsItems() {
         ArrayList<Item> items = new ArrayList<>(Arrays.asList(
                 item("a", false, null, null),
