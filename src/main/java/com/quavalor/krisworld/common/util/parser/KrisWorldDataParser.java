@@ -352,6 +352,9 @@ public class KrisWorldDataParser {
     // Maps content type to media code: movie or promo gives 1; tvepisode, tvseries or tvseason
     // gives 2; album, track or album_audio_book gives 3. Anything else, including the empty string
     // optString returns for a missing key, gives 1.
+    if(json == null){
+      json = new JSONObject();
+    }
     String contentType = json.optString("content_type");
     if(contentType != null){
       if(contentType.equalsIgnoreCase("movie") || contentType.equalsIgnoreCase("promo")){
