@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -1124,11 +1125,14 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
                     break;
             }
 
-            int size = inputStream.available();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int count;
+            while ((count = inputStream.read(chunk)) != -1) {
+                outputStream.write(chunk, 0, count);
+            }
 
-            byte[] buffer = new byte[size];
-
-            inputStream.read(buffer);
+            byte[] buffer = outputStream.toByteArray();
 
             inputStream.close();
 
