@@ -1104,6 +1104,15 @@ public class PanasonicIfeProvider implements IFEInterface {
                             musicResponseHandler.onMusicResponseSuccess(krisWorldMediaListDataFormatterInterface.getUnFilteredDataForSeeAll(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getMusicCatSortOrder()));
                         }
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (mediaCode == 1 && movieResponseHandler != null) {
+                        movieResponseHandler.onMovieResponseError(throwable.getMessage());
+                    } else if (mediaCode == 2 && tvResponseHandler != null) {
+                        tvResponseHandler.onTvResponseError(throwable.getMessage());
+                    } else if (mediaCode == 3 && musicResponseHandler != null) {
+                        musicResponseHandler.onMusicResponseError(throwable.getMessage());
+                    }
                 }));
     }
 
@@ -1438,14 +1447,14 @@ public class PanasonicIfeProvider implements IFEInterface {
             for (Item itemFromDb : items) {
                 boolean isItemFound = false;
                 for (MediaQueueItem itemFromMediaQueue : playListItem) {
-                    if (itemFromMediaQueue.getMediaUri() != null && (itemFromMediaQueue.getMediaUri().equalsIgnoreCase(itemFromDb.getMediaUri()) || (itemFromMediaQueue.getElapsedTime() != itemFromDb.getElapsedTime()))) {
+                    if (itemFromMediaQueue.getMediaUri() != null && itemFromMediaQueue.getMediaUri().equalsIgnoreCase(itemFromDb.getMediaUri())) {
                         isItemFound = true;
                         break;
                     }
                 }
 
                 if (!isItemFound) {
-                    return false;
+                    return true;
                 }
             }
         }
@@ -1783,7 +1792,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         // comes back through the continue-watching subject. A removal pushes the whole remaining
         // continue-watching list with append false, leaving out every entry whose URI matches
         // ignoring case. An addition pushes just this item with append true.
-        if (item.isIfeBookMarkCreationNeed()) {
+        if (item.isIfeBookMarkCreationNeed() && seatBookmarkV1 != null) {
             KWLog.i(" BOOKMARK ADDED / REMOVED " + "tittle" + item.getTitle() + " mediaUri " + item.getMediaUri());
             List<SeatBookmarkV1.Bookmark> arrayList = new ArrayList<>();
             if (!item.getContinueWatchingFlag()) {
