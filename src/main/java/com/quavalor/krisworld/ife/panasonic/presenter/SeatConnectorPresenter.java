@@ -144,7 +144,7 @@ public class SeatConnectorPresenter implements SeatConnectorContract.Presenter {
         // that is gone.
         connectToSeatView = null;
         compositeDisposable.dispose();
-        compositeDisposable = null;
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
