@@ -119,12 +119,14 @@ public class MediaQueueRemoteControl {
         // An empty queue sends nothing.
         ArrayList<MediaQueueItem> mediaQueueItems = seatRemoteMediaQueue.getItems();
         if (mediaQueueItems.size() > 0) {
-            // An index of -1 (current item not in the queue) passes this check, so next jumps to
-            // index 0. At the last index nothing is sent, even with repeat set to ALL.
-            int currentItemIndex = getCurrentItemIndexFromQueue(currentPlayingItem, mediaQueueItems);
-            if (currentItemIndex < (mediaQueueItems.size() - 1)) {
+            // An index of -1 (current item not in the list) passes this check, so next jumps to
+            // the first entry with the same media code. At the last entry nothing is sent, even
+            // with repeat set to ALL.
+            List<MediaQueueItem> sameCodeItems = getMediaQueueFromMediaCode(currentPlayingItem.getMediaCode());
+            int currentItemIndex = getCurrentItemIndexFromQueue(currentPlayingItem, sameCodeItems);
+            if (currentItemIndex < (sameCodeItems.size() - 1)) {
                 currentItemIndex++;
-                navigateToIndex(currentItemIndex);
+                navigateToSameCodeItem(sameCodeItems.get(currentItemIndex), mediaQueueItems);
             }
         }
     }
@@ -132,11 +134,26 @@ public class MediaQueueRemoteControl {
     public void playPreviousMedia() {
         ArrayList<MediaQueueItem> mediaQueueItems = seatRemoteMediaQueue.getItems();
         if (mediaQueueItems.size() > 0) {
-            int currentItemIndex = getCurrentItemIndexFromQueue(currentPlayingItem, mediaQueueItems);
-            // No command is sent at index 0 or when the current item is not found (-1).
+            List<MediaQueueItem> sameCodeItems = getMediaQueueFromMediaCode(currentPlayingItem.getMediaCode());
+            int currentItemIndex = getCurrentItemIndexFromQueue(currentPlayingItem, sameCodeItems);
+            // No command is sent at the first entry or when the current item is not found (-1).
             if (currentItemIndex > 0) {
                 currentItemIndex--;
-                navigateToIndex(currentItemIndex);
+                navigateToSameCodeItem(sameCodeItems.get(currentItemIndex), mediaQueueItems);
+            }
+        }
+    }
+
+    /**
+     * Jumps to the queue index of the first entry with the current media code and the entry's URI.
+     */
+    private void navigateToSameCodeItem(MediaQueueItem sameCodeItem, List<MediaQueueItem> mediaQueueItems) {
+        for (int index = 0; index < mediaQueueItems.size(); index++) {
+            MediaQueueItem queueItem = mediaQueueItems.get(index);
+            if (Utils.getMediaCodeFromFavouriteItem(queueItem) == currentPlayingItem.getMediaCode()
+                    && queueItem.getMediaUri().equals(sameCodeItem.getMediaUri())) {
+                navigateToIndex(index);
+                break;
             }
         }
     }
@@ -568,18 +585,20 @@ public class MediaQueueRemoteControl {
                 Observable<MediaItem> parentObservable = Observable.fromCallable(() -> panasonicRemoteControlInterface.getMetaDataFromMediaUri(playerInfo.getParentMediaUri()));
                 Observable<List<MediaItem>> childObservable = Observable.fromCallable(() -> panasonicRemoteControlInterface.getChildMediaDataFromMediaUri(playerInfo.getParentMediaUri()));
                 // Item, parent and siblings must all load before anything is published. The lambda
-                // runs on the io thread and replaces both currentPlayingItem and parentItem.
+                // runs on the io thread; currentPlayingItem and parentItem are replaced on the UI
+                // thread, unless another item was set in the meantime.
+                Item requestedFromItem = currentPlayingItem;
                 Observable.zip(mediaItemObservable, parentObservable, childObservable, (mediaItem, mediaItem1, mediaItems) -> {
-                    currentPlayingItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 2);
-                    parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem1, 1);
-                    currentPlayingItem.setParentItem(parentItem);
+                    Item loadedItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 2);
+                    Item loadedParentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem1, 1);
+                    loadedItem.setParentItem(loadedParentItem);
                     if (mediaItems != null && mediaItems.size() > 0) {
-                        currentPlayingItem.setSiblingItemsCount(mediaItems.size());
+                        loadedItem.setSiblingItemsCount(mediaItems.size());
                     } else {
-                        currentPlayingItem.setSiblingItemsCount(1);
+                        loadedItem.setSiblingItemsCount(1);
                     }
-                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(currentPlayingItem.getParentItem(), mediaItems);
-                    return currentPlayingItem;
+                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(loadedItem.getParentItem(), mediaItems);
+                    return loadedItem;
                 }).subscribeOn(baseSchedulerProvider.io())
                         .observeOn(baseSchedulerProvider.ui())
                         .subscribe(new Observer<Item>() {
@@ -590,6 +609,11 @@ public class MediaQueueRemoteControl {
 
                             @Override
                             public void onNext(Item item) {
+                                if (currentPlayingItem != requestedFromItem) {
+                                    return;
+                                }
+                                currentPlayingItem = item;
+                                parentItem = item.getParentItem();
                                 checkHasNextHasPrev(remoteCommandStatus);
                                 publishResponse(remoteCommandStatus, playerInfo);
                             }
@@ -668,14 +692,15 @@ public class MediaQueueRemoteControl {
     private void printStatus(RemoteCommandStatus remoteCommandStatus) {
         String nextEpisodeTitle = remoteCommandStatus.getNextEpisodeTitle() == null ? "" : remoteCommandStatus.getNextEpisodeTitle();
         // The first call only records the current time.
-        if (commandUpdateTimeDiff == -1) {
-            commandUpdateTimeDiff = System.currentTimeMillis();
-        } else {
-            commandUpdateTimeDiff = (System.currentTimeMillis() - commandUpdateTimeDiff) / 1000;
+        long now = System.currentTimeMillis();
+        long timeDiff = 0;
+        if (commandUpdateTimeDiff != -1) {
+            timeDiff = (now - commandUpdateTimeDiff) / 1000;
         }
+        commandUpdateTimeDiff = now;
         KWLog.i("\n<<------------------------------------------>> \n" +
                 "RemoteCommandStatus -->> " +
-                "\n time diff -->>" + commandUpdateTimeDiff +
+                "\n time diff -->>" + timeDiff +
                 "\n Media URI -->> " + remoteCommandStatus.getParentMediaUri() +
                 "\n Tittle -->> " + remoteCommandStatus.getTitle() +
                 "\n Parent Tittle -->> " + remoteCommandStatus.getParentTitle() +
