@@ -238,7 +238,7 @@ public class KrisWorldJobsTest {
         AppDriver.tap(shuffle);
         AppDriver.tap(repeat);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(AppDriver.await(() -> shown(shuffle) == R.drawable.ic_shuffle_gold && shown(repeat) == R.drawable.ic_repeat, WAIT_MS));
+        assertTrue(AppDriver.await(() -> shown(shuffle) == R.drawable.ic_shuffle_gold && shown(repeat) == R.drawable.ic_repeat_gold, WAIT_MS));
         // a movie's details: paired, the trailer's button plays the title on the seat
         AppDriver.tap((View) find(movies, "Night Harbour").getParent().getParent());
         Activity movie = AppDriver.start(AppDriver.next(paired, WAIT_MS));

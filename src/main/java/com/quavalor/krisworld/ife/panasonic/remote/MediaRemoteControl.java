@@ -44,6 +44,7 @@ public class MediaRemoteControl {
      * -1 means printStatus has not run yet.
      */
     private long commandUpdateTimeDiff = -1;
+    private long commandUpdateStartTime;
     private SeatMediaRemoteController seatMediaRemoteController;
     private SeatRemoteControlV1 seatRemoteControlV1;
     private SeatRemoteMediaQueueV1  seatRemoteMediaQueue;
@@ -303,7 +304,7 @@ public class MediaRemoteControl {
         if (currentPlayingItem != null) {
             // Computed before the cache lookup below can replace currentPlayingItem, so it
             // reflects a change against the previously known item.
-            boolean isPlayingItemChanged = !seatPlayerInfo.getMediaUri().equalsIgnoreCase(currentPlayingItem.getMediaUri());
+            boolean isPlayingItemChanged = !currentPlayingItem.getMediaUri().equalsIgnoreCase(seatPlayerInfo.getMediaUri());
             if(!fromTypeChange && !seatPlayerInfo.getMediaUri().equalsIgnoreCase(currentPlayingItem.getMediaUri())) {
                 // May yield null and clear the cache, which sends the flow to the metadata fetch
                 // further down.
@@ -405,8 +406,8 @@ public class MediaRemoteControl {
                 remoteCommandStatus.setTitle(currentPlayingItem.getTitle());
                 remoteCommandStatus.setBannerUrl(currentPlayingItem.getBannerUrl());
             }
-            remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() == SeatRemoteMediaQueueV1.RepeatModeType.NONE ||
-                    seatRemoteMediaQueue.getRepeatMode() == SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN ? true : false);
+            remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.NONE &&
+                    seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN ? true : false);
             remoteCommandStatus.setShuffled(seatRemoteMediaQueue.getShuffleMode());
             remoteCommandStatus.setMediaCode(currentPlayingItem.getMediaCode());
             remoteCommandStatus.setMediaUri(seatPlayerInfo.getMediaUri());
@@ -551,7 +552,9 @@ public class MediaRemoteControl {
                     item.setSiblingItemsCount(1);
                 }
                 krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(item.getParentItem(), mediaItemList);
-                cacheSubItemsLink = item.getParentItem().getSubItem();
+                synchronized (MediaRemoteControl.this) {
+                    cacheSubItemsLink = item.getParentItem().getSubItem();
+                }
                 return item;
             })
                     .subscribeOn(baseSchedulerProvider.io())
@@ -598,9 +601,10 @@ public class MediaRemoteControl {
 
         if (commandUpdateTimeDiff == -1) {
             commandUpdateTimeDiff = System.currentTimeMillis();
+            commandUpdateStartTime = commandUpdateTimeDiff;
         } else {
             long current = System.currentTimeMillis();
-            commandUpdateTimeDiff = (current - commandUpdateTimeDiff) / 1000;
+            commandUpdateTimeDiff = (current - commandUpdateStartTime) / 1000;
         }
         KWLog.i("\n<<------------------------------------------>> \n" +
                 "RemoteCommandStatus -->> \n " +
