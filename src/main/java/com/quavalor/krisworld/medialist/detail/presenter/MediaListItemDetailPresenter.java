@@ -74,6 +74,7 @@ public class MediaListItemDetailPresenter implements MediaListItemDetailsContrac
     public void onMediaDetailsResponseError(String message) {
         if (mediaView != null) {
             mediaView.onContentListNotAvailable();
+            mediaView.setLoadingIndicator(false);
         }
     }
 
