@@ -141,7 +141,7 @@ public class KrisWorldMediaItemMusicListingViewHolder extends RecyclerView.ViewH
     private Consumer<Item> playListItemConsumer = (playListItem -> {
         // Matches tracks by media URI, ignoring case. It reads subItem and context, which only
         // bindView sets. An emission for any other track leaves this row unchanged.
-        if (playListItem.getMediaUri().equalsIgnoreCase(subItem.getMediaUri())) {
+        if (subItem != null && playListItem.getMediaUri().equalsIgnoreCase(subItem.getMediaUri())) {
             if (playListItem.getIsAddedToPlayList())
                 krisWorldmediaDetailsSubItemFavouriteIcon.setImageDrawable(ContextCompat.getDrawable(context,krisWorldThemeHandlerInterface.getFavouriteFilledIconColor()));
             else
