@@ -68,7 +68,7 @@ public class KrisWorldMediaItemTVListingViewHolder extends RecyclerView.ViewHold
         // Emissions for other items leave the icon alone. This consumer reads subItem, context and
         // the theme handler, all of which are set only by bindView.
         playListItemConsumer = item -> {
-            if (item.getMediaUri().equalsIgnoreCase(subItem.getMediaUri())) {
+            if (subItem != null && item.getMediaUri().equalsIgnoreCase(subItem.getMediaUri())) {
                 if (item.getIsAddedToPlayList()) {
                     krisWorldmediaDetailsSubitemFavouriteIcon.setImageDrawable(ContextCompat.getDrawable(context,
                             krisWorldThemeHandlerInterface.getFavouriteFilledIconColor()));
