@@ -3,6 +3,7 @@ package com.quavalor.krisworld.medialist.model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
@@ -766,6 +767,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
           // Compared without case, so "next month" matches too. getMonthType must not return null
           // here.
           if (krisWorldAppliedFilters.getMonthType().equalsIgnoreCase("Next Month")) {
+            // Copies, so the saved unfiltered categories keep their own next-month flags.
+            mediaListResponse.setItem(new Gson().fromJson(new Gson().toJson(itemList),
+                new TypeToken<ArrayList<Item>>() {}.getType()));
             List<Category> nextMonthCategoryList = krisWorldMediaListDataFormatterInterface
                 .getFilteredData(context, krisWorldPlayListAndContinueWatchingManagerInterface,
                     mediaListResponse, krisworldMediaDataManager.getMovieCatSortOrder(),
