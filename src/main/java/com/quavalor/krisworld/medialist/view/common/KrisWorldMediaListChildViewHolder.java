@@ -184,7 +184,8 @@ public class KrisWorldMediaListChildViewHolder extends RecyclerView.ViewHolder {
     private Consumer<Item> playListItemConsumer = item -> {
         // Matches by media URI ignoring case; the emitted flag is copied onto the bound item so a
         // later rebind keeps the right star.
-        if (item.getMediaUri().equalsIgnoreCase(KrisWorldMediaListChildViewHolder.this.item.getMediaUri())) {
+        if (KrisWorldMediaListChildViewHolder.this.item != null
+                && item.getMediaUri().equalsIgnoreCase(KrisWorldMediaListChildViewHolder.this.item.getMediaUri())) {
             if (item.getIsAddedToPlayList()) {
                 addFavourite.setImageDrawable(ContextCompat.getDrawable(context,
                         R.drawable.ic_star_white_filled));
