@@ -91,9 +91,10 @@ public class KrisWorldMediaSearchAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Item> resultList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    itemFilteredList = unfilteredItemList;
+                    resultList = unfilteredItemList;
                 } else {
                     List<Item> filteredList = new ArrayList<>();
                     for (Item item : unfilteredItemList) {
@@ -103,10 +104,10 @@ public class KrisWorldMediaSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                             filteredList.add(item);
                         }
                     }
-                    itemFilteredList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
