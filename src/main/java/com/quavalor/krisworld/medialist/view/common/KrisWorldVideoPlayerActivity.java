@@ -59,7 +59,7 @@ public class KrisWorldVideoPlayerActivity extends KrisWorldBaseActivity {
         krisworldVideoPlayer.requestFocus();
         krisworldVideoPlayer.start();
         krisWorldStopMedia.setOnClickListener((v) -> {
-            onStop();
+            krisworldVideoPlayer.stopPlayback();
             finish();
         });
     }
@@ -86,7 +86,7 @@ public class KrisWorldVideoPlayerActivity extends KrisWorldBaseActivity {
         if (krisworldVideoPlayer.isPlaying()) {
             krisworldVideoPlayer.stopPlayback();
         } else {
-            krisworldVideoPlayer.start();
+            krisworldVideoPlayer.pause();
         }
     }
 
