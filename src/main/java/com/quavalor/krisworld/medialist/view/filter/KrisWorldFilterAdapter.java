@@ -69,17 +69,18 @@ public class KrisWorldFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // are reused across positions.
         krisWorldFilterViewHolder.bindView(context, krisWorldThemeHandlerInterface, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvider);
         krisWorldFilterViewHolder.filterTextView.setText(krisWorldFilters.getItemName());
-        // The listener is attached before setChecked below. A state change made while binding
-        // therefore also updates the item and calls checkboxListener.
-        krisWorldFilterViewHolder.filterCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            krisWorldFilters.setSelected(b);
-            checkboxStatus(b);
-        });
+        // The listener is attached after setChecked below. A state change made while binding
+        // therefore neither updates the item nor calls checkboxListener.
+        krisWorldFilterViewHolder.filterCheckBox.setOnCheckedChangeListener(null);
         if (krisWorldFilters.isSelected()) {
             krisWorldFilterViewHolder.filterCheckBox.setChecked(true);
         } else {
             krisWorldFilterViewHolder.filterCheckBox.setChecked(false);
         }
+        krisWorldFilterViewHolder.filterCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
+            krisWorldFilters.setSelected(b);
+            checkboxStatus(b);
+        });
     }
 
     @Override
