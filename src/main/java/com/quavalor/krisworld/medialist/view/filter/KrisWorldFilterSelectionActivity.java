@@ -148,13 +148,13 @@ public class KrisWorldFilterSelectionActivity extends KrisWorldBaseActivity impl
         });
         // identifier is matched case-insensitively against "genre", "audiotrack" and "subtitle".
         // Any other value leaves the toolbar title unchanged.
-        if (identifier.equalsIgnoreCase("genre")) {
+        if ("genre".equalsIgnoreCase(identifier)) {
             toolbarTitle.setText(getString(com.quavalor.krisworld.R.string.genres));
         }
-        if (identifier.equalsIgnoreCase("audiotrack")) {
+        if ("audiotrack".equalsIgnoreCase(identifier)) {
             toolbarTitle.setText(getString(com.quavalor.krisworld.R.string.audio_track));
         }
-        if (identifier.equalsIgnoreCase("subtitle")) {
+        if ("subtitle".equalsIgnoreCase(identifier)) {
             toolbarTitle.setText(getString(com.quavalor.krisworld.R.string.sub_title));
         }
     }
