@@ -196,8 +196,10 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                         genreData.setText(convertArrayToString(filterGenresList));
                     } else {
                         List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) bundle1.getSerializable("genresList");
-                        filterGenresList = new ArrayList<>();
-                        filterGenresList.addAll(krisWorldFilters);
+                        if (null != krisWorldFilters) {
+                            filterGenresList = new ArrayList<>();
+                            filterGenresList.addAll(krisWorldFilters);
+                        }
                     }
 
 
@@ -206,8 +208,10 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                         audioTrackData.setText(convertArrayToString(filterAudioTracksList));
                     } else {
                         List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) bundle1.getSerializable("audioTrackList");
-                        filterAudioTracksList = new ArrayList<>();
-                        filterAudioTracksList.addAll(krisWorldFilters);
+                        if (null != krisWorldFilters) {
+                            filterAudioTracksList = new ArrayList<>();
+                            filterAudioTracksList.addAll(krisWorldFilters);
+                        }
                     }
 
                     filterSubTitlesList = (List<KrisWorldFilters>) bundle1.getSerializable("filterSubTitlesList");
@@ -215,8 +219,10 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                         subTitleData.setText(convertArrayToString(filterSubTitlesList));
                     } else {
                         List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) bundle1.getSerializable("subTitleList");
-                        filterSubTitlesList = new ArrayList<>();
-                        filterSubTitlesList.addAll(krisWorldFilters);
+                        if (null != krisWorldFilters) {
+                            filterSubTitlesList = new ArrayList<>();
+                            filterSubTitlesList.addAll(krisWorldFilters);
+                        }
                     }
                 }
             }
@@ -435,31 +441,25 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 krisWorldFilters.setSelected(true);
             }
             genreData.setText(convertArrayToString(genresList));
-            // An applied list is only seeded from the full list when none exists yet.
-            if (null == filterGenresList) {
-                filterGenresList = new ArrayList<>();
-                filterGenresList.addAll(genresList);
-            }
+            // The applied lists are rebuilt from the full lists, so they carry the cleared flags.
+            filterGenresList = new ArrayList<>();
+            filterGenresList.addAll(genresList);
         }
         if (null != audioTrackList && audioTrackList.size() > 0) {
             for (KrisWorldFilters krisWorldFilters : audioTrackList) {
                 krisWorldFilters.setSelected(true);
             }
             audioTrackData.setText(convertArrayToString(audioTrackList));
-            if (null == filterAudioTracksList) {
-                filterAudioTracksList = new ArrayList<>();
-                filterAudioTracksList.addAll(audioTrackList);
-            }
+            filterAudioTracksList = new ArrayList<>();
+            filterAudioTracksList.addAll(audioTrackList);
         }
         if (null != subTitleList && subTitleList.size() > 0) {
             for (KrisWorldFilters krisWorldFilters : subTitleList) {
                 krisWorldFilters.setSelected(true);
             }
             subTitleData.setText(convertArrayToString(subTitleList));
-            if (null == filterSubTitlesList) {
-                filterSubTitlesList = new ArrayList<>();
-                filterSubTitlesList.addAll(subTitleList);
-            }
+            filterSubTitlesList = new ArrayList<>();
+            filterSubTitlesList.addAll(subTitleList);
         }
     }
 
