@@ -228,7 +228,7 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
         List<Item> carousalItems = krisWorldMediaListDataFormatterInterface.getCarousalItemsData(context, itemList);
 
         if (krisWorldMediaCarouselView != null) {
-            if (carousalItems.size() > 0) {
+            if (carousalItems.size() > 0 && krisWorldThemeHandlerInterface.isCarousalVisible()) {
                 krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
                 krisWorldMediaCarouselView.setCarousalItems(carousalItems);
                 // Media code 1 is passed to the carousel, adapter, search, filter, see-all and
