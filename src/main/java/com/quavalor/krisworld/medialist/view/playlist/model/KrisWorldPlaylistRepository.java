@@ -302,15 +302,13 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
 
                             if (ifeSource.equalsIgnoreCase("CWSync")) {
                                 for (int i = 0; i < dbList.size(); i++) {
-                                    for (int j = 0; j < mediaUrisList.size(); j++) {
-                                        if (dbList.get(i).getMediaUri().equals(mediaUrisList.get(j))) {
+                                    for (int j = 0; j < continueWatchingListData.size(); j++) {
+                                        if (dbList.get(i).getMediaUri().equals(continueWatchingListData.get(j).getMediaUri())) {
 
-                                            // The response entry is read at dbList's index i, not
-                                            // at j, so the response data is treated as aligned
-                                            // position by position with dbList. An index past the
-                                            // response size throws.
-                                            dbList.get(i).setThalesCmi(continueWatchingListData.get(i).getThalesCmi());
-                                            dbList.get(i).setPacMediaUri(continueWatchingListData.get(i).getPacMediaUri());
+                                            // The response entry is matched by its own media URI,
+                                            // since the response leaves out URIs it does not know.
+                                            dbList.get(i).setThalesCmi(continueWatchingListData.get(j).getThalesCmi());
+                                            dbList.get(i).setPacMediaUri(continueWatchingListData.get(j).getPacMediaUri());
 
                                             krisWorldPlayListAndContinueWatchingManagerInterface.updateContinueWatchingItems(dbList.get(i));
                                         }
@@ -318,25 +316,26 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                                 }
                             }else if(ifeSource.equalsIgnoreCase("PlaylistSync")){
                                 for (int i = 0; i < dbList.size(); i++) {
-                                    for (int j = 0; j < mediaUrisList.size(); j++) {
+                                    for (int j = 0; j < continueWatchingListData.size(); j++) {
 
                                         if (requestBodyProvider.getIfeType().equalsIgnoreCase(KEY_PAC)) {
                                             // A KEY_PAC response only fills thalesCmi where it is
                                             // still null, so a value set earlier is kept.
-                                            if (dbList.get(i).getMediaUri().equals(mediaUrisList.get(j)) && (dbList.get(i).getThalesCmi() == null)) {
+                                            if (dbList.get(i).getMediaUri().equals(continueWatchingListData.get(j).getMediaUri()) && (dbList.get(i).getThalesCmi() == null)) {
 
-                                                dbList.get(i).setThalesCmi(continueWatchingListData.get(i).getThalesCmi());
+                                                dbList.get(i).setThalesCmi(continueWatchingListData.get(j).getThalesCmi());
                                                 krisWorldPlayListAndContinueWatchingManagerInterface.updatePlaylistMediaItems(dbList.get(i));
                                             }
                                         }else if (requestBodyProvider.getIfeType().equalsIgnoreCase(KEY_THALES)) {
-                                            if (dbList.get(i).getPacMediaUri().contains("thales://")) {
+                                            if (dbList.get(i).getMediaUri().equals(continueWatchingListData.get(j).getMediaUri())
+                                                    && (dbList.get(i).getPacMediaUri() == null || dbList.get(i).getPacMediaUri().contains("thales://"))) {
 
-                                                dbList.get(i).setPacMediaUri(continueWatchingListData.get(i).getPacMediaUri());
+                                                dbList.get(i).setPacMediaUri(continueWatchingListData.get(j).getPacMediaUri());
                                                 krisWorldPlayListAndContinueWatchingManagerInterface.updatePlaylistMediaItems(dbList.get(i));
                                             }
                                         }
                                         // This runs once per (i, j) pair, not once per request.
-                                        // With 3 DB items and 2 URIs, updateTheSequenceInDb is
+                                        // With 3 DB items and 2 response entries, updateTheSequenceInDb is
                                         // called 6 times.
                                         krisWorldPlayListAndContinueWatchingManagerInterface.updateTheSequenceInDb(dbList,mediaCode);
                                     }
@@ -359,10 +358,13 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                         }
                     }
                 }, throwable -> {
-                    // Errors from both sync kinds go to the continue watching handler only;
-                    // playListMediaResponseHandler is never told of a failure.
+                    // Errors go to the handler of the sync kind that made the request.
                     if (continueWatchingDataResponseHandler != null) {
-                        continueWatchingDataResponseHandler.onContinueWatchingDataResponseError(throwable.getMessage());
+                        if (ifeSource.equalsIgnoreCase("PlaylistSync")) {
+                            playListMediaResponseHandler.onPlaylistSeeAllResponseError(throwable.getMessage());
+                        } else {
+                            continueWatchingDataResponseHandler.onContinueWatchingDataResponseError(throwable.getMessage());
+                        }
                     }
                     KWLog.i(" onError  " + throwable.getMessage());
                 }));
