@@ -110,6 +110,7 @@ public class KrisWorldCwViewHolder extends RecyclerView.ViewHolder {
         // SRC_IN tints the progress drawable with dark_beige while keeping its shape.
         playlistContinueWatchingProgressbar.getProgressDrawable().setColorFilter(ContextCompat.getColor(context, R.color.dark_beige), PorterDuff.Mode.SRC_IN);
         playlistContinueWatchingProgressbar.setProgress((int) continueWatchingItem.getMediaProgress());
+        playlistContinueWatchingProgressbar.setVisibility(View.VISIBLE);
     }
 
     /**
