@@ -31,6 +31,7 @@ import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -101,6 +102,8 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
     private Context context;
     private KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
     private Consumer<KrisWorldThemeHandlerInterface> krisWorldThemeHandlerInterfaceConsumer;
+    private Disposable playListDisposable;
+    private Disposable continueWatchingDisposable;
 
     @Inject
     public KrisWorldPlayListFragment() {
@@ -149,7 +152,7 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
         PublishSubject<Item> krisWorldContinueWatchingPublishSubject = krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject();
 
         // Media codes: 1 = movie, 2 = TV, 3 = music
-        disposableManager.add(krisWorldPlayListPublishSubject.subscribeOn(schedulerProvider.io())
+        playListDisposable = krisWorldPlayListPublishSubject.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(item -> {
                     // Any other media code is ignored. observeOn(ui) keeps view updates on the
@@ -161,11 +164,13 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
                     } else if (item.getMediaCode() == 2) {
                         updateTvUi();
                     }
-                }));
+                });
+        disposableManager.add(playListDisposable);
         // The emitted item is not used; any event reloads the whole row from the manager.
-        disposableManager.add(krisWorldContinueWatchingPublishSubject.subscribeOn(schedulerProvider.io())
+        continueWatchingDisposable = krisWorldContinueWatchingPublishSubject.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(item -> updateContinueWatchingSection()));
+                .subscribe(item -> updateContinueWatchingSection());
+        disposableManager.add(continueWatchingDisposable);
     }
 
     @Override
@@ -286,6 +291,8 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (playListDisposable != null) playListDisposable.dispose();
+        if (continueWatchingDisposable != null) continueWatchingDisposable.dispose();
     }
 
     @Override
