@@ -188,7 +188,16 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
             // the item in onActivityResult.
             playingQueueItem = (Item) seeAllStateBundle.getSerializable("playingQueueItem");
             playlistItems = gson.fromJson(playlistSeeAllModelString, typeToken);
-            krisWorldPlaylistSeeAllMediaAdapter.setData(playlistItems);
+            playlistItemsAfterSeriesRemoval = new ArrayList<>();
+            if (mediaCode == 1) {
+                playlistItemsAfterSeriesRemoval = playlistItems;
+            } else {
+                for (Item item : playlistItems) {
+                    if (item.getItemType() == 2)
+                        playlistItemsAfterSeriesRemoval.add(item);
+                }
+            }
+            krisWorldPlaylistSeeAllMediaAdapter.setData(playlistItemsAfterSeriesRemoval);
             setLoadingIndicator(false);
         }
     }
