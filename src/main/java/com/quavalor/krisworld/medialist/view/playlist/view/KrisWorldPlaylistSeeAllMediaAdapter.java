@@ -53,12 +53,12 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         (checkBox, isChecked) -> ((Item) checkBox.getTag()).setItemSelected(isChecked);
 
     /**
-     * Reads the Item and position stored as tags at the last bind, toggles selection, then rebinds
-     * that row so its checkbox shows the new state.
+     * Reads the Item stored as a tag at the last bind and looks up its current position, toggles
+     * selection, then rebinds that row so its checkbox shows the new state.
      */
     private View.OnClickListener onClickListener = view -> {
         Item item = (Item) view.getTag(R.string.tag_item);
-        int position = (int) view.getTag(R.string.tag_position);
+        int position = seeAllPlaylist.indexOf(item);
 
         if (item.isItemSelected()) {
             item.setItemSelected(false);
@@ -176,11 +176,11 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         @Override
         public boolean onLongClick(View view) {
             Item item = (Item) view.getTag(R.string.tag_item);
-            int position = (int) view.getTag(R.string.tag_position);
+            int position = seeAllPlaylist.indexOf(item);
             item.setItemSelected(true);
             itemLongClickListener.onItemLongClick(view, item, position);
             notifyItemChanged(position);
-            return false;
+            return true;
         }
     };
 
