@@ -21,6 +21,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.di.DisposableManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -55,6 +56,8 @@ public class KrisworldPlaylistContinueWatchingViewHolder extends RecyclerView.Vi
 
     private Item continueWatchingItem;
 
+    private Disposable continueWatchingDisposable;
+
     private Context context;
 
     KrisworldPlaylistContinueWatchingViewHolder(Context context, View view) {
@@ -73,9 +76,12 @@ public class KrisworldPlaylistContinueWatchingViewHolder extends RecyclerView.Vi
 
         this.continueWatchingItem = item;
 
-        // Every bindView call adds another subscription to disposableManager. All of them share
-        // one consumer that acts only on the item bound most recently.
-        disposableManager.add(krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribe(continueWatchingItemConsumer));
+        // One live subscription per row is kept in disposableManager. Its consumer acts only on
+        // the item bound most recently.
+        if (continueWatchingDisposable == null || continueWatchingDisposable.isDisposed()) {
+            continueWatchingDisposable = krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribe(continueWatchingItemConsumer);
+            disposableManager.add(continueWatchingDisposable);
+        }
         // The same drawable is used as placeholder and error image, so a slow, missing or failed
         // banner all look the same.
         RequestOptions requestOptions = new RequestOptions()
