@@ -52,8 +52,10 @@ public class KrisWorldSpotlightPresenter implements KrisWorldMediaListContract.S
     @Override
     public void onSpotlightContinueWatchingResponseError(String error) {
         // stops progress and reports an unavailable list
-        spotlightView.get().setLoadingIndicator(false);
-        spotlightView.get().onContinueWatchingContentListNotAvailable();
+        KrisWorldMediaListContract.SpotlightView view = spotlightView == null ? null : spotlightView.get();
+        if (view == null) return;
+        view.setLoadingIndicator(false);
+        view.onContinueWatchingContentListNotAvailable();
     }
 
     @Override
