@@ -110,6 +110,9 @@ public class KrisWorldSpotlightCwViewHolder extends RecyclerView.ViewHolder {
         spotlightContinueWatchingProgressbar.getProgressDrawable().setColorFilter(ContextCompat.getColor(context, com.quavalor.krisworld.R.color.dark_beige), PorterDuff.Mode.SRC_IN);
         // The progress value is narrowed to int before display.
         spotlightContinueWatchingProgressbar.setProgress((int) continueWatchingItem.getMediaProgress());
+        if (continueWatchingItem.getContinueWatchingFlag())
+            spotlightContinueWatchingProgressbar.setVisibility(View.VISIBLE);
+        else spotlightContinueWatchingProgressbar.setVisibility(View.GONE);
     }
 
     /**
