@@ -115,7 +115,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
     private Context context;
 
     private FragmentCommunicationInterface fragmentCommunicationInterface;
-    private CompositeDisposable compositeDisposable;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private MediaListItemClickListener listItemClickListener;
 
     private boolean isSessionTimeout = false;
@@ -184,16 +184,15 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
 
     private void subscribeObservable() {
         // Each emission only triggers a re-read of the continue-watching items, so its value is
-        // ignored. Disposed with disposableManager in destroyObj.
-        disposableManager.add(krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject()
+        // ignored. Cleared with compositeDisposable in onDestroyView.
+        compositeDisposable.add(krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject()
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribe(s -> updateContinueWatchingSection()));
     }
 
     private void subscribePopularMediaCategoryObservable() {
-        // Holds only the category subscription, added in the observer's onSubscribe.
-        compositeDisposable = new CompositeDisposable();
+        // The category subscription is added to compositeDisposable in the observer's onSubscribe.
         presenter.getCategoryListPublisher()
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribeOn(baseSchedulerProvider.io())
@@ -261,14 +260,14 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
     protected void setUpListener() {
         super.setUpListener();
         // Theme changes only recolor the views set in setUpUiFromTheme.
-        disposableManager.add(krisWorldThemeManager.subscribeKrisWorldTheme(krisWorldThemeHandlerInterfaceConsumer));
+        compositeDisposable.add(krisWorldThemeManager.subscribeKrisWorldTheme(krisWorldThemeHandlerInterfaceConsumer));
     }
 
     private Consumer<KrisWorldThemeHandlerInterface> krisWorldThemeHandlerInterfaceConsumer = kwthi -> setUpUiFromTheme();
 
 
     private void subscribeConsumer() {
-        disposableManager.add(ifeConnectionManagerInterface.getFlightInformationPublishSubject()
+        compositeDisposable.add(ifeConnectionManagerInterface.getFlightInformationPublishSubject()
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribeOn(baseSchedulerProvider.io())
                 .subscribe(flightInformationConsumer));
@@ -411,9 +410,11 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
             }
         }
 
-        // Errors are swallowed. The subscription ends and later category lists are not received.
+        // Errors are reported as content not available. The subscription ends and later category
+        // lists are not received.
         @Override
         public void onError(Throwable e) {
+            onContentListNotAvailable(e.getMessage());
         }
 
         @Override
@@ -424,14 +425,15 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
 
     @Override
     public void onDestroyView() {
+        compositeDisposable.clear();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleanup runs in onDestroy, not onDestroyView, so the subscriptions outlive a destroyed
-        // view until the fragment itself goes.
+        // The fragment's own subscriptions end in onDestroyView; the remaining cleanup runs here
+        // when the fragment itself goes.
         destroyObj();
     }
 
@@ -440,8 +442,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
         super.destroyObj();
         fragmentCommunicationInterface = null;
         clearPicassoMemoryBitmap(context);
-        // Ends the continue-watching, theme and flight-information subscriptions and any the
-        // adapters added to the same manager.
+        // Ends any subscriptions the adapters added to the manager.
         disposableManager.dispose();
     }
 
