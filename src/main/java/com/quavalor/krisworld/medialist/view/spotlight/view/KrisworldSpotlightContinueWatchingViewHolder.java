@@ -21,6 +21,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.di.DisposableManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -47,6 +48,7 @@ public class KrisworldSpotlightContinueWatchingViewHolder extends RecyclerView.V
     CheckBox playlistContinueWatchingCheckbox;
     private Item continueWatchingItem;
     private Context context;
+    private Disposable continueWatchingDisposable;
 
     KrisworldSpotlightContinueWatchingViewHolder(Context context, View itemView) {
         super(itemView);
@@ -60,10 +62,14 @@ public class KrisworldSpotlightContinueWatchingViewHolder extends RecyclerView.V
         // Stored before subscribing so that incoming updates are compared against the item
         // currently shown.
         this.continueWatchingItem = continueWatchingItem;
-        // Every call adds another subscription to disposableManager. All of them share
-        // continueWatchingItemConsumer, which reads continueWatchingItem, so updates follow the
-        // item bound last. Disposal is left to disposableManager.
-        disposableManager.add(manageritf.krisWorldPlayListPublishSubject().subscribe(continueWatchingItemConsumer));
+        // Each call replaces this holder's previous subscription and adds the new one to
+        // disposableManager. continueWatchingItemConsumer reads continueWatchingItem, so updates
+        // follow the item bound last.
+        if (continueWatchingDisposable != null) {
+            continueWatchingDisposable.dispose();
+        }
+        continueWatchingDisposable = manageritf.krisWorldPlayListPublishSubject().subscribe(continueWatchingItemConsumer);
+        disposableManager.add(continueWatchingDisposable);
         // The same drawable is used while loading and on failure, so a missing or failing banner
         // URL still shows a banner.
         RequestOptions requestOptions = new RequestOptions()
