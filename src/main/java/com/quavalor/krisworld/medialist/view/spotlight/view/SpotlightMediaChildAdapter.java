@@ -17,6 +17,9 @@ import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.medialist.beans.Category;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Adapter for one category's horizontal row of media cards. It shows at most five items, and both
  * card taps and star taps go to the same ItemClickListener.
@@ -30,6 +33,7 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
     private DisposableManager disposableManager;
     private KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     private BaseSchedulerProvider baseSchedulerProvide;
+    private final Map<RecyclerView.ViewHolder, ViewGroup.LayoutParams> defaultRootParams = new WeakHashMap<>();
 
     public SpotlightMediaChildAdapter(Context context, Category category, ItemClickListener itemClickListener, KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface, KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface, DisposableManager disposableManager, BaseSchedulerProvider scheduler) {
         this.context = context;
@@ -47,6 +51,7 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
         RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_spotlight_media_child_catalogue, parent, false);
         viewHolder = new SpotlightMediaChildViewHolder(view, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvide);
+        defaultRootParams.put(viewHolder, ((SpotlightMediaChildViewHolder) viewHolder).mediaRootContainer.getLayoutParams());
         return viewHolder;
     }
 
@@ -63,6 +68,8 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
         // three categories get the fixed-width params.
         if ((category.getCatName().equalsIgnoreCase("Popular") || category.getCatName().equalsIgnoreCase("Trending") || category.getCatName().equalsIgnoreCase("Recommended")) && item.getMediaCode() == 3) {
             ((SpotlightMediaChildViewHolder) holder).mediaRootContainer.setLayoutParams(params);
+        } else if (defaultRootParams.get(holder) != null) {
+            ((SpotlightMediaChildViewHolder) holder).mediaRootContainer.setLayoutParams(defaultRootParams.get(holder));
         }
         ((SpotlightMediaChildViewHolder) holder).bindView(context, item, krisWorldThemeHandlerInterface, position);
         ((SpotlightMediaChildViewHolder) holder).itemView.setTag(item);
