@@ -68,7 +68,7 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
         // Events are matched to the bound item by media URI, ignoring case. On a match, the star
         // icon changes and the flag is copied onto the bound item, so later binds keep the state.
         playListItemConsumer = item -> {
-            if (item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri())) {
+            if (this.item != null && item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri())) {
                 if (item.getIsAddedToPlayList()) {
                     addFavourite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_white_filled));
                 } else {
@@ -125,6 +125,8 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
         } else {
             addFavourite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_star));
         }
+
+        updateMediaProgress();
 
         // The same drawable is used while loading and on failure.
         RequestOptions requestOptions = new RequestOptions()
