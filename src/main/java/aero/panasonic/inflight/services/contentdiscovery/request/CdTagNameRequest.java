@@ -34,7 +34,7 @@ public class CdTagNameRequest extends CdBaseRequest {
         for (String key: queryMap.keySet()) {
             if(isFirst) {
                 appendQueryParam(sb, key, queryMap.get(key), null);
-                isFirst = false;
+                isFirst = queryMap.get(key) == null || queryMap.get(key).isEmpty();
             } else {
                 appendQueryParam(sb,key,queryMap.get(key),"&");
             }
