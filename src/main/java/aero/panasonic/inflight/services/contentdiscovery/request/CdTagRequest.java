@@ -52,7 +52,7 @@ public class CdTagRequest extends CdBaseRequest {
         for (String key: queryMap.keySet()) {
             if(isFirst) {
                 appendQueryParam(sb, key, queryMap.get(key), null);
-                isFirst = false;
+                isFirst = queryMap.get(key) == null || queryMap.get(key).isEmpty();
             } else {
                 appendQueryParam(sb,key,queryMap.get(key),"&");
             }
