@@ -77,8 +77,10 @@ class ImpressionRequest extends RequestBase {
 
                 if (responseObject.has("error")) {
                     final JSONObject error = responseObject.optJSONObject("error");
-                    int errorId = error.optInt("code");
-                    String errorMessage = error.optString("text");
+                    if (error != null) {
+                        int errorId = error.optInt("code");
+                        String errorMessage = error.optString("text");
+                    }
                 } else {
                     Log.v(TAG, "processLogImpressionResponse(): " + responseObject.toString());
                 }
