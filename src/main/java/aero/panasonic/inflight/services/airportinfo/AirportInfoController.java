@@ -264,12 +264,14 @@ class AirportInfoController {
     @Override
     protected final void onLooperPrepared() {
       super.onLooperPrepared();
-      requestHandler = new RequestHandler(getLooper(), connection);
-      Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: " +
-          pendingMessages.size());
+      synchronized (pendingMessages) {
+        requestHandler = new RequestHandler(getLooper(), connection);
+        Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: " +
+            pendingMessages.size());
 
-      while (!pendingMessages.isEmpty()) {
-        requestHandler.sendMessage((Message) pendingMessages.remove(0));
+        while (!pendingMessages.isEmpty()) {
+          requestHandler.sendMessage((Message) pendingMessages.remove(0));
+        }
       }
     }
 
@@ -298,12 +300,14 @@ class AirportInfoController {
           Log.v(TAG, "sendAirportInfoRequest() " + requestHandler);
           msg.setData(bundle);
           msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-          if (requestHandler != null) {
-            Log.v(TAG, "sendAirportInfoRequest() to handler"
-                + request.getRequestType());
-            requestHandler.sendMessage(msg);
-          } else {
-            pendingMessages.add(msg);
+          synchronized (pendingMessages) {
+            if (requestHandler != null) {
+              Log.v(TAG, "sendAirportInfoRequest() to handler"
+                  + request.getRequestType());
+              requestHandler.sendMessage(msg);
+            } else {
+              pendingMessages.add(msg);
+            }
           }
           break;
         default:
@@ -532,10 +536,24 @@ class AirportInfoController {
       }
 
       @Override
-      public void onAirportInfoError(String requestId, int errorId, String errormsg)
-          throws RemoteException {
+      public void onAirportInfoError(final String requestId, final int errorId,
+          final String errormsg) throws RemoteException {
         Log.e(TAG, "onAirportInfoError()");
 
+        final ServiceHandlerThread thread = handlerThread;
+        if (thread == null) {
+          return;
+        }
+        // The lookup runs on the handler thread, after the send that stored the id.
+        new Handler(thread.getLooper()).post(new Runnable() {
+          @Override
+          public void run() {
+            notifyAirportInfoError(requestId, errorId, errormsg);
+          }
+        });
+      }
+
+      private void notifyAirportInfoError(String requestId, int errorId, String errormsg) {
         // Errors for ids not in the map are dropped, for example once the entry was already
         // removed.
         if (handlerThread == null || pendingRequestsById.get(requestId) == null) {
