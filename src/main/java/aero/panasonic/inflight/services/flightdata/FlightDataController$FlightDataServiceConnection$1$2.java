@@ -10,7 +10,9 @@ final class FlightDataController$FlightDataServiceConnection$1$2 implements Runn
     public final void run() {
         // Runs on the handler's thread. Clearing readyListener stops later posts from calling it
         // again.
-        outerCallback.connection.controller.readyListener.onFlightDataError();
+        // An earlier posted task may have cleared it already.
+        if (outerCallback.connection.controller.readyListener != null)
+            outerCallback.connection.controller.readyListener.onFlightDataError();
         outerCallback.connection.controller.readyListener = null;
     }
 }
