@@ -10,7 +10,9 @@ final class FlightDataController$FlightDataServiceConnection$1$3$3 implements Ru
     public final void run() {
         // Runs on the handler's thread after the snapshot has been applied. Clearing readyListener
         // stops later snapshots from calling it.
-        outerThread.callback.connection.controller.readyListener.onFlightDataReady();
+        // An earlier posted task may have cleared it already.
+        if (outerThread.callback.connection.controller.readyListener != null)
+            outerThread.callback.connection.controller.readyListener.onFlightDataReady();
         outerThread.callback.connection.controller.readyListener = null;
     }
 }
