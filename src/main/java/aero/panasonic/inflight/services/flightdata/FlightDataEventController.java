@@ -171,7 +171,7 @@ class FlightDataEventController {
     public void onServiceDisconnected(ComponentName name) {
       Log.v(TAG, "FlightDataEventController.onServiceDisconnected(" + name + ")");
       // subscribedEvents is kept so the next onServiceConnected can replay it. Until then,
-      // subscribe still updates the local list, while unsubscribe does nothing.
+      // subscribe and unsubscribe update only the local list.
       ifeServiceApi = null;
     }
 
@@ -202,8 +202,8 @@ class FlightDataEventController {
     }
 
     /**
-     * While disconnected, nothing changes, not even the local list. The events stay listed and are
-     * replayed on connect.
+     * While disconnected, only the local list drops the events, so they are not replayed on
+     * connect.
      */
     public void unsubscribe(ArrayList<FlightDataV1Info> events) {
       if (ifeServiceApi != null) {
@@ -227,6 +227,11 @@ class FlightDataEventController {
         }
       } else {
         Log.w(TAG, "mIfeServiceApi is null");
+        for (final FlightDataV1Info event : events) {
+          if (subscribedEvents.contains(event.ordinal())) {
+            subscribedEvents.remove(subscribedEvents.indexOf(event.ordinal()));
+          }
+        }
       }
     }
 
