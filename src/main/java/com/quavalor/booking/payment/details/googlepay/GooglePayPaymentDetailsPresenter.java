@@ -157,6 +157,7 @@ public class GooglePayPaymentDetailsPresenter extends BaseBookingPaymentDetailsP
             // The spinner stays up across retries. Only a success or reaching the retry cap hides
             // it.
             view.showLoadingSpinner();
+            totalCountForGetPnrCall = 0;
             handleConfirmPnrTimeoutFailure(((GooglePayResult.ConfirmPnrTimeoutFailure) googlePayResult).getIssuer(), ((GooglePayResult.ConfirmPnrTimeoutFailure) googlePayResult).getTotalFare());
 
         } else if (googlePayResult instanceof GooglePayResult.SessionTimeoutFailure) {
