@@ -644,6 +644,7 @@ public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity 
         presenter.setDefaultPhoneType();
         passengerPhoneNumberTypeField.setEnabled(true);
         passengerPhoneNumberCountryCodeField.setText("");
+        passengerPhoneNumberCountryCodeField.setSelectedValue(null);
         passengerPhoneNumberCountryCodeField.setEnabled(true);
         passengerPhoneNumberAreaCodeField.setText("");
         passengerPhoneNumberAreaCodeField.setEnabled(true);
