@@ -826,7 +826,7 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         // before the user touches the checkbox. The change listener is registered first, so any
         // later setChecked, including the one in setPassengerDetails during prepopulation, is
         // pushed into the same subject.
-        useSameAsPassenger1.onNext(useSameAsPassenger1Checkbox.isSelected());
+        useSameAsPassenger1.onNext(useSameAsPassenger1Checkbox.isChecked());
     }
 
     @Override
