@@ -460,7 +460,7 @@ public class PassengerDetailsAdultPresenter extends BasePassengerDetailsPresente
                     travellingPassengerSelectedModelProvider.find(travellingPassenger, travellingPassengerDropdownViewModels);
                     view.showTravellingPassengerDropdown(selectedPassenger, travellingPassengerDropdownViewModels);
                 }
-            });
+            }, throwable -> view.hideTravellingPassengerDropdown());
 
         disposables.add(disposable);
     }
