@@ -368,7 +368,7 @@ public class PassengerDetailsChildPresenter extends BasePassengerDetailsPresente
                             view.disableKrisFlyerProfileNameDetails();
                         }
                     }
-                });
+                }, throwable -> view.hideTravellingPassenger());
 
         disposables.add(travellingPassengerDropDown);
     }
