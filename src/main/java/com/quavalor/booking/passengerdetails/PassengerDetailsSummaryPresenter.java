@@ -158,12 +158,12 @@ public class PassengerDetailsSummaryPresenter implements PassengerDetailsSummary
             // are saved are the ones that were submitted.
             List<TravellingPassenger> travelList = travellingPassengersFactory.create(passengerModelManager.getPassengerModels());
             List flightSelectList = flightIdTransformer.transform(selectedFlights);
-            // The spinner shows on subscribe and hides on success or error through doOnTerminate.
+            // The spinner shows on subscribe and hides on success, error or disposal through doFinally.
             // Success saves the booking and moves on, a PNR creation failure shows its error code,
             // and any other result shows the generic error.
             Disposable pnrCreation = passengerDetailsSummaryProvider.submitPassengers(travelList, flightSelectList)
                     .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .subscribe(result -> {
                         if (result instanceof PassengerResult.Success) {
                             PassengerResult.Success success = (PassengerResult.Success) result;
