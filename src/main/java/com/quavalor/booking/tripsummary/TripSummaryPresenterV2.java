@@ -114,11 +114,10 @@ public class TripSummaryPresenterV2 implements TripSummaryContractV2.Presenter {
         CslSession cslSession = bookingSessionProvider.getCslSession();
         FullFareConditionsRequest fullFareConditionsRequest = fullFareConditionsRequestFactory.getRequest(flightModels, cslSession);
 
-        // doOnTerminate runs before the success or error consumer, so the spinner is gone before
-        // navigating or showing the error.
+        // doFinally hides the spinner on success, error or disposal.
         Disposable disposable = fareConditionsService.getFullFareConditions(fullFareConditionsRequest)
                 .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe((FullFareConditionsResponse response) ->
                                 view.proceedToFullFareConditions(response.getFullFareConditions()),
                         (Throwable throwable) -> view.showGenericError());
