@@ -80,14 +80,14 @@ public class BookingSummaryPresenter implements BookingSummaryContract.Presenter
 
     @Override
     public void onTripDetailsClicked() {
-        // The spinner wraps the add-trip call. doOnTerminate hides it on success or error, but not
-        // when a pause disposes the call.
+        // The spinner wraps the add-trip call. doFinally hides it on success, error or when a pause
+        // disposes the call.
         compositeDisposable.add(
                 tripProvider.addMyTrip(
                         bookingSessionProvider.getPnrNumber(),
                         bookingSessionProvider.getLastName())
                         .doOnSubscribe(subscription -> view.showLoadingSpinner())
-                        .doOnTerminate(() -> view.hideLoadingSpinner())
+                        .doFinally(() -> view.hideLoadingSpinner())
                         .subscribe(
                                 response -> {
                                     // A response without a booking reference neither navigates nor
