@@ -95,7 +95,7 @@ public class SelectPaymentPresenter implements SelectPaymentContract.Presenter {
         Disposable disposable = groupedTokenPaymentDetailsProvider
                 .getGroupedPaymentDetails(potentialCreditCardSurcharge)
                 .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                .doAfterTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(groupedPaymentDetailsResult -> {
                     // Only these four subtypes update the view. Any other result leaves the screen
                     // as it was, apart from hiding the spinner.
