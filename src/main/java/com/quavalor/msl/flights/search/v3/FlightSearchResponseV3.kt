@@ -186,7 +186,7 @@ data class FlightSearchResponseV3(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
     }
 
     data class MarketingAirline(
@@ -198,7 +198,7 @@ data class FlightSearchResponseV3(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
 
         fun getFlightNumber(): String = flightNumber ?: ""
     }
