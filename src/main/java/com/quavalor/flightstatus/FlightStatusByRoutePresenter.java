@@ -78,9 +78,11 @@ public class FlightStatusByRoutePresenter implements FlightStatusByRouteContract
     private void handleResponse(FlightStatusResponse flightStatusResponse) {
         // The current time is taken when the response arrives, not when the search was clicked.
         String currentDateTime = dateFormatter.formatDateTime(dateTimeProvider.getToday(), DATE_FORMAT);
-        // More than one flight opens the chooser. Otherwise the first flight goes straight to
-        // details, so the response must hold at least one flight.
-        if (flightStatusResponse.getFlights().size() > 1) {
+        // More than one flight opens the chooser. No flight shows the generic error. Otherwise the
+        // first flight goes straight to details.
+        if (flightStatusResponse.getFlights().isEmpty()) {
+            view.showGenericError();
+        } else if (flightStatusResponse.getFlights().size() > 1) {
             view.launchFlightStatusSelectFlight(flightStatusResponse.getOriginCityName(),
                     flightStatusResponse.getDestinationCityName(), flightStatusResponse.getDirection(),
                     flightStatusResponse.getTravelDate(), flightStatusResponse.getFlights(), currentDateTime);
