@@ -71,6 +71,9 @@ class VerificationPresenter @Inject constructor(private val krisFlyerProvider: K
                                     persistentStorage.encryptedKfPin = kfPinEncryptionHelper.encrypt(kfPin)
                                     mView.showReAuthenticationSuccessful()
                                     mView.hideLoadingSpinner()
+                                } else {
+                                    mView.showError()
+                                    mView.hideLoadingSpinner()
                                 }
                             }, { error: Throwable ->
                                 if (error is AuthenticationMslException) {
