@@ -439,8 +439,8 @@ public class MediaQueueRemoteControl {
         }
         remoteCommandStatus.setTitle(item.getTitle());
         remoteCommandStatus.setParentMediaUri(item.getParentMediaUri());
-        // autoRepeat is true when the queue reports NONE or UNKNOWN, and false for ALL.
-        remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() == SeatRemoteMediaQueueV1.RepeatModeType.NONE || seatRemoteMediaQueue.getRepeatMode() == SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN);
+        // autoRepeat is false when the queue reports NONE or UNKNOWN, and true for ALL.
+        remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.NONE && seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN);
         remoteCommandStatus.setShuffled(seatRemoteMediaQueue.getShuffleMode());
         remoteCommandStatus.setMediaPlayBackStatus(4);
         KWLog.i("tv /music parent API called  " + item.getMediaUri());
