@@ -78,7 +78,7 @@ public class Constants {
     public static final String KEY_SUBTITLE_HASHMAP = "SubTittleTrackHashMap";
     public static final int MEDIA_ITEM_TYPE = 1;
     /**
-     * TV_CODE and this value are both 2; sync deletion checks compare item types against TV_CODE.
+     * TV_CODE and this value are both 2; sync deletion checks compare item types against this value.
      */
     public static final int MEDIA_SUBITEM_TYPE = 2;
     public static final int DEFAULT_ID = 1;
