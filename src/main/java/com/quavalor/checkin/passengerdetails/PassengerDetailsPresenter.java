@@ -449,11 +449,11 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
         }
 
         // flatMap re-fetches the segments only after the update succeeds. An error from either
-        // call goes to handleError, and doOnTerminate hides the spinner on both paths.
+        // call goes to handleError, and doFinally hides the spinner on both paths and on disposal.
         Disposable updatePassengersSubscribed = updatePassengerProvider.updatePassengers(bookingReference, passengersMap, flightSegment)
                 .flatMap(flightSegments -> segmentProvider.getSegments(bookingReference, lastName))
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(
                         flightSegments -> {
                             // Saving the re-fetched segments lets later check-in screens see the
@@ -488,7 +488,7 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
         Disposable updatePassengersSubscribed = updatePassengerProvider.updatePassengersV2(bookingReference, passengersMap, segments)
                 .flatMap(ignored -> segmentProvider.getSegments(bookingReference, lastName))
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(
                         flightSegments -> {
                             sessionProvider.saveSegments(flightSegments);
