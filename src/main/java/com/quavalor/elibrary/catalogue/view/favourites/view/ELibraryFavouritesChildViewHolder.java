@@ -169,7 +169,7 @@ public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder i
                 } catch (InterruptedException e) {
                     ELibraryLog.e(e.getMessage());
                 }
-                if (result.bitmap != null) {
+                if (result.bitmap != null && result.item.equals(item.getSDKAPXItem())) {
                     bookImageView.setImageBitmap(result.bitmap);
                     placeHolderImageView.setVisibility(View.GONE);
                 }
