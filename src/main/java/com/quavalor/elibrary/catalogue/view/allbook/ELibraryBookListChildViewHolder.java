@@ -187,10 +187,12 @@ public class ELibraryBookListChildViewHolder extends RecyclerView.ViewHolder imp
                     ELibraryLog.e(e.getMessage());
                 }
                 // Set even when the bitmap is null; in that case the placeholder stays visible.
-                has_catalogImage = true;
-                if (result.bitmap != null) {
-                    bookImageview.setImageBitmap(result.bitmap);
-                    elibraryImagePlaceholder.setVisibility(View.GONE);
+                if (result.item.equals(item.getSDKAPXItem())) {
+                    has_catalogImage = true;
+                    if (result.bitmap != null) {
+                        bookImageview.setImageBitmap(result.bitmap);
+                        elibraryImagePlaceholder.setVisibility(View.GONE);
+                    }
                 }
                 mCoverSem.release();
             });
