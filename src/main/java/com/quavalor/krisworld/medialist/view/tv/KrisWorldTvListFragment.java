@@ -229,7 +229,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
     isSessionTimeout = false;
     List<Item> item = krisWorldMediaListDataFormatterInterface.getCarousalItemsData(context, categories);
     if (krisWorldMediaCarouselView != null) {
-      if (item.size() > 0) {
+      if (item.size() > 0 && krisWorldThemeHandlerInterface.isCarousalVisible()) {
         krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
         krisWorldMediaCarouselView.setCarousalItems(item);
         krisWorldMediaCarouselView.setPresenter(presenter);
@@ -288,7 +288,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
     krisworldTvListingContainer.setBackgroundColor(ContextCompat.getColor(context, krisWorldThemeHandlerInterface.getBackgroundColor()));
     krisworldTvFilter.setTextColor(ContextCompat.getColor(context, krisWorldThemeHandlerInterface.getBaseTextColor()));
     // This only sets the starting visibility. onContentListAvailable later sets it again from the
-    // item count alone.
+    // item count and this theme setting.
     if (krisWorldThemeHandlerInterface.isCarousalVisible()) {
       krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
     } else {
