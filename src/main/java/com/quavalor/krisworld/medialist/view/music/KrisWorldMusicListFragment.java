@@ -213,7 +213,7 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
     List<Item> items = krisWorldMediaListDataFormatterInterface.getCarousalItemsData(context, categories);
 
     if (krisWorldMediaCarouselView != null) {
-      if (items.size() > 0) {
+      if (items.size() > 0 && krisWorldThemeHandlerInterface.isCarousalVisible()) {
         krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
         krisWorldMediaCarouselView.setCarousalItems(items);
         krisWorldMediaCarouselView.setPresenter(presenter);
