@@ -201,11 +201,7 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
                         }
                         break;
                     default:
-                        error = Recommendation.Error.ERROR_INTERNAL;
-                        r = new ErrorNotifier(this, error);
-                        if (mClientHandler != null) {
-                            mClientHandler.post(r);
-                        }
+                        onError(errorCode);
                         break;
                 }
 
