@@ -235,8 +235,12 @@ public class ThalesMediaRemote extends CoordinatorLayout {
                 nextEpisodeHeader.setVisibility(VISIBLE);
             }
         } else {
-            nextEpisodeHeader.setVisibility(GONE);
-            nextEpisodeTitle.setVisibility(GONE);
+            if (nextEpisodeHeader != null) {
+                nextEpisodeHeader.setVisibility(GONE);
+            }
+            if (nextEpisodeTitle != null) {
+                nextEpisodeTitle.setVisibility(GONE);
+            }
         }
         if (mediaBannerImage != null && thalesRemoteCommand.getCurrentPlayingItemGlideUrl() != null) {
             Glide.with(context).load(thalesRemoteCommand.getCurrentPlayingItemGlideUrl()).into(mediaBannerImage);
@@ -335,9 +339,9 @@ public class ThalesMediaRemote extends CoordinatorLayout {
         if (skipBkwdBy30 != null) {
             skipBkwdBy30.setOnClickListener(view -> {
                 thalesMediaPlayerRemoteCommandInterface.rewind();
-                // The local elapsed time moves at once for feedback, without clamping.
-                // SeekBar.setProgress limits the bar to 0..max, but the text uses the raw value.
-                mediaElapsedTime -= 30;
+                // The local elapsed time moves at once for feedback and never goes below 0.
+                // SeekBar.setProgress limits the bar to 0..max, and the text uses the same value.
+                mediaElapsedTime = Math.max(0, mediaElapsedTime - 30);
 
                 updateElapsedTimeInSkip();
 
