@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -31,7 +32,6 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
     private String TAG = getClass().getSimpleName();
     @Inject
     CompositeDisposableManager mDisposable;
-    private int countDownTime;
 
     @Inject
     ThalesPreferenceDataManagerInterface thalesPreferenceDataManagerInterface;
@@ -152,22 +152,19 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
     // Ticks once a second until two ticks have passed or the seat is unpaired,
     // then hands the payload over only if still paired.
     private void countDownBeforeHandlePrefData(String payload) {
-        // countDownTime is a shared field. Overlapping countdowns advance the same counter, so a
-        // second payload can pass early.
+        // Each countdown keeps its own counter, so overlapping countdowns do not affect each other.
         ThalesCallbackHandler this_ = this;
+        final AtomicInteger localCount = new AtomicInteger();
         mDisposable.add(Observable.just(payload)
                 .repeatWhen(observable -> observable.delay(1L, TimeUnit.SECONDS))
                 .filter(count -> {
-                    TLog.wtf("count down before countDownBeforeHandlePrefData : " + this_.getCountDownTime());
-                    this_.increaseCountDownTimer();
-                    return this_.getCountDownTime() >= 2 || !this_.pedController.isPaired();
+                    TLog.wtf("count down before countDownBeforeHandlePrefData : " + localCount.get());
+                    return localCount.incrementAndGet() >= 2 || !this_.pedController.isPaired();
                 })
                 .subscribeOn(thalesSchedulerProviderInterface.computation())
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
                 .firstElement()
                 .subscribe(timer -> {
-                    // The reset lets the next payload start again from zero.
-                    this_.resetCountDownTime();
                     // Pairing is checked again because the filter also lets an item through when
                     // unpaired. In that case the payload is dropped.
                     if (this_.pedController.isPaired()) {
@@ -175,19 +172,6 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
                     }
                 })
         );
-    }
-
-
-    private int getCountDownTime() {
-        return countDownTime;
-    }
-
-    private void increaseCountDownTimer() {
-        ++countDownTime;
-    }
-
-    private void resetCountDownTime() {
-        countDownTime = 0;
     }
 
 }
