@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -80,16 +81,7 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
     private String mediaType;
     private Item currentPlayingItem;
     private String nextCmi;
-    private int countDownTime = 0;
     private double currentVideoElapsedTime;
-
-    private int getCountDownTime() {
-        return countDownTime;
-    }
-
-    private void setCountDownTime(int countDownTime) {
-        this.countDownTime = countDownTime;
-    }
 
 
     @Inject
@@ -132,10 +124,10 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
             public void onVideoElapsedTimeChanged(double elapsedTime) {
                 TLog.wtf("onVideoElapsedTimeChanged : " + elapsedTime + " playing media type : " + getPlayingMediaType());
 
-                // Ticks are stored and forwarded only while the reported media type is not "None".
-                // currentVideoElapsedTime therefore keeps the last value from real content, which
-                // COMPLETED compares against 180.
-                if (!getPlayingMediaType().equalsIgnoreCase("None")) {
+                // Ticks are stored and forwarded only while the PED reports a music, movie or TV
+                // media type. currentVideoElapsedTime therefore keeps the last value from real
+                // content, which COMPLETED compares against 180.
+                if (isPlayingMediaTypeReported()) {
                     currentVideoElapsedTime = elapsedTime;
                     publishRemoteCommandElapsedTimeChanged(elapsedTime);
                 }
@@ -547,18 +539,18 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
 
     /**
      * STOPPED can be reported between items, so end of playback is only published if nothing is
-     * playing after the wait. The first check runs at once and each check adds one to
-     * countDownTime, so the fifth check, about four seconds later, reaches 5 and ends the wait.
+     * playing after the wait. The first check runs at once and each check adds one to the
+     * wait's own counter, so the fifth check, about four seconds later, reaches 5 and ends the wait.
      * firstElement stops the repeat after the first check that passes.
      */
     private void publishRemoteCommandEndOfMediaPlaying() {
 
         // Polls once a second until playback resumes or more than 4 seconds have passed
-        Disposable publishRemoteCommandEndOfMediaPlayingDisposable = Observable.just(getCountDownTime())
+        final AtomicInteger checks = new AtomicInteger();
+        Disposable publishRemoteCommandEndOfMediaPlayingDisposable = Observable.just(0)
                 .repeatWhen(observable -> observable.delay(1, TimeUnit.SECONDS))
                 .filter(s -> {
-                    increaseCountDownTimer();
-                    return getCountDownTime() > 4
+                    return checks.incrementAndGet() > 4
                             || pedController.isVideoPlaying()
                             || pedController.isAudioPlaying();
                 })
@@ -566,10 +558,7 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
                 .subscribe(integer -> {
-                    TLog.wtf("publishRemoteCommandEndOfMediaPlaying sec : " + getCountDownTime());
-                    // The counter is reset however the wait ended, so the next STOPPED starts
-                    // counting from zero again.
-                    setCountDownTime(0);
+                    TLog.wtf("publishRemoteCommandEndOfMediaPlaying sec : " + checks.get());
                     // If playback resumed during the wait, nothing is cleared or published.
                     // Otherwise state is cleared the same way as on close and status 3 is sent.
                     if (!pedController.isVideoPlaying() && !pedController.isAudioPlaying()) {
@@ -589,10 +578,6 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
         // Kept in the shared CompositeDisposableManager so the pending wait is disposed together
         // with the others.
         mDisposable.add(publishRemoteCommandEndOfMediaPlayingDisposable);
-    }
-
-    private void increaseCountDownTimer() {
-        countDownTime++;
     }
 
     @Override
@@ -615,13 +600,13 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
 
         // Music skipping is delegated to the PED. Video uses the held playlist first, and the
         // nextCmi from metadata only when no playlist is held.
-        if (mediaType.equalsIgnoreCase("Music")) {
+        if ("Music".equalsIgnoreCase(mediaType)) {
             pedController.mediaForward();
         } else {
 
             if (playlistItemFromPED != null && playlistItemFromPED.size() > 0) {
-                currentPlayingItemIndex++;
-                if (playlistItemFromPED.size() > currentPlayingItemIndex) {
+                if (playlistItemFromPED.size() > currentPlayingItemIndex + 1) {
+                    currentPlayingItemIndex++;
                     playItemInListBaseOnIndex();
                 }
             } else {
@@ -640,14 +625,14 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
             mediaType = getPlayingMediaType();
         }
 
-        if (mediaType.equalsIgnoreCase("Music")) {
+        if ("Music".equalsIgnoreCase(mediaType)) {
             pedController.mediaRewind();
         } else {
             // Going back uses only the held playlist. Video has no metadata fallback in this
             // direction.
             if (playlistItemFromPED != null && playlistItemFromPED.size() > 0) {
-                currentPlayingItemIndex--;
-                if (currentPlayingItemIndex >= 0 && playlistItemFromPED.size() > currentPlayingItemIndex) {
+                if (currentPlayingItemIndex > 0 && playlistItemFromPED.size() > currentPlayingItemIndex - 1) {
+                    currentPlayingItemIndex--;
                     playItemInListBaseOnIndex();
                 }
 
@@ -834,6 +819,22 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
 
 
         return mediaType;
+    }
+
+    private boolean isPlayingMediaTypeReported() {
+        try {
+            switch (pedController.getPlayingMediaType()) {
+                case CD:
+                case MOVIE:
+                case TV:
+                    return true;
+                default:
+                    return false;
+            }
+        } catch (PedException pedException) {
+            pedException.printStackTrace();
+        }
+        return false;
     }
 
     @Override
@@ -1060,7 +1061,7 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
                         }
                     }
 
-                    currentPlayingItemIndex = getCurrentPlayingItemIndex(playlistItemFromPED, thalesCurrentPlayingItem);
+                    currentPlayingItemIndex = thalesCurrentPlayingItem != null ? getCurrentPlayingItemIndex(playlistItemFromPED, thalesCurrentPlayingItem) : -1;
                     // hasNext and hasPrev are set on this command only when a playlist name is
                     // present. Otherwise they keep ThalesRemoteCommand's defaults.
                     thalesRemoteCommand.setHasNext(isMediaHasNext());
@@ -1087,7 +1088,7 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
         if (mediaType.equalsIgnoreCase("Music")) {
             // split takes a regular expression, and a bare "|" would match the empty string at
             // every position, so it is quoted. For example "C1|7" gives cmi "C1" and track id "7".
-            String[] parts = cmi.split(Pattern.quote("|"));// 0 => cmi, 1=> track id
+            String[] parts = cmi.split(Pattern.quote("|"), -1);// 0 => cmi, 1=> track id
             audioTrackId = parts[1];
             cmi = parts[0];
         }
@@ -1167,6 +1168,6 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
             }
         }
 
-        return result;
+        return -1;
     }
 }
