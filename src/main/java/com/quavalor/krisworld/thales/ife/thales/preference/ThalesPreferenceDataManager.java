@@ -347,9 +347,10 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                     }
 
                     // Music entries are not shifted, because their track id is the real one. The
-                    // existence check compares the stored cmi with the item's full CMI.
+                    // existence check compares the stored track id and cmi with the item's track id
+                    // and parent CMI.
                     if (thalesPrefData.getAudioPlaylists().getRemote_media_queue() != null) {
-                        if (!checkThalesPlaylistItemExistsInList(thalesPrefData.getAudioPlaylists().getRemote_media_queue(), addedItem)) {
+                        if (!checkAudioPlaylistItemExistsInList(thalesPrefData.getAudioPlaylists().getRemote_media_queue(), addedItem)) {
                             thalesPrefData.getAudioPlaylists().getRemote_media_queue().add(remoteMedia);
                         }
                     } else {
@@ -386,9 +387,9 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                         boolean itemAlreadyInList = false;
                         for (ThalesRemoteMediaQueue rmq : thalesPrefData.getAudioPlaylists().getRemote_media_queue()) {
                             // This duplicate test is case-sensitive, unlike
-                            // checkThalesPlaylistItemExistsInList, and compares the stored cmi
-                            // with the item's full CMI.
-                            if (rmq.getCmi().equals(item.getThalesCmi())) {
+                            // checkThalesPlaylistItemExistsInList, and compares the stored track
+                            // id and cmi with the item's track id and parent CMI.
+                            if (rmq.getTrackId().equals(item.getThalesId()) && rmq.getCmi().equals(remoteMedia.getCmi())) {
                                 itemAlreadyInList = true;
                             }
                         }
@@ -1064,6 +1065,20 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
     }
 
     /**
+     * Matches music entries on track id and parent CMI, the cmi ignoring case.
+     */
+    private boolean checkAudioPlaylistItemExistsInList(List<ThalesRemoteMediaQueue> list, Item itemChecked) {
+        String parentCmi = ThalesUtils.removeLastOccurenceOfCharacter(itemChecked.getThalesCmi(), itemChecked.getThalesId());
+        for (ThalesRemoteMediaQueue remoteMediaQueue : list) {
+            if (remoteMediaQueue.getTrackId().equals(itemChecked.getThalesId()) &&
+                    remoteMediaQueue.getCmi().equalsIgnoreCase(parentCmi)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Each track id must parse as an integer, so "3" becomes "4". A non-numeric id throws
      * NumberFormatException.
      */
@@ -1128,15 +1143,17 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                     cmiItemToBeSync.removeAll(localFavouriteToBeSyncCmi);
 
                                     if (thalesMediaDataManager.getMovieList() != null && thalesMediaDataManager.getMovieList().size() > 0) {
-                                        movieResponse = null;
                                         for (String cmi : cmiItemToBeSync) {
+                                            movieResponse = null;
                                             for (ThalesMovieResponse thalesMovie : thalesMediaDataManager.getMovieList()) {
                                                 if (thalesMovie.getCmi().equalsIgnoreCase(cmi)) {
                                                     thalesMovie.setFavourite(true);
                                                     movieResponse = thalesMovie;
                                                 }
                                             }
-                                            thalesPersistantDataManagerInterface.addRemoveMovieToPlaylist(movieResponse, true);
+                                            if (movieResponse != null) {
+                                                thalesPersistantDataManagerInterface.addRemoveMovieToPlaylist(movieResponse, true);
+                                            }
                                         }
                                     }
 
@@ -1213,6 +1230,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                         Set<String> tvSeriesIds = new HashSet<>();
 
                                         for (String cmi : cmiItemToBeSync) {
+                                            thalesEpisode = null;
                                             for (ThalesTvResponse thalesTV : thalesMediaDataManager.getTvList()) {
                                                 // Only the first season of each series is searched.
                                                 // A series with no seasons makes get(0) throw.
