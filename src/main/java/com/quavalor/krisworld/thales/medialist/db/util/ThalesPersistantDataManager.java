@@ -118,6 +118,9 @@ public class ThalesPersistantDataManager implements ThalesPersistantDataManagerI
             series.setFavourite(playlistManager.isAddedToPlayList(series.getSeries_id()));
             if (series.getSeasons() != null) {
                 for (ThalesSeason season : series.getSeasons()) {
+                    if (season == null || season.getEpisodes() == null) {
+                        continue;
+                    }
                     for (ThalesEpisode episode : season.getEpisodes()) {
                         episode.setFavourite(playlistManager.isAddedToPlayList(episode.getCmi()));
                     }
