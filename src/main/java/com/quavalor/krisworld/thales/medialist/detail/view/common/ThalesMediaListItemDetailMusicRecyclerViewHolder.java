@@ -19,6 +19,7 @@ import com.quavalor.krisworld.thales.medialist.db.util.KrisworldPlaylistAndConti
 import com.quavalor.krisworld.thales.medialist.detail.ThalesMediaListItemDetailContract;
 import com.quavalor.krisworld.thales.medialist.detail.model.entities.ThalesAudioTrack;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -42,19 +43,25 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
     @BindView(R2.id.thales_medialist_music_itemdetail_playbutton)
     ImageView playButton;
 
+    private ThalesAudioTrack boundTrack;
+
+    private Disposable playListDisposable;
+
     public ThalesMediaListItemDetailMusicRecyclerViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
     }
 
     /**
-     * Every call adds another subscription to disposable. These live until that manager is
-     * cleared, not until the row is recycled.
+     * The row holds one subscription in disposable, which follows the currently bound track. It
+     * lives until that manager is cleared, and is made again on the next bind after that.
      */
     public void bindView(final ThalesAudioTrack thalesAudioTrack,
                          final ThalesMediaListItemDetailContract.ItemClickListener itemClickListener,
                          final KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistAndContinueWatchingManagerInterface,
                          CompositeDisposableManager disposable, final ThalesMediaListItemDetailContract.mediaPlayerClickListener mediaPlayerClickListener, ThalesSchedulerProviderInterface thalesSchedulerProviderInterface) {
+
+        boundTrack = thalesAudioTrack;
 
         // The initial star comes from the model. The playlist subscription below updates it later.
         if (!thalesAudioTrack.isFavourite()) {
@@ -95,7 +102,7 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
                 if (item.getMediaCode() == 3) {
                     // The match ignores case. For example, cmi "ab12" and track id "7" match the
                     // key "AB12|7".
-                    if (item.getThalesCmi().equalsIgnoreCase(thalesAudioTrack.getCmi() + "|" + thalesAudioTrack.getTrack_id())) {
+                    if (item.getThalesCmi().equalsIgnoreCase(boundTrack.getCmi() + "|" + boundTrack.getTrack_id())) {
                         if (item.getIsAddedToPlayList()) {
                             favouriteImageView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_star_white_filled));
                         } else {
@@ -103,14 +110,17 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
                         }
                         // Writes the new state back to the model, so the next favourite tap sends
                         // the current value.
-                        thalesAudioTrack.setFavourite(item.getIsAddedToPlayList());
+                        boundTrack.setFavourite(item.getIsAddedToPlayList());
                     }
                 }
             }
         };
         // Subscribes on the io scheduler, but items arrive on the main thread, where touching
         // views is allowed.
-        disposable.add(krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(playListSingleItem));
+        if (playListDisposable == null || playListDisposable.isDisposed()) {
+            playListDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(playListSingleItem);
+            disposable.add(playListDisposable);
+        }
 
     }
 }
