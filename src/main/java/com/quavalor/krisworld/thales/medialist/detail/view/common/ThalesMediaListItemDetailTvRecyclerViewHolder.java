@@ -20,6 +20,7 @@ import com.quavalor.krisworld.thales.medialist.db.util.KrisworldPlaylistAndConti
 import com.quavalor.krisworld.thales.medialist.detail.ThalesMediaListItemDetailContract;
 import com.quavalor.krisworld.thales.medialist.model.entities.ThalesEpisode;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -55,6 +56,9 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
     private Consumer<Item> playListItemConsumer;
     private Consumer<Item> continueWatchingItemConsumer;
 
+    private Disposable playListDisposable;
+    private Disposable continueWatchingDisposable;
+
     public ThalesMediaListItemDetailTvRecyclerViewHolder(View itemView) {
         super(itemView);
         // The consumers are built once per holder and reused by every bind.
@@ -84,6 +88,7 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
                     if (item.getContinueWatchingFlag()) {
                         // The bar's range is the runtime in seconds. The elapsed time is
                         // truncated, so 90.9 becomes 90.
+                        episode.setEpisode_elapsedTime((float) item.getElapsedTime());
                         progressBar.setMax((int) ThalesUtils.convertTimeTextToSeconds(episode.getEpisode_runtime()));
                         progressBar.setProgress((int) item.getElapsedTime());
 
@@ -146,11 +151,19 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
             progressBar.setVisibility(View.GONE);
         }
 
-        // Every bind adds these two subscriptions to disposable. Earlier ones stay until it is
-        // cleared, and they keep feeding this holder's consumers.
-        disposable.add(krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(playListItemConsumer));
+        // Every bind adds these two subscriptions to disposable. The ones from the previous bind
+        // of this holder are disposed first, so only the latest pair feeds its consumers.
+        if (playListDisposable != null) {
+            playListDisposable.dispose();
+        }
+        if (continueWatchingDisposable != null) {
+            continueWatchingDisposable.dispose();
+        }
+        playListDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(playListItemConsumer);
+        disposable.add(playListDisposable);
 
-        disposable.add(krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(continueWatchingItemConsumer));
+        continueWatchingDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(continueWatchingItemConsumer);
+        disposable.add(continueWatchingDisposable);
 
     }
 }
