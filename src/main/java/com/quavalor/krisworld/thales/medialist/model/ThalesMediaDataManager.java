@@ -220,19 +220,19 @@ public class ThalesMediaDataManager {
      */
     public void clearMovieCategoriesAndMovieList() {
         this.movieList.clear();
-        this.movieCategories.clear();
+        if (this.movieCategories != null) this.movieCategories.clear();
         this.isFetchingMovieData = true;
     }
 
     public void clearMusicCategoriesAndMusicList() {
         this.musicList.clear();
-        this.musicCategories.clear();
+        if (this.musicCategories != null) this.musicCategories.clear();
         this.isFetchingMusicData = true;
     }
 
     public void clearTvCategoriesAndTvList() {
         this.tvList.clear();
-        this.tvCategories.clear();
+        if (this.tvCategories != null) this.tvCategories.clear();
         this.isFetchingTvData = true;
     }
 
