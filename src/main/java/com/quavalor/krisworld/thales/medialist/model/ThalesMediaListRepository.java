@@ -310,7 +310,7 @@ public class ThalesMediaListRepository implements ThalesMediaListContract.Reposi
             } else {
                 TLog.wtf("kfnull");
             }
-            if (loggedIn) {
+            if (loggedIn && krisFlyerProfile != null) {
                 thalesIFEConnectionManagerInterface.setKfNumber(krisFlyerProfile.getFrequentFlyerInfo().getMembershipNumber());
             }
         }));
@@ -335,6 +335,10 @@ public class ThalesMediaListRepository implements ThalesMediaListContract.Reposi
             mDisposable.dispose();
             mDisposable = null;
         }
+        if (spotlightUpdateSubscription != null) {
+            spotlightUpdateSubscription.dispose();
+            spotlightUpdateSubscription = null;
+        }
     }
 
     @Override
@@ -342,7 +346,10 @@ public class ThalesMediaListRepository implements ThalesMediaListContract.Reposi
         // Polls every 1000 ms, with the first tick after one second, until the data manager is not
         // refreshing. It then pushes all five spotlight lists once and stops. Ticks are observed
         // on the main thread, so handler callbacks run there. This subscription is not added to
-        // mDisposable, so onViewDestory does not stop it.
+        // mDisposable; onViewDestory disposes it separately.
+        if (spotlightUpdateSubscription != null) {
+            spotlightUpdateSubscription.dispose();
+        }
         spotlightUpdateSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
