@@ -316,15 +316,14 @@ public class ThalesMediaListRepositoryMock implements ThalesMediaListContract.Re
 
     @Override
     public void initialiseContentBrowsing(ResponseHandler handler) {
-        // This reports success after a fixed 500 ms delay. The subscription is not added to
-        // mDisposable, so onViewDestory does not cancel it, and the callback can still arrive
-        // after that call.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        // This reports success after a fixed 500 ms delay. The subscription is added to
+        // mDisposable, so onViewDestory cancels it.
+        mDisposable.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     handler.onContentBrowsingInitialisedSuccess();
-                });
+                }));
     }
 
     @Override
@@ -343,7 +342,8 @@ public class ThalesMediaListRepositoryMock implements ThalesMediaListContract.Re
         handler.onSpotlightExclusiveSuccess(thalesMediaDataManager.getAllExclusiveItem());
         handler.onSpotlightPopularSuccess(thalesMediaDataManager.getAllPopularItem());
         // This must run before getAllTrendingItem, because it is what adds the trending entries
-        // that call reads. It appends to the manager's movie, TV and music categories and lists.
+        // that call reads. On the first call it appends to the manager's movie, TV and music
+        // categories and lists.
         // All six must already be non-null, as isAllDataFetched checks, or this throws
         // NullPointerException.
         generateLocalTrendingForTesting();
@@ -575,6 +575,11 @@ public class ThalesMediaListRepositoryMock implements ThalesMediaListContract.Re
      * Method only used to generate local trending for testing
      */
     private void generateLocalTrendingForTesting() {
+        for (ThalesMovieResponse existing : thalesMediaDataManager.getMovieList()) {
+            if ("trendingCmi".equals(existing.getCmi())) {
+                return;
+            }
+        }
 
         ThalesCategoryResponse trendingCategoryResponse = new ThalesCategoryResponse();
         trendingCategoryResponse.setGenre_id(62222);
