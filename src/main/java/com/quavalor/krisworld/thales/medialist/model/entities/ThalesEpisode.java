@@ -74,10 +74,10 @@ public class ThalesEpisode implements Serializable {
     private String ped_episode_subtitle_languages;
 
     @Ignore
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
 
     @Ignore
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
 
     private boolean isFavourite;
 
