@@ -80,10 +80,10 @@ public class ThalesMovieResponse implements Serializable {
     private ThalesCategoryResponse category;
 
     @Ignore
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
 
     @Ignore
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
 
     private boolean isExclusive;
 
