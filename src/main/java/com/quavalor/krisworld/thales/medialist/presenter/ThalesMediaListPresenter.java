@@ -261,13 +261,12 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 	/**
 	 * Polls once a second. Each pass adds one to the counter and emits only when it reaches 3.
 	 * From 0 the passes run at about 0, 1 and 2 seconds, and the third emits. The value given to
-	 * just() is ignored. doOnSubscribe sits upstream of repeatWhen, so the indicator is shown
-	 * again on every pass.
+	 * just() is ignored. doOnSubscribe sits downstream of observeOn, so the indicator is shown
+	 * once, on the subscribing thread.
 	 */
 	private void unpairRedirectBackHome() {
 		Observable<Boolean> observable = Observable.just(getCountDownTime() >= 3);
 		mDisposable.add(observable
-				.doOnSubscribe(s -> showLoadingIndicator())
 				.repeatWhen(completed -> completed.delay(1, TimeUnit.SECONDS))
 				.filter(x -> {
 					TLog.wtf("count down before unpair : " + getCountDownTime());
@@ -276,6 +275,7 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 				})
 				.subscribeOn(thalesSchedulerProviderInterface.computation())
 				.observeOn(thalesSchedulerProviderInterface.mainThread())
+				.doOnSubscribe(s -> showLoadingIndicator())
 				.firstElement()
 				.subscribe(result -> {
 					resetCountDownTime();
@@ -526,6 +526,9 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 
 	@Override
 	public void onMovieResponseFail() {
+		if (movieView == null) {
+			return;
+		}
 		movieView.onMovieResponseFail();
 	}
 
@@ -551,6 +554,9 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 
 	@Override
 	public void onMusicResponseFail() {
+		if (musicView == null) {
+			return;
+		}
 		musicView.onMusicResponseFail();
 	}
 
@@ -567,11 +573,17 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 
 	@Override
 	public void onTvResponseFail() {
+		if (tvView == null) {
+			return;
+		}
 		tvView.onTvResponseFail();
 	}
 
 	@Override
 	public void onUserPreferenceFilterGenreSuccess(List<ThalesGenreResponse> listselection, boolean isSelectAll) {
+		if (filterView == null) {
+			return;
+		}
 		filterView.onUserPreferenceFilterGenreSuccess(listselection, isSelectAll);
 	}
 
