@@ -10,7 +10,6 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -205,9 +204,9 @@ public class ThalesMediaListActivity extends BaseActivity implements HasSupportF
                 thalesMediaTabsFragment.setOfflineUi();
             }
         }));
-        // Registered with LocalBroadcastManager, so onDestroy must unregister with the same
-        // manager.
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateReceiver, intentFilter);
+        // Registered with this activity's context, so onDestroy must unregister with the same
+        // context.
+        registerReceiver(wifiStateReceiver, intentFilter);
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
     }
 
@@ -236,7 +235,7 @@ public class ThalesMediaListActivity extends BaseActivity implements HasSupportF
         // and unregistered.
         mDisposable.clear();
         wifiStateReceiver.disconnect();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
         // The receiver is nulled here, so a second call to onDestroy would throw on disconnect.
         wifiStateReceiver = null;
         presenter.onViewDestory();
@@ -397,12 +396,15 @@ public class ThalesMediaListActivity extends BaseActivity implements HasSupportF
                     iterator.remove();
                 }
             }
+            if (itemList.isEmpty()) {
+                return;
+            }
         }
 
         // These three fields are stored before the picker is launched, because onActivityResult
         // reads them to start playback once a track and subtitle are chosen.
         playlistItemFromPED = itemList;
-        // Throws if the list is empty, including when filtering removed every item.
+        // Throws if an empty list is passed in for a media type that is not filtered above.
         Item item = itemList.get(0);
         currentPlayingItem = item;
         this.mediaType = mediaType;
