@@ -38,6 +38,7 @@ import com.quavalor.krisworld.thales.medialist.view.tv.ThalesTvListFragment;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -78,6 +79,7 @@ public class ThalesMediaTabsFragment extends BaseFragment {
     private final String TAG = this.getClass().getSimpleName();
     private boolean isConnectedWifi = true;
     private Consumer<Integer> preferenceSyncConsumer;
+    private Disposable preferenceSyncDisposable;
 
     @Inject
     public ThalesMediaTabsFragment() {
@@ -159,11 +161,14 @@ public class ThalesMediaTabsFragment extends BaseFragment {
     private void setUpListener() {
         unpairImageView.setOnClickListener(view -> showDialog());
         // The consumer touches views, so it must observe on the main thread. The subscription goes
-        // into mDisposable, which onDestroy clears. This runs on every onCreateView, so each
-        // recreated view adds another subscription until then.
-        mDisposable.add(krisworldPlaylistAndContinueWatchingManagerInterface.preferenceSyncPublishSubject()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(preferenceSyncConsumer));
+        // into mDisposable, which onDestroy clears. This runs on every onCreateView, so a live
+        // subscription is kept rather than adding another one for each recreated view.
+        if (preferenceSyncDisposable == null || preferenceSyncDisposable.isDisposed()) {
+            preferenceSyncDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.preferenceSyncPublishSubject()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(preferenceSyncConsumer);
+            mDisposable.add(preferenceSyncDisposable);
+        }
     }
 
     private void showDialog() {
