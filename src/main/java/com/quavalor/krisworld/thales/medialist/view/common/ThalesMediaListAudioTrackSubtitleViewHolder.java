@@ -32,6 +32,7 @@ public class ThalesMediaListAudioTrackSubtitleViewHolder extends RecyclerView.Vi
         title.setText(viewModel.getTitle());
 
         // Holders are recycled, so the checkbox state is always restored from the view model.
+        checkbox.setOnCheckedChangeListener(null);
         if(viewModel.isChecked()) {
             checkbox.setChecked(true);
         } else {
