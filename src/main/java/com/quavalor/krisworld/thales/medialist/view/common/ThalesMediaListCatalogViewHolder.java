@@ -3,6 +3,7 @@ package com.quavalor.krisworld.thales.medialist.view.common;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,10 +38,13 @@ public class ThalesMediaListCatalogViewHolder extends RecyclerView.ViewHolder{
 
     private ThalesMediaListCatalogViewModel thalesMediaListCatalogViewModel;
 
+    private ViewGroup.LayoutParams containerLayoutParams;
+
 
     public ThalesMediaListCatalogViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        containerLayoutParams = catelogueContainer.getLayoutParams();
 
     }
 
@@ -48,6 +52,12 @@ public class ThalesMediaListCatalogViewHolder extends RecyclerView.ViewHolder{
         this.thalesMediaListCatalogViewModel = thalesMediaListCatalogViewModel;
         // A category with no items collapses its row instead of showing it empty.
         if(!thalesMediaListCatalogViewModel.getItemList().isEmpty() && (thalesMediaListCatalogViewModel.getItemList().size() > 0)) {
+            if (containerLayoutParams != null) {
+                catelogueContainer.setLayoutParams(containerLayoutParams);
+            }
+            catelogueContainer.setVisibility(View.VISIBLE);
+            catalogueRecyclerView.setVisibility(View.VISIBLE);
+            catelogueCategoryTitle.setVisibility(View.VISIBLE);
             catelogueCategoryTitle.setText(thalesMediaListCatalogViewModel.getCategory());
 
             // The layout manager and child adapter are created anew on every bind, so a recycled
