@@ -11,6 +11,7 @@ import com.quavalor.krisworld.thales.common.scheduler.ThalesSchedulerProviderInt
 import com.quavalor.krisworld.thales.di.CompositeDisposableManager;
 import com.quavalor.krisworld.thales.medialist.db.util.KrisworldPlaylistAndContinueWatchingManagerInterface;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -25,6 +26,7 @@ public class ThalesMediaListChildAdapter extends RecyclerView.Adapter<RecyclerVi
             krisworldPlaylistManagerInterface;
     private final CompositeDisposableManager mDisposable;
     private final ThalesSchedulerProviderInterface thalesSchedulerProviderInterface;
+    private Disposable playListDisposable;
     /**
      * Keeps the playlist flag on the view model's items in step with playlist events, so a holder
      * bound later shows the current star. CMIs are matched ignoring case, and every matching item
@@ -80,12 +82,21 @@ public class ThalesMediaListChildAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
-        // The subscription goes into the shared disposable manager and lives until that manager
-        // disposes it. Each attach adds one more subscription.
-        mDisposable.add(krisworldPlaylistManagerInterface.krisWorldPlayListPublishSubject()
+        // The subscription goes into the shared disposable manager and lives until detach or until
+        // that manager disposes it. Each attach adds one more subscription.
+        playListDisposable = krisworldPlaylistManagerInterface.krisWorldPlayListPublishSubject()
                 .subscribeOn(thalesSchedulerProviderInterface.io())
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
-                .subscribe(playListItemConsumer));
+                .subscribe(playListItemConsumer);
+        mDisposable.add(playListDisposable);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (playListDisposable != null) {
+            playListDisposable.dispose();
+            playListDisposable = null;
+        }
     }
 
     @Override
