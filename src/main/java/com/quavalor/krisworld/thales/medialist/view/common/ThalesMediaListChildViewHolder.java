@@ -128,7 +128,7 @@ public class ThalesMediaListChildViewHolder extends RecyclerView.ViewHolder{
             cardView.setVisibility(View.VISIBLE);
             cardView.setOnClickListener(v -> itemClickListener.onItemClick(mediaType, item.getThalesCmi()));
             title.setText(item.getTitle());
-            // With a missing or empty URL, no load starts and the image view is left as it is.
+            // With a missing or empty URL, no load starts and any earlier image or load is cleared.
             if(item.getThalesThumbnailUrl() != null && !item.getThalesThumbnailUrl().toStringUrl().isEmpty()) {
                 RequestBuilder<Drawable> requestBuilder = Glide
                         .with(itemView.getContext())
@@ -139,6 +139,9 @@ public class ThalesMediaListChildViewHolder extends RecyclerView.ViewHolder{
                         mediaType.equals("Music") ? R.drawable.ic_music_with_container_blk : R.drawable.ic_tv_with_container_blk;
                 requestBuilder.apply(new RequestOptions().placeholder(placeHolder))
                         .into(imageView);
+            } else {
+                Glide.with(itemView.getContext()).clear(imageView);
+                imageView.setImageDrawable(null);
             }
 
             if(item.getIsAddedToPlayList()){
