@@ -30,6 +30,7 @@ public class ThalesMediaListGenreViewHolder extends RecyclerView.ViewHolder {
         title.setText(genreViewModel.getTitle());
         // The checkbox is set from the view model on every bind, so a recycled row shows this
         // genre's state.
+        checkbox.setOnCheckedChangeListener(null);
         if (genreViewModel.isChecked()) {
             checkbox.setChecked(true);
         } else {
