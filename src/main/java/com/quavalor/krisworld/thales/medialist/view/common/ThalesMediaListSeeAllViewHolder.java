@@ -20,6 +20,7 @@ import com.quavalor.krisworld.thales.common.util.ThalesUtils;
 import com.quavalor.krisworld.thales.di.CompositeDisposableManager;
 import com.quavalor.krisworld.thales.medialist.db.util.KrisworldPlaylistAndContinueWatchingManagerInterface;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -42,6 +43,8 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
 
 	private ThalesMediaListSeeAllViewModel viewModel;
 	private KrisworldPlaylistAndContinueWatchingManagerInterface krisworldPlaylistAndContinueWatchingManagerInterface;
+	private Disposable playListDisposable;
+	private Disposable continueWatchingDisposable;
 	/**
 	 * Only the event whose CMI matches this row (ignoring case) changes it. The view model's
 	 * favourite flag is updated too, so the next favourite click reports the new state.
@@ -143,22 +146,30 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
 		// current.
 		favouriteImageView.setOnClickListener(view ->
 				listener.onFavouriteClick(viewModel.getMediaType(), viewModel.getIdenditifier(), viewModel.isFavourite(), viewModel.getThalesCmi()));
-		// Music rows skip this, so their progress bar visibility is left as it was from the
-		// previous bind.
-		if (viewModel.getMediaType().equalsIgnoreCase("Movie") || viewModel.getMediaType().equalsIgnoreCase("TV")) {
+		// Music rows go through this too, so a bar left from the previous bind is hidden.
+		if (viewModel.getMediaType().equalsIgnoreCase("Movie") || viewModel.getMediaType().equalsIgnoreCase("TV")
+				|| viewModel.getMediaType().equalsIgnoreCase("Music")) {
 			updateMediaProgress();
 		}
 
 		// Updates are delivered on the main thread because the consumers touch views.
-		compositeDisposableManager.add(krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject()
+		if (playListDisposable != null) {
+			playListDisposable.dispose();
+		}
+		if (continueWatchingDisposable != null) {
+			continueWatchingDisposable.dispose();
+		}
+		playListDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject()
 				.subscribeOn(schedulerProvider.io())
 				.observeOn(schedulerProvider.mainThread())
-				.subscribe(playListItemConsumer));
+				.subscribe(playListItemConsumer);
+		compositeDisposableManager.add(playListDisposable);
 
-		compositeDisposableManager.add(krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject()
+		continueWatchingDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject()
 				.subscribeOn(schedulerProvider.io())
 				.observeOn(schedulerProvider.mainThread())
-				.subscribe(continueWatchingItemConsumer));
+				.subscribe(continueWatchingItemConsumer);
+		compositeDisposableManager.add(continueWatchingDisposable);
 	}
 
 	/**
