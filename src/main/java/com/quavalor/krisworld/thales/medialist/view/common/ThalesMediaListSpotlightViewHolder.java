@@ -119,9 +119,9 @@ public class ThalesMediaListSpotlightViewHolder extends RecyclerView.ViewHolder 
         cardView.setOnClickListener(view -> listener.onItemClick(mediaType, item.getThalesCmi()));
         title.setText(item.getTitle());
 
-        // The thumbnail is loaded only for a non-null URL with non-empty text. Otherwise the image
-        // view is left unchanged. The mediaType set above always matches one of the three
-        // placeholder branches.
+        // The thumbnail is loaded only for a non-null URL with non-empty text. Otherwise any pending
+        // load is cancelled and the image view is cleared. The mediaType set above always matches
+        // one of the three placeholder branches.
         if(item.getThalesThumbnailUrl() != null && !item.getThalesThumbnailUrl().toStringUrl().isEmpty()) {
             // Glide first shows a copy at 10% of full size while the full image loads.
             RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(itemView.getContext()).load(item.getThalesThumbnailUrl()).thumbnail(.1f);
@@ -133,6 +133,9 @@ public class ThalesMediaListSpotlightViewHolder extends RecyclerView.ViewHolder 
             } else if (mediaType.equals("TV")) {
                 drawableRequestBuilder.apply(requestOptions.placeholder(com.quavalor.krisworld.thales.R.drawable.ic_tv_with_container_blk)).into(imageView);
             }
+        } else {
+            Glide.with(itemView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
         if(item.getIsAddedToPlayList()){
