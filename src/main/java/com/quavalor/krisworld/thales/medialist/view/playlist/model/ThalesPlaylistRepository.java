@@ -103,6 +103,7 @@ public class ThalesPlaylistRepository implements ThalesMediaListContract.playlis
             case "Music":
                 for (Item itemToDelete : itemList) {
                     krisworldPlaylistAndContinueWatchingManagerInterface.removeFromMusicPlayList(itemToDelete);
+                    thalesMediaDataManager.addRemoveLocalItemInMusicListFavourite(itemToDelete.getThalesCmi(), false);
 
                     // Also remove the parent item if one is stored, e.g. the album of a song.
                     Item parentItem = krisworldPlaylistAndContinueWatchingManagerInterface.getSeriesItem(itemToDelete.getThalesParentCmi());
