@@ -215,9 +215,11 @@ public class ThalesPlaylistPresenter implements ThalesMediaListContract.playlist
                     this.seeAllView.setLoadingIndicator(false);
                 } else {
                     this.seeAllView.displayMediaSeeAll(null);
+                    this.seeAllView.setLoadingIndicator(false);
                 }
             }else{
                 this.seeAllView.displayMediaSeeAll(null);
+                this.seeAllView.setLoadingIndicator(false);
             }
         }
     }
