@@ -31,6 +31,7 @@ import com.quavalor.krisworld.thales.medialist.view.playlist.view.continuewatchi
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -99,6 +100,8 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
     private ThalesMediaListContract.playlistContinueWatchingListener playlistContinueWatchingListener;
 
     private Consumer<Integer> preferenceSyncConsumer;
+
+    private Disposable preferenceSyncDisposable;
 
     @BindView(R.id.thales_playlist_continuewatching_seeall)
     TextView continueWatchingSeeAll;
@@ -238,9 +241,11 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
         this.tvSeeAll.setOnClickListener(view -> this.playlistViewClickListener.displayPlaylistSeeAll("TV", 0));
 
         // Updates are observed on the main thread because the handlers end up touching views. The
-        // subscription is added to mDisposable, which is cleared in onDestroy.
-        mDisposable.add(this.krisworldPlaylistManagerInterface.preferenceSyncPublishSubject().observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this.preferenceSyncConsumer));
+        // subscription is disposed in onDestroyView, as each new view subscribes again here; it is
+        // in mDisposable, cleared in onDestroy, too.
+        this.preferenceSyncDisposable = this.krisworldPlaylistManagerInterface.preferenceSyncPublishSubject().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this.preferenceSyncConsumer);
+        mDisposable.add(this.preferenceSyncDisposable);
     }
 
     private ThalesPlaylistContinueWatchingViewHolder.playlistContinueWatchingListener playlistContinueWatchingViewHolderListener = new ThalesPlaylistContinueWatchingViewHolder.playlistContinueWatchingListener() {
@@ -395,6 +400,14 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
     }
 
     @Override
+    public void onDestroyView() {
+        if (this.preferenceSyncDisposable != null) {
+            this.preferenceSyncDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mDisposable.clear();
@@ -431,7 +444,7 @@ public class ThalesPlaylistFragment extends BaseFragment implements ThalesMediaL
                 if (item.isInLatestContentSet()){
                     if(item.getItemType() == 2){
 
-                        if (currentParentCmi.equalsIgnoreCase("")){
+                        if ("".equalsIgnoreCase(currentParentCmi)){
 
                             currentParentCmi = item.getThalesParentCmi();
                             maps.put(item.getThalesParentCmi(), item);
