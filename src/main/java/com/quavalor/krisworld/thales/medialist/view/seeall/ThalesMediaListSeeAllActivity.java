@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -182,7 +181,7 @@ public class ThalesMediaListSeeAllActivity extends BaseActivity implements Thale
             }
         }));
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateReceiver, intentFilter);
+        registerReceiver(wifiStateReceiver, intentFilter);
 
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
         // Both subjects are observed on the main thread because their consumers change views and
@@ -326,7 +325,7 @@ public class ThalesMediaListSeeAllActivity extends BaseActivity implements Thale
         mDisposable.clear();
         actionbar = null;
         wifiStateReceiver.disconnect();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
         wifiStateReceiver = null;
         presenter.dropSeeAllView();
     }
