@@ -24,7 +24,7 @@ class InboxPresenter @Inject constructor(
 
     override fun markReadNotification(notificationId: Long) {
         inboxProvider.markReadNotification(notificationId)
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun getMessagesAndNotifications(isNetworkConnected: Boolean) {
@@ -51,10 +51,13 @@ class InboxPresenter @Inject constructor(
         } else {
             disposables.add(
                     inboxProvider.getInboxDataFromDatabase()
-                            .subscribe { getInboxData ->
+                            .subscribe({ getInboxData ->
                                 showInboxResult(getInboxData)
                                 view.showError()
-                            }
+                            }, {
+                                showInboxResult(null)
+                                view.showError()
+                            })
             )
         }
     }
