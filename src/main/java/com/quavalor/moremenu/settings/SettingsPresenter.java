@@ -44,14 +44,14 @@ public class SettingsPresenter implements SettingsContract.Presenter {
 
     /**
      * While true, switch changes in onNotificationUpdated only re-read push status and send no
-     * subscription. It starts true and becomes false only once onViewCreated sees push enabled. It
-     * is set true again for the length of each subscribePush request.
+     * subscription. It starts true and becomes false only after onViewCreated sees push enabled and
+     * the status fetch ends. It is set true again for the length of each subscribePush request.
      */
     private boolean skipPushSubscription = true;
     private SettingsContract.View view;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
-     * Makes onSecuritySwitchUpdated subscribe to the switch at most once per presenter instance.
+     * Makes onSecuritySwitchUpdated subscribe to the switch at most once per created view.
      */
     private boolean initToggleSecurity = false;
 
@@ -89,14 +89,17 @@ public class SettingsPresenter implements SettingsContract.Presenter {
     public void onViewCreated(boolean pushEnabled, Observable<Boolean> flightAlertsObservable, Observable<Boolean> marketingObservable,
                               Observable<Boolean> remindersObservable) {
         if (pushEnabled) {
-            // Subscribed while skipPushSubscription still holds its earlier value (true on the
-            // first call). Switch values emitted at subscription time therefore send no push
-            // subscription. The flag opens only after the current status is fetched.
+            // Subscribed while skipPushSubscription is true. Switch values emitted at subscription
+            // time therefore send no push subscription. The flag opens only after the current
+            // status is fetched.
+            skipPushSubscription = true;
             onNotificationUpdated(flightAlertsObservable, marketingObservable, remindersObservable);
             Disposable fetchNotificationDisposable = pushProvider.getPushStatus()
-                                                                 .subscribe(result -> setNotificationStatus(((PushStatusResult.Status) result).getPushStatus()));
+                                                                 .subscribe(result -> {
+                                                                     setNotificationStatus(((PushStatusResult.Status) result).getPushStatus());
+                                                                     skipPushSubscription = false;
+                                                                 }, e -> skipPushSubscription = false);
             compositeDisposable.add(fetchNotificationDisposable);
-            skipPushSubscription = false;
         } else {
             // With push off on the device, all switches are forced off. Any later attempt to turn
             // one on is reverted in onNotificationDisabled.
@@ -153,6 +156,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
         // clear() disposes the current subscriptions but leaves the container usable, so the
         // presenter can take new subscriptions after the view is recreated.
         compositeDisposable.clear();
+        initToggleSecurity = false;
     }
 
     @Override
@@ -266,6 +270,8 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                                                                         tripRefreshProvider.deleteAllTripDetails();
 
                                                                         restartForLocale();
+                                                                    }, e -> {
+                                                                        // The spinner is hidden by doOnTerminate.
                                                                     });
 
         compositeDisposable.add(preferenceDisposable);
@@ -315,20 +321,24 @@ public class SettingsPresenter implements SettingsContract.Presenter {
 
         // The flag is set true before each request, so switch changes during the request send no
         // second one. It is reset to false on success or error. On error, the switches are
-        // restored from the current status, read synchronously.
+        // restored from the current status, read again.
         Disposable pushDisposable = Observable.combineLatest(flightAlertsObservable, marketingObservable, remindersObservable,
                 (flightAlertsOn, marketingOn, remindersOn) -> {
                     if (!skipPushSubscription) {
                         skipPushSubscription = true;
-                        return pushProvider.subscribePush(flightAlertsOn, marketingOn, remindersOn)
+                        Disposable subscribeDisposable = pushProvider.subscribePush(flightAlertsOn, marketingOn, remindersOn)
                                            .subscribe(result -> {
                                                setNotificationStatus(((PushStatusResult.Status) result).getPushStatus());
                                                skipPushSubscription = false;
                                            }, e -> {
                                                view.showErrorMessage();
-                                               setNotificationStatus(((PushStatusResult.Status) pushProvider.getPushStatus().blockingFirst()).getPushStatus());
-                                               skipPushSubscription = false;
+                                               compositeDisposable.add(pushProvider.getPushStatus().subscribe(status -> {
+                                                   setNotificationStatus(((PushStatusResult.Status) status).getPushStatus());
+                                                   skipPushSubscription = false;
+                                               }, error -> skipPushSubscription = false));
                                            });
+                        compositeDisposable.add(subscribeDisposable);
+                        return subscribeDisposable;
                     } else {
                         return pushProvider.getPushStatus();
                     }
