@@ -40,7 +40,7 @@ public class SettingsCityPickerPresenter implements SettingsCityPickerContract.P
     public void onViewCreated(String countryCode) {
         Disposable disposable = airportProvider
                 .findAirportByCountryCode("BO", countryCode)
-                .subscribe(this::showCityListDetail);
+                .subscribe(this::showCityListDetail, throwable -> { });
 
         // Tracked so onViewPaused can dispose it.
         compositeDisposable.add(disposable);
