@@ -73,10 +73,11 @@ public class CityPickerListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Both the term and each city name are lower-cased, so matching ignores case:
                 // "sin" matches "Singapore".
                 String searchTerm = searchString.toString().toLowerCase();
+                List<CityViewModel> matches;
 
                 // An empty term restores the full list instead of testing every city.
                 if (searchTerm.isEmpty()) {
-                    filteredViewModels = viewModels;
+                    matches = viewModels;
                 } else {
                     List<CityViewModel> filteredList = new ArrayList<>();
                     for (CityViewModel viewModel : viewModels) {
@@ -84,10 +85,10 @@ public class CityPickerListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             filteredList.add(viewModel);
                         }
                     }
-                    filteredViewModels = filteredList;
+                    matches = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredViewModels;
+                results.values = matches;
                 return results;
             }
 
