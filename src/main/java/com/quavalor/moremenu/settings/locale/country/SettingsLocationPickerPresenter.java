@@ -31,7 +31,7 @@ public class SettingsLocationPickerPresenter implements SettingsLocationPickerCo
         Disposable disposable = locationPickerViewModelProvider.getLocationViewModel()
                 .doOnSubscribe(ignore -> view.showLoadingSpinner())
                 .doOnTerminate(() -> view.hideLoadingSpinner())
-                .subscribe(view::setLocationList);
+                .subscribe(view::setLocationList, throwable -> { });
 
         compositeDisposable.add(disposable);
     }
