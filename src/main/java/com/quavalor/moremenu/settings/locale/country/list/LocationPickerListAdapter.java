@@ -75,8 +75,9 @@ public class LocationPickerListAdapter extends RecyclerView.Adapter<RecyclerView
                 // Query and country name are both lower-cased, so "SING" matches "Singapore".
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query brings back the full list.
+                List<LocationViewModel> result;
                 if (charString.isEmpty()) {
-                    filteredViewModels = viewModels;
+                    result = viewModels;
                 } else {
                     List<LocationViewModel> filteredList = new ArrayList<>();
                     for (LocationViewModel row : viewModels) {
@@ -86,11 +87,11 @@ public class LocationPickerListAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
 
-                    LocationPickerListAdapter.this.filteredViewModels = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredViewModels;
+                filterResults.values = result;
                 return filterResults;
             }
 
