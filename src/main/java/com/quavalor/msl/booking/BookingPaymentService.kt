@@ -24,7 +24,7 @@ import retrofit2.http.POST
  */
 interface BookingPaymentService {
 
-    @Headers("Accept:application/vnd.msl.v1+json")
+    @Headers("Accept:application/vnd.msl.v2+json")
     @POST("booking/confirm/token")
     fun confirmPnrTokenV2(@Body request: BookingConfirmPnrTokenRequest): Observable<BookingConfirmPnrResponse>
 
