@@ -63,7 +63,7 @@ public class MyTripsAddTripPresenter implements MyTripsAddTripContract.Presenter
 
     @Override
     public void onViewPaused() {
-        // Clearing disposes any in-flight request, so no callback reaches a paused view. The
+        // Clearing disposes any in-flight request, so no result reaches a paused view. The
         // container stays usable for later adds.
         compositeDisposable.clear();
     }
@@ -95,10 +95,10 @@ public class MyTripsAddTripPresenter implements MyTripsAddTripContract.Presenter
     }
 
     private void getBooking(String bookingReference, String lastName) {
-        // The spinner is shown on subscribe and hidden once the request succeeds or fails.
+        // The spinner is shown on subscribe and hidden once the request succeeds, fails or is disposed.
         Disposable disposable = tripProvider.addMyTrip(bookingReference, lastName)
                 .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                .doAfterTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(response -> MyTripsAddTripPresenter.this.handleResponse(response),
                         throwable -> {
                             // Group bookings get their own dialog. Every other failure, including
