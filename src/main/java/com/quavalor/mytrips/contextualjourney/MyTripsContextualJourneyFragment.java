@@ -165,6 +165,8 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
         // missing key reads as 0, which is the next trip tab.
         if (getArguments() != null) {
             this.defaultTab = getArguments().getInt(DEFAULT_TAB_MY_TRIPS);
+            // The key applies to one resume only, so later resumes keep the user's tab.
+            getArguments().remove(DEFAULT_TAB_MY_TRIPS);
         }
 
         presenter.onViewResumed(networkConnectivityUtil.isNetworkAvailable(getContext()));
