@@ -104,6 +104,8 @@ public class MyTripsContextualJourneyPresenter implements MyTripsContextualJourn
               // it again; getTripDetails hides it.
               getLatestTripList(false);
             }
+          } else {
+            view.hideLoadingSpinner();
           }
         }, e -> {
           view.showDeleteTripError();
