@@ -307,6 +307,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends RecycledPagerAdapter.
         // tolerated here. For "CLOSE" the boarding pass button is the only button shown, the
         // manage booking link keeps its default visibility, and the closed flag later goes to the
         // boarding pass callback.
+        isCheckInWindowClosed = false;
         if (("CLOSE").equals(item.getCheckInWindowStatus())) {
             boardingPassButton.setVisibility(View.VISIBLE);
             isCheckInWindowClosed = true;
@@ -406,6 +407,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends RecycledPagerAdapter.
         if (item.getCallToActionMessage1() == null && item.getCallToActionMessage2() == null) {
             callToActionMessageContainer.setVisibility(View.GONE);
         } else {
+            callToActionMessageContainer.setVisibility(View.VISIBLE);
             if (item.getCallToActionMessage1() != null) {
                 callToActionMessage1.setVisibility(View.VISIBLE);
                 callToActionMessage1.setText(Html.fromHtml(item.getCallToActionMessage1()));
