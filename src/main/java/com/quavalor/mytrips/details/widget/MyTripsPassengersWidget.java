@@ -55,7 +55,7 @@ public class MyTripsPassengersWidget extends LinearLayout {
      * again or they will appear twice.
      */
     public void resetWidget() {
-        widgetLayout.removeViewsInLayout(0, widgetLayout.getChildCount());
+        widgetLayout.removeAllViews();
     }
 
     /**
