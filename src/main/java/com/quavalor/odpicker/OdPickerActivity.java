@@ -55,7 +55,7 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
 
     /**
      * This field is static, so it outlives any one activity. Only the list-taking starter sets it,
-     * and the other starters leave an earlier list in place for onCreate to pass on.
+     * and the other starters clear it so onCreate does not pass on an earlier list.
      */
     private static List<Airport> airportList;
 
@@ -93,9 +93,9 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
 
     public static void startInstanceForResult(Fragment currentFragment, int requestCode, String pickerType, String odType, String originAirportCode,  List<Airport> airportList) {
         // The airport list is handed over through a static field rather than an intent extra.
-        OdPickerActivity.airportList = airportList;
         Intent intent = new Intent(currentFragment.getContext(), OdPickerActivity.class);
         setIntentValues(pickerType, odType, originAirportCode, null, intent);
+        OdPickerActivity.airportList = airportList;
         currentFragment.startActivityForResult(intent, requestCode);
     }
     
@@ -114,6 +114,7 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
         intent.putExtra(IntentExtras.OD_PICKER_TYPE, builtPickerType);
         intent.putExtra(IntentExtras.PICKER_TYPE, pickerType);
         intent.putExtra(IntentExtras.OD_TYPE, odType);
+        OdPickerActivity.airportList = null;
     }
 
     @Override
@@ -173,8 +174,8 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
         presenter.setOriginAirportCode(getIntent().getExtras().getString(IntentExtras.ORIGIN_AIRPORT_CODE));
         presenter.setPickerType(getIntent().getExtras().getString(IntentExtras.OD_PICKER_TYPE));
         presenter.setOdType(getIntent().getExtras().getString(IntentExtras.OD_TYPE));
-        // Passes whatever the static field holds, which may be null or a list from an earlier
-        // launch.
+        // Passes whatever the static field holds, which is null unless the list-taking starter
+        // launched this screen.
         presenter.setAirportList(airportList);
     }
 
