@@ -65,6 +65,8 @@ public class BitmapProvider {
       if (bm != null) {
         Glide.with(context).load(bm).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(view);
       }
+    } else {
+      cursor.close();
     }
   }
 
