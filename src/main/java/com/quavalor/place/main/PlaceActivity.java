@@ -314,7 +314,7 @@ public class PlaceActivity extends BaseActivity implements PlaceContract.View {
                     presenter.recognition(bitmapBase64, null);
 
                 }, throwable -> {
-                    //do nothing
+                    displayCityDetectError();
                 });
     }
 
@@ -497,11 +497,14 @@ public class PlaceActivity extends BaseActivity implements PlaceContract.View {
     }
 
     /**
-     * For errors only the panel height changes. The panel state is left as it is.
+     * For errors the panel height changes, and a hidden panel is collapsed so the error shows.
      */
     private void autoShowUpPanel(boolean isError) {
         if (isError) {
             slidingLayout.setPanelHeight(((int) getResources().getDimension(R.dimen.image_recognition_slide_up_height_error)));
+            if (slidingLayout.getPanelState().equals(SlidingUpPanelLayout.PanelState.HIDDEN)) {
+                slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            }
         } else {
             if (slidingLayout.getPanelState().equals(SlidingUpPanelLayout.PanelState.COLLAPSED) ||
                     slidingLayout.getPanelState().equals(SlidingUpPanelLayout.PanelState.HIDDEN)) {
