@@ -48,8 +48,8 @@ public class PlacePresenter implements PlaceContract.Presenter {
     private SettingsPreferenceProvider settingsPreferenceProvider;
     private FareDealsListViewModelFactory fareDealsListViewModelFactory;
     /**
-     * Starts empty so the check in getFareDeal treats "no match yet" as an error. Only written on
-     * a match, never reset.
+     * Starts empty so the check in getFareDeal treats "no match yet" as an error. Cleared before
+     * each lookup and written on a match.
      */
     private String fareDealCity = "";
     /**
@@ -259,6 +259,7 @@ public class PlacePresenter implements PlaceContract.Presenter {
         Disposable disposable = provider.getFareDeals(airportCode, settingsPreferenceProvider.getLocale()).doOnError(Throwable::printStackTrace)
                 .subscribe(
                         fareDealsResponse -> {
+                            fareDealCity = "";
                             //Compare filteredFareDealsList city detect from image with filteredFareDealsList's city
                             for (Destination destination : fareDealsResponse.getDestinations()) {
                                 // Substring matching runs in both directions because the airport
