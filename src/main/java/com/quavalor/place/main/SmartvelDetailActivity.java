@@ -67,9 +67,9 @@ public class SmartvelDetailActivity extends BaseActivity {
         collapsingToolbarLayout.setCollapsedTitleTypeface(typeface);
         collapsingToolbarLayout.setExpandedTitleTypeface(typeface);
 
-        // Uses the application context, so the image load is not tied to this activity's
+        // Uses this activity, so the image load is tied to this activity's
         // lifecycle.
-        Glide.with(getApplicationContext())
+        Glide.with(this)
                 .load(getIntent().getStringExtra(IMAGE_URL))
                 .into(collapsingImage);
 
