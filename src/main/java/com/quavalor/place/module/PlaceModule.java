@@ -112,11 +112,11 @@ public abstract class PlaceModule {
 
     /**
      * The recognition, geocoding and places/events services are reached where the setting
-     * place.services.url points (with the given path): this machine unless it is set; set empty,
+     * place.services.url points (with the given path); unset or set empty,
      * the given host is used.
      */
     static String baseUrl(String host, String path) {
-        String baseUrl = System.getProperty("place.services.url", "http://localhost:8091/");
+        String baseUrl = System.getProperty("place.services.url", "");
         return baseUrl.isEmpty() ? host : baseUrl + path;
     }
 
