@@ -64,7 +64,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // applies the underline.
                 ds.setColor(getResources().getColor(R.color.sia_blue));
             }
-        }, startIndexWebsite, startIndexWebsite + (website.length()) - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, startIndexWebsite, startIndexWebsite + (website.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         privacyPolicyMoreDetails.setText(str);
         // Without LinkMovementMethod the TextView does not route taps to the ClickableSpan, so the

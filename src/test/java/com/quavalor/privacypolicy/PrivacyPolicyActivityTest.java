@@ -48,7 +48,7 @@ public class PrivacyPolicyActivityTest {
         TextView moreDetails = activity.findViewById(R.id.privacy_policy_header_more_details);
         Spanned text = (Spanned) moreDetails.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals("our website", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertEquals("our website.", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
 
         links[0].onClick(moreDetails);
 
