@@ -35,7 +35,8 @@ class BiometricHelper(private val kfPinEncryptionHelper: KfPinEncryptionHelper,
         }
 
         // Create a new CancellationSignal in case the previous one was canceled.
-        cancellationSignal = CancellationSignal()
+        val signal = CancellationSignal()
+        cancellationSignal = signal
         selfCancelled = false
 
         // The count restarts each session and is only reported here, never capped against
@@ -49,7 +50,7 @@ class BiometricHelper(private val kfPinEncryptionHelper: KfPinEncryptionHelper,
                                                        errString: CharSequence) {
                         // Callbacks arriving after the signal was cancelled are dropped, so a
                         // stopped session reports nothing.
-                        if (isSignalCancel()) return
+                        if (signal.isCanceled) return
 
                         countTry++
 
@@ -63,7 +64,7 @@ class BiometricHelper(private val kfPinEncryptionHelper: KfPinEncryptionHelper,
 
                     override fun onAuthenticationSucceeded(
                             result: FingerprintManager.AuthenticationResult) {
-                        if (isSignalCancel()) return
+                        if (signal.isCanceled) return
 
                         // An AEADBadTagException thrown by the success handler counts as one more
                         // failed try.
@@ -76,7 +77,7 @@ class BiometricHelper(private val kfPinEncryptionHelper: KfPinEncryptionHelper,
                     }
 
                     override fun onAuthenticationFailed() {
-                        if (isSignalCancel()) return
+                        if (signal.isCanceled) return
 
                         countTry++
 
@@ -85,8 +86,6 @@ class BiometricHelper(private val kfPinEncryptionHelper: KfPinEncryptionHelper,
                 },
                 null)
     }
-
-    private fun isSignalCancel() = cancellationSignal == null || cancellationSignal!!.isCanceled
 
     /**
      * Does nothing if listening never started.
