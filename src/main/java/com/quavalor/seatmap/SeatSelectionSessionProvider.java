@@ -37,11 +37,12 @@ public class SeatSelectionSessionProvider {
 
     /**
      * Each segment's passengers start a fresh session with no seat chosen, replacing any session
-     * already held for that flight id. The map is never cleared, so flight ids missing from the
-     * new data keep their old sessions.
+     * already held for that flight id. The map is cleared first, so flight ids missing from the
+     * new data keep no session.
      */
     public void saveSeatMapData(SeatMapData seatMapData) {
         this.seatMapData = seatMapData;
+        seatSelectionSessionMap.clear();
         for (SeatMapData.Segment segment : seatMapData.getSegments()) {
             int flightId = segment.getFlight().getFlightId();
             SeatSelectionSession seatSelectionSession = initializePassenger(segment.getPassengers());
