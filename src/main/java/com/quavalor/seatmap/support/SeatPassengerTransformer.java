@@ -75,7 +75,7 @@ public class SeatPassengerTransformer {
                 // Only one zero is stripped: "07A" becomes "7A", and "007A" becomes "07A".
                 String seatNumber = passenger.getSeatSelected().getSeatNumber();
                 // A leading zero in the seat number is removed.
-                return seatNumber.startsWith("0")
+                return seatNumber != null && seatNumber.startsWith("0")
                         ? seatNumber.substring(1)
                         : seatNumber;
             }
