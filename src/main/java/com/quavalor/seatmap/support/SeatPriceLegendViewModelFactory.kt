@@ -39,7 +39,7 @@ class SeatPriceLegendViewModelFactory @Inject constructor() {
             for (legend in seatPriceLegends) {
                 // For "Y" the order is zone P, then F, then S; other non-"S" cabins skip P.
                 if (("Y" == cabinClass && legend.zone == "P" && j == 0)
-                        || legend.zone == "F" && j == 1
+                        || "S" != cabinClass && legend.zone == "F" && j == 1
                         || legend.zone == "S" && j == 2) {
                     tempLegend.add(legend)
                     break
