@@ -46,8 +46,8 @@ public class EllipsizeTextView extends AppCompatTextView {
         }
 
         Layout layout = getLayout();
-        // The usable width excludes start and end padding.
-        int layoutWidth = layout.getWidth() - getPaddingEnd() - getPaddingStart();
+        // The layout width already excludes start and end padding.
+        int layoutWidth = layout.getWidth();
         float totalWidth = getWidth(originText + ellipsizeText);
 
         // Strictly greater: a text exactly as wide as the space goes to trimming.
