@@ -13,7 +13,7 @@ import com.quavalor.seatmap.R;
  * A grid cell whose height is derived from its measured width and the cabin class.
  */
 public class SeatBaseView extends FrameLayout {
-    private String seatType;
+    private String seatType = "";
     private String cabinClassCode = null;
     /**
      * Static, so the value is shared by every instance. The last "seat" or "column" measured sets
