@@ -86,7 +86,7 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
         // The steps run one after another and each result is discarded. A version check error
         // counts as up to date, so a failed check never blocks startup. When an update is
         // required, the filter empties the chain, so nothing after it runs once the forced update
-        // screen is shown. Any error in a later step ends the chain without calling the view.
+        // screen is shown. Any error in a later step ends the chain and shows the foundation screen.
         Disposable disposable = checkAppVersion()
             .onErrorReturnItem(new VersionCheckResult.UpToDate())
             .filter(result -> !(result instanceof VersionCheckResult.UpdateRequired))
@@ -97,6 +97,7 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
             .flatMapSingleElement(result -> cleanMyTrips())
             .flatMapSingleElement(result -> fetchTripList())
             .flatMapSingleElement(trip -> checkNextTripAndProceed(trip))
+            .doOnError(throwable -> view.showFoundationScreen())
             .onErrorComplete()
             .subscribe();
         // Registered so that onViewPaused can cancel the chain. A pause before routing stops the
@@ -174,15 +175,13 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
 
     /**
      * An empty booking reference routes to the foundation screen at once. Otherwise routing waits
-     * for the offline detail lookup. If that lookup errors, the error is swallowed and no screen
-     * is shown.
+     * for the offline detail lookup. If that lookup errors, the foundation screen is shown.
      */
     private Single<Trip> checkNextTripAndProceed(Trip trip) {
         if (!trip.getBookingReference().equals("")) {
             Disposable disposable = tripProvider.getMyTripDetailOffline(trip.getBookingReference())
                     .subscribe(this::handleMyTripDetail
-                            , throwable -> {
-                            });
+                            , throwable -> view.showFoundationScreen());
             compositeDisposable.add(disposable);
         } else {
             view.showFoundationScreen();
