@@ -7,7 +7,9 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Collects Boolean validation streams and merges them into one stream that is true only when the
@@ -22,6 +24,7 @@ public class FormValidatorObservableBuilder {
    * receives.
    */
   private final List<Observable<Boolean>> validationObservables;
+  private final Map<Observable<CharSequence>, Observable<Boolean>> hasValueObservables = new HashMap<>();
 
   public FormValidatorObservableBuilder(FormValidator validator, FormValidationMatcherFactory matcherProvider) {
     this.validationObservables = new ArrayList<>();
@@ -31,7 +34,9 @@ public class FormValidatorObservableBuilder {
 
   @CheckResult
   public FormValidatorObservableBuilder hasValue(Observable<CharSequence> valueObservable) {
-    validationObservables.add(validator.hasValue(valueObservable));
+    Observable<Boolean> hasValueObservable = validator.hasValue(valueObservable);
+    hasValueObservables.put(valueObservable, hasValueObservable);
+    validationObservables.add(hasValueObservable);
     return this;
   }
 
@@ -163,7 +168,7 @@ public class FormValidatorObservableBuilder {
   }
 
   public FormValidatorObservableBuilder removeHasValueValidator(Observable<CharSequence> valueObservable) {
-    validationObservables.remove(validator.hasValue(valueObservable));
+    validationObservables.remove(hasValueObservables.remove(valueObservable));
     return this;
   }
 
