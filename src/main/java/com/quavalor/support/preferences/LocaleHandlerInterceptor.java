@@ -45,6 +45,7 @@ public class LocaleHandlerInterceptor implements Interceptor {
                     .cacheControl(CacheControl.FORCE_NETWORK)
                     .build();
 
+            response.close();
             return chain.proceed(newRequest);
         }
 
