@@ -415,6 +415,8 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
             if (!text.equals("")) {
                 // we have final result call translate and speech
                 callTranslateAndSpeechService(text);
+            } else {
+                enableVoiceButton();
             }
         }
 
@@ -494,8 +496,8 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
                 mp.prepare();
                 mp.start();
 
-                // The player is stopped and released and the speakers are re-enabled only once
-                // playback finishes.
+                // After a successful start, the player is stopped and released and the speakers are
+                // re-enabled once playback finishes.
                 mp.setOnCompletionListener(mediaPlayer -> {
                     setVoiceSpeakerStatus(false);
                     mediaPlayer.stop();
@@ -503,9 +505,13 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                setVoiceSpeakerStatus(false);
+                mp.release();
             }
+            fp.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            setVoiceSpeakerStatus(false);
         }
     }
 
