@@ -44,7 +44,7 @@ public class LanguageAssistantPresenter implements LanguageAssistantContract.Pre
 
             },
             error -> {
-
+              view.displayError();
             }));
   }
 
