@@ -51,10 +51,10 @@ public abstract class LanguageModule {
 
     /**
      * The translation and speech services are reached where the setting translator.services.url
-     * points: this machine unless it is set; set empty, the given host is used.
+     * points; unset or set empty, the given host is used.
      */
     static String baseUrl(String host) {
-        String baseUrl = System.getProperty("translator.services.url", "http://localhost:8091/");
+        String baseUrl = System.getProperty("translator.services.url", "");
         return baseUrl.isEmpty() ? host : baseUrl;
     }
 
