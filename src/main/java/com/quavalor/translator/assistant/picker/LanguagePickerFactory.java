@@ -39,7 +39,7 @@ public class LanguagePickerFactory {
         }
 
         for (LanguageEntity language : languages) {
-            if (isDefault && headerLetter != language.getName().charAt(0)) {
+            if (isDefault && headerLetter != language.getName().toUpperCase().charAt(0)) {
                 headerLetter = language.getName().toUpperCase().charAt(0);
                 viewModels.add(new PickerHeaderViewModel(headerLetter));
             }
