@@ -253,7 +253,7 @@ public class TripProvider {
 
         // A match at index 0 is not accepted. If "  E" is found at index 20, characters 23 to 28
         // are returned, the six right after the 'E'. Otherwise the result is empty.
-        if ((indexE > 0) && (barcode.length() > 10)) {
+        if ((indexE > 0) && (barcode.length() > 10) && (barcode.length() >= indexE + 9)) {
             bookingNumber = barcode.substring(indexE + 3, indexE + 9);
         }
         return bookingNumber;
