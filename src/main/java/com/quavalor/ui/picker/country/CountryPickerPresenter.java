@@ -35,10 +35,9 @@ public class CountryPickerPresenter implements BasePickerContract.Presenter<SaaC
 
     @Override
     public void onViewResumed(String currentSearchKeyword) {
-        // setDataList and setView must be called first. The flag is true only for an empty
-        // keyword, the same as the unfiltered branch below.
-        List<PickerViewModel> countryPickerViewModels = countryDropdownViewModelFactory.getCountryPickerViewModels(countries, currentSearchKeyword.length() <= 0);
-        view.showPickerList(countryPickerViewModels);
+        // setDataList and setView must be called first. The current keyword is applied again,
+        // so the shown list matches it.
+        onSearchKeywordChanged(currentSearchKeyword);
     }
 
     @Override
