@@ -54,6 +54,7 @@ public class DateWidget extends SqMaterialEditText {
     private BehaviorSubject<Boolean> validStatus;
     private String emptyErrorMessage;
     private CompositeDisposable disposables;
+    private Runnable validationSetup;
 
     public DateWidget(Context context) {
         super(context);
@@ -65,6 +66,15 @@ public class DateWidget extends SqMaterialEditText {
 
     public DateWidget(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the validation subscriptions disposed on detach.
+        if (validationSetup != null && disposables.size() == 0) {
+            validationSetup.run();
+        }
     }
 
     @Override
@@ -108,15 +118,14 @@ public class DateWidget extends SqMaterialEditText {
 
         // share() lets every validation subscriber use a single text-change stream.
         Observable<CharSequence> inputChanges = RxTextView.textChanges(getEditText()).share();
-        // Without XML attributes no validation is wired, and validStatus is never created.
+        // Without XML attributes no validation is wired, and validStatus stays valid.
         if (attrs == null) {
+            validStatus = BehaviorSubject.createDefault(true);
             return;
         }
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DateWidget, defStyleAttr, 0);
 
         try {
-            List<Observable<Boolean>> allStatuses = new ArrayList<>();
-
             boolean shouldValidateEmpty = shouldValidateEmpty(array);
             // Starts valid when the empty check is off. When it is on, it starts invalid until
             // text arrives.
@@ -124,12 +133,19 @@ public class DateWidget extends SqMaterialEditText {
 
             if (shouldValidateEmpty) {
                 emptyErrorMessage = getEmptyErrorMessage(array);
-                allStatuses.add(setupEmptyValidation(inputChanges, onDisplayChanges(), emptyErrorMessage));
             }
 
-            // With an empty list, combineLatest completes without emitting, so validStatus keeps
-            // its default of true.
-            setupCombinedValidStatus(allStatuses);
+            validationSetup = () -> {
+                List<Observable<Boolean>> allStatuses = new ArrayList<>();
+                if (shouldValidateEmpty) {
+                    allStatuses.add(setupEmptyValidation(inputChanges, onDisplayChanges(), emptyErrorMessage));
+                }
+
+                // With an empty list, combineLatest completes without emitting, so validStatus keeps
+                // its default of true.
+                setupCombinedValidStatus(allStatuses);
+            };
+            validationSetup.run();
         } finally {
             // The TypedArray is recycled even if reading an attribute throws.
             array.recycle();
