@@ -40,6 +40,8 @@ public class FormValidationEditText extends SqMaterialEditText {
   protected BehaviorSubject<Boolean> validStatus;
   protected int currentErrorType;
   protected CompositeDisposable disposables;
+  private List<Observable<?>> subscriptions;
+  private boolean detached;
 
   public FormValidationEditText(Context context) {
     super(context);
@@ -54,9 +56,26 @@ public class FormValidationEditText extends SqMaterialEditText {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (detached) {
+      detached = false;
+      for (Observable<?> subscription : subscriptions) {
+        disposables.add(subscription.subscribe());
+      }
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     disposables.clear();
+    detached = true;
+  }
+
+  private void subscribeWhileAttached(Observable<?> subscription) {
+    subscriptions.add(subscription);
+    disposables.add(subscription.subscribe());
   }
 
   /**
@@ -69,6 +88,7 @@ public class FormValidationEditText extends SqMaterialEditText {
     super.setup(context, attrs, defStyleAttr);
 
     disposables = new CompositeDisposable();
+    subscriptions = new ArrayList<>();
     validStatus = BehaviorSubject.createDefault(false);
     currentErrorType = 0;
 
@@ -172,7 +192,7 @@ public class FormValidationEditText extends SqMaterialEditText {
    * keeps its initial value. The result is true only if every check is true.
    */
   protected void setupCombinedValidStatus(List<Observable<Boolean>> validations) {
-    Disposable disposable = Observable.combineLatest(
+    subscribeWhileAttached(Observable.combineLatest(
         validations,
         (result) -> {
           for (Object isValid : result) {
@@ -180,28 +200,22 @@ public class FormValidationEditText extends SqMaterialEditText {
           }
           return true;
         })
-        .subscribe(validStatus::onNext);
-
-    disposables.add(disposable);
+        .doOnNext(validStatus::onNext));
   }
 
   private void setupUserInteractionListener(Observable<Boolean> focusChanges) {
     hasUserInteraction = BehaviorSubject.createDefault(false);
 
-    Disposable interaction = focusChanges.subscribe(focus -> hasUserInteraction.onNext(true));
-
-    disposables.add(interaction);
+    subscribeWhileAttached(focusChanges.doOnNext(focus -> hasUserInteraction.onNext(true)));
   }
 
   protected void updateErrorWhenFocusChange(Observable<Boolean> isValid,
                                   Observable<Boolean> focusChanges,
                                   String emptyErrorMessage,
                                   int errorType) {
-    Disposable disposable =
+    subscribeWhileAttached(
         formValidator.isValidWhenNotFocused(isValid, focusChanges)
-        .subscribe(valid -> updateErrorWhenEnabled(valid, emptyErrorMessage, errorType));
-
-    disposables.add(disposable);
+        .doOnNext(valid -> updateErrorWhenEnabled(valid, emptyErrorMessage, errorType)));
   }
 
   private void updateErrorWhenEnabled(Boolean valid, String emptyErrorMessage, int errorType) {
