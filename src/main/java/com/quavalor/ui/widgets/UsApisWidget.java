@@ -176,11 +176,19 @@ public class UsApisWidget extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (compositeDisposable.size() == 0) {
+            setupVisaCitizenshipStatusDropdown();
+            setupValidationFields();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Subscriptions are made only once, in setup(), and clear() disposes them here. After a
-        // detach and reattach, dropdown selections no longer toggle sections and onValidChanges
-        // stops updating.
+        // Subscriptions are made in setup(), and clear() disposes them here. onAttachedToWindow
+        // makes them again after a reattach.
         compositeDisposable.clear();
     }
 
@@ -345,6 +353,10 @@ public class UsApisWidget extends LinearLayout {
         String visitingStatus = usApis.getVisaCitizenShip();
         if ("CITIZEN".equals(visitingStatus)) {
             visaCitizenshipDropdown.setText(R.string.passenger_details_us_apis_visa_status_citizen_dropdown);
+            usApisVisaCitizenshipStatusInfoMessage.setVisibility(View.GONE);
+            visitingUsMoreThanEightHoursSection.setVisibility(View.GONE);
+            permanentResidentSection.setVisibility(View.GONE);
+            isUsCitizenObservable.onNext(true);
         } else if ("PR".equals(visitingStatus)) {
             visaCitizenshipDropdown.setText(R.string.passenger_details_us_apis_visa_status_permanent_resident_dropdown);
             // If the PR card details are null, the populate helper returns early and the PR
@@ -436,8 +448,8 @@ public class UsApisWidget extends LinearLayout {
         visitingUsMoreThanEightHoursSection.setVisibility(View.VISIBLE);
         usApisVisaCitizenshipStatusInfoMessage.setVisibility(View.VISIBLE);
         usApisVisaCitizenshipStatusInfoMessage.setText(R.string.passenger_details_us_apis_visa_status_visiting_message);
-        isUsCitizenObservable.onNext(false);
         permanentResidentSection.setVisibility(View.GONE);
+        isUsCitizenObservable.onNext(false);
     }
 
     private void setupPermanentResidentCardTypeDropdown() {
@@ -453,9 +465,10 @@ public class UsApisWidget extends LinearLayout {
                 getOriginalValidations(),
                 getPrCardSectionValidations(),
                 getVisitingUsValidations(),
-                (originalValid, prCardSectionValid, visitingUsSectionValid) -> {
-                    // Section visibility is read only when a field's validity emits. Showing or
-                    // hiding a section on its own does not recompute the result. The PR section is
+                isUsCitizenObservable,
+                (originalValid, prCardSectionValid, visitingUsSectionValid, isUsCitizen) -> {
+                    // Section visibility is read when a field's validity emits or when a status
+                    // selection emits the citizen flag. The PR section is
                     // checked first, so if both sections were visible, the visiting section's
                     // validity would be ignored.
                     if (permanentResidentSection.getVisibility() == VISIBLE) {
