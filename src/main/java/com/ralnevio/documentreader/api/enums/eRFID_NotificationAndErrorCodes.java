@@ -1416,7 +1416,7 @@ public class eRFID_NotificationAndErrorCodes {
             }
 
             case -1879047664 : {
-                return resources.getString(R.string.ntfLDS_ICAO_Certificate_Ext_ExtKeyUsage_IncorrectData);
+                return resources.getString(R.string.ntfLDS_ICAO_Certificate_Ext_KeyUsage_IncorrectData);
             }
 
             case -1879047663 : {
