@@ -173,11 +173,11 @@ class APXItemFactory extends ItemFactory
 		jsonObject.remove("category");
 		// Index 0 is the primary category and index 1 is the secondary one. A null entry leaves
 		// that level out of the map.
-		final String primaryCategory = (String) categoriesJsonArray.get(0);
+		final String primaryCategory = categoriesJsonArray.isNull(0) ? null : (String) categoriesJsonArray.get(0);
 		if (primaryCategory != null)
 			categories.put(APXItem.CATEGORY_LEVEL.PRIMARY, primaryCategory);
-		final String secondaryCategory = (String) categoriesJsonArray.get(1);
-		if (categoriesJsonArray.get(1) != null)
+		final String secondaryCategory = categoriesJsonArray.isNull(1) ? null : (String) categoriesJsonArray.get(1);
+		if (secondaryCategory != null)
 			categories.put(APXItem.CATEGORY_LEVEL.SECONDARY, secondaryCategory);
 		return categories;
 	}
@@ -377,7 +377,7 @@ class APXItemFactory extends ItemFactory
 			try
 			{
 				document = extractMedia(jsonObject, mediaSize);
-			} catch (final APXKeyNotExistException e)
+			} catch (final APXException e)
 			{
 				if (isPublic)
 				{
@@ -544,7 +544,7 @@ class APXItemFactory extends ItemFactory
 					medias.put(key, extractMediaByKey((JSONObject) mediaJson.get(key), APXMedia.getMediaTypeForJsonMediaKey(key)));
 				}
 				jsonObject.remove("medias");
-			} catch (final APXKeyNotExistException e)
+			} catch (final APXException e)
 			{
 				if (isPublic)
 				{
@@ -698,7 +698,7 @@ class APXItemFactory extends ItemFactory
 					medias.put(key, extractMediaByKey((JSONObject) mediaJson.get(key), APXMedia.getMediaTypeForJsonMediaKey(key)));
 				}
 				jsonObject.remove("medias");
-			} catch (final APXKeyNotExistException e)
+			} catch (final APXException e)
 			{
 				if (isPublic)
 				{
@@ -1050,7 +1050,7 @@ class APXItemFactory extends ItemFactory
 				// A web page has no download, so it has an empty encryption marker and a size of
 				// 0.
 				webPage = new APXMedia(APXMedia.APXMediaTypes.WEBSITE.toString(), url2, "", 0L);
-			} catch (final APXKeyNotExistException e)
+			} catch (final APXException e)
 			{
 				if (isPublic)
 					log.debug(APXItemFactory.class, e.getMessage());

@@ -43,8 +43,8 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 		super(id, title, categories, tags, null, extras, priority, rank, available, releaseDate, 0L, 0L, null, false,
 				prices, enabled);
 
-		this.medias = medias;
-		// medias must not be null, since it is read right away.
+		// An item read without medias has none: no cover and no main media.
+		this.medias = medias == null ? new HashMap<String, APXMedia>() : medias;
 		this.cover = this.medias.get("cover");
 		this.mCloudUuid = cloudUuid;
 
