@@ -101,10 +101,11 @@ class APXVersionManager implements VersionManagerLocal {
     private String _deserializeVersion() {
 
         String result = null;
+        FileInputStream fis = null;
         try {
 
             logger.debug(APXVersionManager.class, "Getting last run SDK version");
-            final FileInputStream fis = new FileInputStream(APXFileManager.Singleton.get().versionFile);
+            fis = new FileInputStream(APXFileManager.Singleton.get().versionFile);
             final ObjectInputStream ois = new LookAheadObjectInputStream(fis);
 
             result = URLDecoder.decode(ois.readUTF(), "UTF-8");
@@ -114,6 +115,14 @@ class APXVersionManager implements VersionManagerLocal {
 
         } catch (final IOException e) {
             // Do Nothing
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (final IOException e) {
+                    // Do Nothing
+                }
+            }
         }
         return result;
     }
