@@ -87,7 +87,7 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 
 		// Encrypted means a non-empty type other than "clear". A null or empty type counts as
 		// clear.
-		return this.getMainMedia().mEncryptionType != null
+		return this.hasMedia() && this.getMainMedia().mEncryptionType != null
 				&& !this.getMainMedia().mEncryptionType.isEmpty()
 				&& !this.getMainMedia().mEncryptionType.equals("clear");
 	}
@@ -160,9 +160,9 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 	@Override
 	public boolean canDownload() {
 		if (this.hasMedia()) {
-			// mEncryptionType must not be null here: a switch on a null String throws
-			// NullPointerException.
-			switch (this.media.mEncryptionType) {
+			// A null mEncryptionType is switched as an empty string, since a switch on a null
+			// String throws NullPointerException.
+			switch (this.media.mEncryptionType == null ? "" : this.media.mEncryptionType) {
 
 			// Widevine and PlayReady media are never downloadable; other types defer to the base
 			// rules.
@@ -179,7 +179,7 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 	@Override
 	public boolean canStream() {
 		if (this.hasMedia()) {
-			switch (this.media.mEncryptionType) {
+			switch (this.media.mEncryptionType == null ? "" : this.media.mEncryptionType) {
 
 			// Widevine may stream under the base rules, while PlayReady never streams.
 			case "widevine":
