@@ -20,6 +20,7 @@ import com.thalesifec.commonapps.pedlib.android.cb.support.LanguageLocaleType;
 import com.thalesifec.commonapps.pedlib.android.cb.support.MediaType;
 import com.thalesifec.commonapps.pedlib.android.socket.PedActivityUtil;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
@@ -74,7 +75,7 @@ public final class ContentBrowsingDatabase extends SQLiteOpenHelper implements C
     /**
      * Cache of db queries.
      **/
-    private Map<String, String> queryCache = Maps.newHashMap();
+    private Map<String, String> queryCache = Collections.synchronizedMap(Maps.<String, String>newHashMap());
 
     private PedController controller;
     private TrendingDatabase trendStore;
@@ -106,7 +107,11 @@ public final class ContentBrowsingDatabase extends SQLiteOpenHelper implements C
             String databaseName,
             boolean reload) {
         if (reload || cbDatabase == null) {
+            ContentBrowsingDatabase previous = cbDatabase;
             cbDatabase = createInstance(context, databaseName);
+            if (previous != null) {
+                previous.closeDatabase();
+            }
         }
         return cbDatabase;
     }
@@ -706,8 +711,7 @@ public final class ContentBrowsingDatabase extends SQLiteOpenHelper implements C
             throw new IllegalArgumentException("Invalid arrival airport code");
         }
         // A code longer than three characters counts as long. The short and long slots are filled
-        // according to each code's own length, but hasRoute picks both of its columns from the
-        // departure length alone.
+        // according to each code's own length, and hasRoute picks its columns the same way.
         boolean lDepartureIsLong = departure.length() > AIRPORT_CODE_LENGTH;
         boolean lArrivalIsLong = arrival.length() > AIRPORT_CODE_LENGTH;
         // When the pair is not in the route table, both codes become "---", still placed in the
@@ -788,9 +792,9 @@ public final class ContentBrowsingDatabase extends SQLiteOpenHelper implements C
 
 
     /**
-     * The departure length picks both columns: a long departure compares route_departure_long and
-     * route_arrival_long, otherwise the short columns are used. Arrival is bound before departure
-     * to match the where clause.
+     * The departure length picks the departure column and the arrival length picks the arrival
+     * column: a long code compares the matching _long column, otherwise the short column is used.
+     * Arrival is bound before departure to match the where clause.
      */
     private boolean hasRoute(boolean isDepartureLong, String depart, String arrival) {
         Cursor cursor = null;
@@ -798,7 +802,7 @@ public final class ContentBrowsingDatabase extends SQLiteOpenHelper implements C
             acquireReadLock();
             cursor = getReadableDatabase()
                     .query(ROUTE_TABLE, new String[]{SEGMENT_ID_COLUMN},
-                            (isDepartureLong ? ROUTE_ARRIVAL_LONG_COLUMN : ROUTE_ARRIVAL_COLUMN)
+                            (arrival.length() > AIRPORT_CODE_LENGTH ? ROUTE_ARRIVAL_LONG_COLUMN : ROUTE_ARRIVAL_COLUMN)
                                     + " = ? and " + (isDepartureLong ? ROUTE_DEPARTURE_LONG_COLUMN
                                     : ROUTE_DEPARTURE_COLUMN) + " = ?",
                             new String[]{arrival, depart}, null, null, null);
