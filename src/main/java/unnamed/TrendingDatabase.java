@@ -74,11 +74,15 @@ public class TrendingDatabase extends SQLiteOpenHelper {
             db.beginTransaction();
 
             db.delete(TABLE_NAME, null, null);
-            final SQLiteStatement insert = db.compileStatement("insert into " + TABLE_NAME + "(cms_id," + "trend_count) values" + "(?,?)");
+            final SQLiteStatement insert = db.compileStatement("insert or replace into " + TABLE_NAME + "(cms_id," + "trend_count) values" + "(?,?)");
 
-            for (TrendItem trendingItem : trendItems) {
-                insert.bindAllArgsAsStrings(new String[]{TrendingDatabase.trimCmsIdSuffix(trendingItem.getCmsID()), String.valueOf(trendingItem.getTrendCount())});
-                insert.executeInsert();
+            try {
+                for (TrendItem trendingItem : trendItems) {
+                    insert.bindAllArgsAsStrings(new String[]{TrendingDatabase.trimCmsIdSuffix(trendingItem.getCmsID()), String.valueOf(trendingItem.getTrendCount())});
+                    insert.executeInsert();
+                }
+            } finally {
+                insert.close();
             }
             db.setTransactionSuccessful();
         } catch (SQLException e) {
