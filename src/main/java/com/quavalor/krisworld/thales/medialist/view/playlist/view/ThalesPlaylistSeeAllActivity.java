@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -393,7 +392,7 @@ public class ThalesPlaylistSeeAllActivity extends BaseActivity implements Thales
                     }
                 }));
         // Unregistered in onDestroy.
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateReceiver, intentFilter);
+        registerReceiver(wifiStateReceiver, intentFilter);
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
         // Both consumers touch views, so they are moved to the main thread.
         mDisposable.add(krisworldPlaylistAndContinueWatchingManagerInterface.preferenceSyncPublishSubject()
@@ -556,7 +555,7 @@ public class ThalesPlaylistSeeAllActivity extends BaseActivity implements Thales
         // torn-down screen.
         mDisposable.clear();
         wifiStateReceiver.disconnect();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
         wifiStateReceiver = null;
         playlistPresenter.onViewDestory();
     }
