@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
@@ -183,7 +182,7 @@ public class ConnectToSeatActivity extends KrisWorldBaseActivity implements Seat
                 launchStep1ForSeatPairing();
             }
         }));
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateChangeReceiver, intentFilter);
+        registerReceiver(wifiStateChangeReceiver, intentFilter);
         initialiseNfc();
     }
 
@@ -379,7 +378,7 @@ public class ConnectToSeatActivity extends KrisWorldBaseActivity implements Seat
     protected void onDestroy() {
         super.onDestroy();
         disposableManager.dispose();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateChangeReceiver);
+        unregisterReceiver(wifiStateChangeReceiver);
         seatConnectorPresenter.dropView();
         if (lockedOutDialog != null && lockedOutDialog.isShowing()){
             lockedOutDialog.dismiss();
