@@ -67,6 +67,17 @@ public class StartJobsTest {
         assertEquals(SplashScreenActivity.class.getName(), awaitNextStarted(again).getComponent().getClassName());
     }
 
+    // A1 offline: with no network the splash's start-up calls fail, and it still goes on to the main screen.
+    @Test
+    public void theSplashGoesOnToTheMainScreenOffline() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity terms = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        AppDriver.tap(terms.findViewById(R.id.termsandconditions_accept_button));
+        Intent main = awaitNextStarted(start(awaitNextStarted(terms)));
+        assertEquals(FoundationActivity.class.getName(), main.getComponent().getClassName());
+    }
+
     // A5 offline: with no network (the app's connectivity check reads none), Home opens logged out and its loading
     // spinner ends.
     @Test
