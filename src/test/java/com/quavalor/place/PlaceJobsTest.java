@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,6 +127,20 @@ public class PlaceJobsTest {
 
         TextView title = place.findViewById(R.id.title_view);
         assertTrue(await(() -> title.getText().toString().startsWith("Sydney Opera House"), 20_000));
+    }
+
+    // PL2: a shared file that no photo can be read from ends on the "couldn't recognise" page.
+    @Test
+    public void aSharedFileThatIsNoPhotoShowsTheCannotRecognisePage() throws Exception {
+        File notAPhoto = File.createTempFile("shared", ".png");
+        Files.write(notAPhoto.toPath(), "not a photo".getBytes());
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(notAPhoto))
+                .setClassName(context, PlaceActivity.class.getName());
+        Activity place = show(share);
+
+        TextView title = place.findViewById(R.id.title_view);
+        assertTrue(await(() -> "We couldn't recognise this place".contentEquals(title.getText())
+                && title.getGlobalVisibleRect(new Rect()), 5_000));
     }
 
     // TR2 -> TR1: the More row opens the assistant; pick the other language, speak, hear the translation.
