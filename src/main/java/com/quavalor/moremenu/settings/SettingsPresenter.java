@@ -237,6 +237,8 @@ public class SettingsPresenter implements SettingsContract.Presenter {
 
             // The app restarts on every emission of the updated store.
             restartForLocale();
+        }, e -> {
+            // A failed airport lookup leaves the location as it was.
         });
 
         compositeDisposable.add(preferenceDisposable);
