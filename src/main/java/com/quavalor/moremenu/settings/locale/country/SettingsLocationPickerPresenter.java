@@ -26,11 +26,11 @@ public class SettingsLocationPickerPresenter implements SettingsLocationPickerCo
 
     @Override
     public void onViewCreated() {
-        // The spinner shows on subscribe and hides when the stream completes or fails. The list
-        // arrives as one sorted list.
+        // The spinner shows on subscribe and hides when the stream completes, fails or is disposed.
+        // The list arrives as one sorted list.
         Disposable disposable = locationPickerViewModelProvider.getLocationViewModel()
                 .doOnSubscribe(ignore -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(view::setLocationList, throwable -> { });
 
         compositeDisposable.add(disposable);
