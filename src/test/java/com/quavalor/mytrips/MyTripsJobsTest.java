@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
 import com.quavalor.R;
+import com.quavalor.baseui.SqLoadingDialog;
 import com.quavalor.baseui.webview.WebViewActivity;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
@@ -133,6 +136,36 @@ public class MyTripsJobsTest {
 
         AppDriver.tap(tab.findViewById(R.id.my_trips_view_trip_details_book_hotel_container));
         assertEquals(WebViewActivity.class.getName(), AppDriver.next(tab, 1_000).getComponent().getClassName());
+    }
+
+    // M3: the user leaves the form while the booking is looked up and comes back: no spinner is left over the form.
+    @Test
+    public void aFormLeftWhileItsBookingIsLookedUpShowsNoSpinnerOnReturn() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
+        AppCompatActivity addTrip = (AppCompatActivity) addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
+        submit(addTrip, "QVK4T2", "Tan");
+        backTo(addTrip);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(addTrip.getSupportFragmentManager().findFragmentByTag(SqLoadingDialog.class.getSimpleName()));
+    }
+
+    // M3, M1: after a trip is added the tab opens on the trip list; the Next trip tab the user then picks stays
+    // picked when the tab comes back to the front.
+    @Test
+    public void theNextTripTabPickedStaysWhenMyTripsComesBack() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
+        Activity addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
+        submit(addTrip, "QVK4T2", "Tan");
+        AppDriver.upToMainScreen(open(addTrip, MyTripsViewTripDetailsActivity.class));
+        backTo(tab);
+        ViewPager pager = tab.findViewById(R.id.my_trips_contextual_journey_view_pager);
+        assertTrue(shows(() -> pager.getAdapter() != null && pager.getCurrentItem() == 1));
+        AppDriver.tap(((ViewGroup) ((ViewGroup) tab.findViewById(R.id.my_trips_contextual_journey_tab_view)).getChildAt(0)).getChildAt(0));
+        PagerAdapter shown = pager.getAdapter();
+
+        backTo(tab);
+        assertTrue(shows(() -> pager.getAdapter() != shown));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     /** Taps the item of the popup menu just shown: the list in the window manager's newest window. */
