@@ -120,7 +120,7 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
 		}
 
 		// thumbnail(0.1f) first shows a copy at one tenth of the size. Any type other than Movie
-		// or Music gets the TV placeholder.
+		// or Music gets the TV placeholder. Without a URL, an earlier image or load is cleared.
 		if ((viewModel.getPed_thumbnail_url() != null) && (!viewModel.getPed_thumbnail_url().isEmpty()) && (destinationImageView != null)) {
 			Glide.with(ThalesMediaListSeeAllViewHolder.this.itemView.getContext())
 					.load(viewModel.getThalesThumbnailUrl())
@@ -130,6 +130,9 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
 									R.drawable.ic_movie_with_container_blk : viewModel.getMediaType().equals("Music") ?
 									R.drawable.ic_music_with_container_blk : R.drawable.ic_tv_with_container_blk))
 					.into(destinationImageView);
+		} else if (destinationImageView != null) {
+			Glide.with(ThalesMediaListSeeAllViewHolder.this.itemView.getContext()).clear(destinationImageView);
+			destinationImageView.setImageDrawable(null);
 		}
 
 		title.setText(viewModel.getTitle());
