@@ -152,6 +152,21 @@ public class ThalesJobsTest {
         assertTrue(AppDriver.await(() -> find(later.getWindow().getDecorView(), "11h 45m") != null, WAIT_MS));
     }
 
+    // TH4: the cabin's Wi-Fi lost while a category's see-all is open closes the see-all
+    @Test
+    public void aSeeAllClosesWhenTheCabinWifiIsLost() throws Exception {
+        Activity home = openThalesHome(SEAT_CODE);
+        ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabAt(1).select();
+        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_movie_loadingSpinner) == null
+                && shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all) != null, WAIT_MS));
+        AppDriver.tap(shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all));
+        Activity seeAll = AppDriver.start(AppDriver.next(home, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(seeAll.getWindow().getDecorView(), "Last Bus to Changi") != null, WAIT_MS));
+        shadowOf(seeAll.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppDriver.await(seeAll::isFinishing, WAIT_MS));
+    }
+
     // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
     // subtitle, and the seat plays the movie with the chosen languages' tracks. The remote's time runs
     // by the seat's clock; stopped part-way, the movie is in the Playlist tab's Continue Watching.
