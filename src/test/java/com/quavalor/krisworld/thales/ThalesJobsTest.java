@@ -263,6 +263,24 @@ public class ThalesJobsTest {
         assertNotNull(find(merged.getWindow().getDecorView(), "Harbour Lights"));
     }
 
+    // TH3: a track starred on an album's details, then the whole album: the seat's playlist holds
+    // each of the album's three tracks once
+    @Test
+    public void anAlbumStarredAfterOneOfItsTracksHoldsEachTrackOnceInTheSeatsPlaylist() throws Exception {
+        Activity home = openThalesHome(SEAT_CODE);
+        ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabAt(3).select();
+        assertTrue(AppDriver.await(() -> find(home.getWindow().getDecorView(), "City Lights") != null, WAIT_MS));
+        click(home.getWindow().getDecorView(), "City Lights");
+        Activity details = AppDriver.start(AppDriver.next(home, WAIT_MS));
+        assertTrue(AppDriver.await(() -> find(details.getWindow().getDecorView(), "Neon Street") != null, WAIT_MS));
+        AppDriver.tap(shownWithId(details.getWindow().getDecorView(), R.id.thales_medialist_music_itemdetail_favouriteicon));
+        assertTrue(AppDriver.await(() -> String.valueOf(PedActivityUtil.getValueFromSavedPreferences("key.preferences", details)).contains("A3001|1"), WAIT_MS));
+        AppDriver.tap(details.findViewById(R.id.thales_music_item_addtoplaylist_imageView));
+        assertTrue(AppDriver.await(() -> String.valueOf(PedActivityUtil.getValueFromSavedPreferences("key.preferences", details)).contains("A3001|3"), WAIT_MS));
+        JSONObject saved = new JSONObject(PedActivityUtil.getValueFromSavedPreferences("key.preferences", details));
+        assertEquals(3, saved.getJSONObject("audioPlaylists").getJSONArray("remote_media_queue").length());
+    }
+
     // the rule under TH5: a stored playlist movie counts as in the seat's catalogue until the sync
     // finds the seat no longer offers it
     @Test
