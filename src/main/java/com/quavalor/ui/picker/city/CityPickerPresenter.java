@@ -38,9 +38,8 @@ public class CityPickerPresenter implements BasePickerContract.Presenter<SaaUsCi
 
     @Override
     public void onViewResumed(String queryString) {
-        // Passes true only for an empty query, the same flag as the empty-keyword branch below.
-        List<PickerViewModel> cityPickerViewModels = cityDropdownViewModelFactory.getCityPickerViewModels(cities, queryString.length() <= 0);
-        view.showPickerList(cityPickerViewModels);
+        // The current query is applied again, so the shown list matches it.
+        onSearchKeywordChanged(queryString);
     }
 
     @Override
