@@ -36,10 +36,8 @@ public class StatePickerPresenter implements BasePickerContract.Presenter<SaaUsS
 
     @Override
     public void onViewResumed(String searchKey) {
-        // The flag is true only for an empty key, the same as the else branch of
-        // onSearchKeywordChanged.
-        List<PickerViewModel> stateViewModels = stateDropdownViewModelFactory.getStatePickerViewModels(stateCities, searchKey.length() <= 0);
-        view.showPickerList(stateViewModels);
+        // The current key is applied again, so the shown list matches it.
+        onSearchKeywordChanged(searchKey);
     }
 
     @Override
