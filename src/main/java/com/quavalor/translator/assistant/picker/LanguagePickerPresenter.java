@@ -36,9 +36,7 @@ public class LanguagePickerPresenter implements BasePickerContract.Presenter<Lan
 
     @Override
     public void onViewResumed(String searchKeyword) {
-        List<PickerViewModel> pickerViewModels = languagePickerFactory.getLanguagePickerViewModels(languages,
-                searchKeyword.length() <= 0);
-        view.showPickerList(pickerViewModels);
+        onSearchKeywordChanged(searchKeyword);
     }
 
     @Override
