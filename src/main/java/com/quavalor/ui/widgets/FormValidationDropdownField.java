@@ -34,6 +34,7 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
     private Observable<CharSequence> textChanges;
     private CompositeDisposable disposables;
     private String emptyErrorMessage;
+    private Runnable validationSetup;
 
     public BehaviorSubject<Boolean> hasUserInteraction;
 
@@ -47,6 +48,15 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
 
     public FormValidationDropdownField(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the validation subscriptions disposed on detach.
+        if (validationSetup != null && disposables.size() == 0) {
+            validationSetup.run();
+        }
     }
 
     @Override
@@ -77,20 +87,26 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
                 .obtainStyledAttributes(attrs, R.styleable.FormValidationDropdownField, defStyleAttr, 0);
 
         try {
-            List<Observable<Boolean>> validationStatuses = new ArrayList<>();
             boolean shouldValidateEmpty = shouldValidateEmpty(styles);
             // With no empty check, the field starts out valid.
             validStatus = BehaviorSubject.createDefault(!shouldValidateEmpty);
 
             if (shouldValidateEmpty) {
                 emptyErrorMessage = getEmptyErrorMessage(styles);
-                validationStatuses.add(setupEmptyValidation(
-                        textChanges, onDisplayChanges(), emptyErrorMessage));
             }
 
-            // With the empty check off, the list is empty. combineLatest over no sources completes
-            // without emitting, so validStatus changes only through updateValidation().
-            setupCombinedValidStatus(validationStatuses);
+            validationSetup = () -> {
+                List<Observable<Boolean>> validationStatuses = new ArrayList<>();
+                if (shouldValidateEmpty) {
+                    validationStatuses.add(setupEmptyValidation(
+                            textChanges, onDisplayChanges(), emptyErrorMessage));
+                }
+
+                // With the empty check off, the list is empty. combineLatest over no sources completes
+                // without emitting, so validStatus changes only through updateValidation().
+                setupCombinedValidStatus(validationStatuses);
+            };
+            validationSetup.run();
         } finally {
             styles.recycle();
         }
