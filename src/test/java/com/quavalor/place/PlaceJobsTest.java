@@ -182,6 +182,33 @@ public class PlaceJobsTest {
         assertTrue(await(() -> assistant.findViewById(R.id.speakerBottom).isShown(), 10_000));
     }
 
+    // TR1: the user speaks but the recogniser ends with no words; the microphones are free again,
+    // so a language can be picked anew.
+    @Test
+    public void aHearingWithNoWordsFreesTheMicrophones() throws Exception {
+        Activity assistant = show(AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_translation_assistant));
+        shadowOf(assistant).getNextStartedActivity();
+        assistant.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        AppDriver.tap(assistant.findViewById(R.id.languagePickerBottom));
+        Intent pickerIntent = next(assistant, 10_000);
+        Activity picker = show(pickerIntent);
+        RecyclerView languages = picker.findViewById(R.id.base_picker_list);
+        assertTrue(await(() -> languages.getChildCount() > 0, 5_000));
+        AppDriver.tap(languages.getChildAt(1).findViewById(R.id.picker_item_container));
+        shadowOf(assistant).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        AppDriver.tap(assistant.findViewById(R.id.voiceTop));
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>());
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+
+        AppDriver.tap(assistant.findViewById(R.id.languagePickerTop));
+        Intent again = next(assistant, 10_000);
+        assertEquals(LanguagePickerActivity.class.getName(), again.getComponent().getClassName());
+    }
+
     /** Lets time pass on the main looper (frames, background answers) until the condition holds or waitMs is up. */
     private static boolean await(Callable<Boolean> condition, long waitMs) throws Exception {
         long end = System.currentTimeMillis() + waitMs;
