@@ -168,6 +168,24 @@ public class MyTripsJobsTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
+    // M4: a boarding pass read cut short after its ticket marker leaves the booking reference empty
+    // and keeps the user on the form with the name read.
+    @Test
+    public void aScanCutShortLeavesTheBookingReferenceEmpty() throws Exception {
+        AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
+        Activity addTrip = addTripScreen(tab, R.id.my_trips_contextual_journey_add_trip_floating_button);
+        AppDriver.tap(addTrip.findViewById(R.id.scan_trip_button));
+        Intent scan = shadowOf(addTrip).getNextStartedActivity();
+
+        shadowOf(addTrip).receiveResult(scan, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, "M1TAN/ADA MS          EQVK")
+                .putExtra(Intents.Scan.RESULT_FORMAT, "PDF_417"));
+        assertEquals("", text(addTrip, R.id.add_trip_booking_reference_ticket_number_edittext));
+        assertEquals("TAN", text(addTrip, R.id.add_trip_last_name_edittext));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!addTrip.isFinishing());
+    }
+
     /** Taps the item of the popup menu just shown: the list in the window manager's newest window. */
     @SuppressWarnings("unchecked")
     private static void tapPopupMenuItem(String title) throws Exception {
