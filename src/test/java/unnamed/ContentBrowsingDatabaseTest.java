@@ -13,6 +13,7 @@ import com.google.common.collect.ImmutableMap;
 import com.quavalor.stub.ped.PedServer;
 import com.thalesifec.commonapps.pedlib.android.PedController;
 import com.thalesifec.commonapps.pedlib.android.cb.internal.restclient.MetaDataInfo;
+import com.thalesifec.commonapps.pedlib.android.cb.internal.trending.TrendItem;
 import com.thalesifec.commonapps.pedlib.android.cb.support.ContentBrowsingException;
 import com.thalesifec.commonapps.pedlib.android.cb.support.Error;
 import com.thalesifec.commonapps.pedlib.android.cb.support.LanguageLocaleType;
@@ -78,6 +79,18 @@ public class ContentBrowsingDatabaseTest {
         store.updateTrending(fetcher.getTrendingInfo().getTrendItems());
 
         assertEquals("Trending", values(store.getCategories(MediaType.Movie, "all"), "genre_name").get(0));
+        assertEquals(list("M1001", "M1004"), values(store.getItemsForCategory(MediaType.Movie, "900", "all"), "cmi"));
+    }
+
+    @Test
+    public void trendingListWithOneTitleInTwoLanguagesIsKept() throws Exception {
+        PedDataFetcher fetcher = pairAndFetcher(BUSINESS_SEAT_CODE);
+        ContentStore store = download(fetcher);
+        List<TrendItem> items = new ArrayList<>(fetcher.getTrendingInfo().getTrendItems());
+        items.add(new TrendItem("CMS1001_FR", 40));
+
+        store.updateTrending(items);
+
         assertEquals(list("M1001", "M1004"), values(store.getItemsForCategory(MediaType.Movie, "900", "all"), "cmi"));
     }
 
