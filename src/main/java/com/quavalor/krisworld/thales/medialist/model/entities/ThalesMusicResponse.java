@@ -72,10 +72,10 @@ public class ThalesMusicResponse implements Serializable {
     private String cmi;
 
     @Ignore
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
 
     @Ignore
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
 
     @Expose
     @SerializedName("audio_tracks")
