@@ -45,10 +45,10 @@ public class ThalesTvResponse implements Serializable {
     private ThalesCategoryResponse category;
 
     @Ignore
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
 
     @Ignore
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
 
     private boolean isExclusive;
 
