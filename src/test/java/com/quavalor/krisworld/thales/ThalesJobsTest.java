@@ -152,9 +152,10 @@ public class ThalesJobsTest {
         assertTrue(AppDriver.await(() -> find(later.getWindow().getDecorView(), "11h 45m") != null, WAIT_MS));
     }
 
-    // TH4: the cabin's Wi-Fi lost while a category's see-all is open closes the see-all
+    // TH4, TH2: the cabin's Wi-Fi lost while a category's see-all is open closes the see-all, and the
+    // Thales home under it shows its offline screen
     @Test
-    public void aSeeAllClosesWhenTheCabinWifiIsLost() throws Exception {
+    public void aSeeAllClosesAndTheHomeGoesOfflineWhenTheCabinWifiIsLost() throws Exception {
         Activity home = openThalesHome(SEAT_CODE);
         ((TabLayout) home.findViewById(R.id.thales_content_tablayout)).getTabAt(1).select();
         assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_movie_loadingSpinner) == null
@@ -165,6 +166,8 @@ public class ThalesJobsTest {
         shadowOf(seeAll.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(AppDriver.await(seeAll::isFinishing, WAIT_MS));
+        assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.offline_screen_container) != null
+                && shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tabs_contents_view_pager) == null, WAIT_MS));
     }
 
     // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
