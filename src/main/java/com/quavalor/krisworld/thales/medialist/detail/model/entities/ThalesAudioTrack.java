@@ -46,10 +46,10 @@ public class ThalesAudioTrack implements Serializable {
     private String ped_banner;
 
     @Ignore
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
 
     @Ignore
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
 
     private boolean isFavourite;
 
