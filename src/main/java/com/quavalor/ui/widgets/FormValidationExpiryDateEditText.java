@@ -40,6 +40,7 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
   protected BehaviorSubject<Boolean> validStatus;
   protected int currentErrorType;
   protected CompositeDisposable disposables;
+  private Runnable validationSetup;
 
   public FormValidationExpiryDateEditText(Context context) {
     super(context);
@@ -51,6 +52,15 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
 
   public FormValidationExpiryDateEditText(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Restores the validation subscriptions disposed on detach.
+    if (validationSetup != null && disposables.size() == 0) {
+      validationSetup.run();
+    }
   }
 
   @Override
@@ -84,28 +94,36 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
     Observable<CharSequence> textChanges = RxTextView.textChanges(getEditText()).share();
     Observable<Boolean> focusChanges = RxView.focusChanges(getEditText()).skipInitialValue().share();
 
-    setupUserInteractionListener(focusChanges);
+    hasUserInteraction = BehaviorSubject.createDefault(false);
 
     try {
-      List<Observable<Boolean>> validations = new ArrayList<>();
-
       boolean hasMinimumLengthValidation = getMinimumLength(attributes) > 0;
 
       boolean shouldValidateEmpty = shouldValidateEmpty(attributes);
       // An optional field starts valid, a required one starts invalid.
       validStatus = BehaviorSubject.createDefault(!shouldValidateEmpty);
 
-      if (shouldValidateEmpty) {
-        validations.add(setupEmptyValidation(textChanges, focusChanges, getEmptyErrorMessage(attributes)));
-      }
+      String emptyErrorMessage = getEmptyErrorMessage(attributes);
+      int minimumLength = getMinimumLength(attributes);
+      String minimumLengthErrorMessage = getMininumLengthErrorMessage(attributes);
+      String formatErrorMessage = getFormatErrorMessage(attributes);
 
-      if (hasMinimumLengthValidation) {
-        validations.add(setupMinimumLengthValidation(textChanges, focusChanges, getMinimumLength(attributes), getMininumLengthErrorMessage(attributes)));
-      }
-      // Always added, so combineLatest never receives an empty list.
-      validations.add(setupFormatValidation(textChanges, focusChanges, getFormatErrorMessage(attributes)));
+      validationSetup = () -> {
+        setupUserInteractionListener(focusChanges);
+        List<Observable<Boolean>> validations = new ArrayList<>();
+        if (shouldValidateEmpty) {
+          validations.add(setupEmptyValidation(textChanges, focusChanges, emptyErrorMessage));
+        }
 
-      setupCombinedValidStatus(validations);
+        if (hasMinimumLengthValidation) {
+          validations.add(setupMinimumLengthValidation(textChanges, focusChanges, minimumLength, minimumLengthErrorMessage));
+        }
+        // Always added, so combineLatest never receives an empty list.
+        validations.add(setupFormatValidation(textChanges, focusChanges, formatErrorMessage));
+
+        setupCombinedValidStatus(validations);
+      };
+      validationSetup.run();
     } finally {
       attributes.recycle();
     }
@@ -197,8 +215,6 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
   }
 
   private void setupUserInteractionListener(Observable<Boolean> focusChanges) {
-    hasUserInteraction = BehaviorSubject.createDefault(false);
-
     Disposable interaction = focusChanges.subscribe(focus -> hasUserInteraction.onNext(true));
 
     disposables.add(interaction);
