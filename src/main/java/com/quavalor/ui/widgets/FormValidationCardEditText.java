@@ -51,6 +51,7 @@ public class FormValidationCardEditText extends SqMaterialEditText {
      * its own type matches this value.
      */
     protected int currentErrorType;
+    private Runnable validationSetup;
 
     public FormValidationCardEditText(Context context) {
         super(context);
@@ -62,6 +63,15 @@ public class FormValidationCardEditText extends SqMaterialEditText {
 
     public FormValidationCardEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the validation subscriptions disposed on detach.
+        if (validationSetup != null && disposables.size() == 0) {
+            validationSetup.run();
+        }
     }
 
     @Override
@@ -99,29 +109,32 @@ public class FormValidationCardEditText extends SqMaterialEditText {
 
         // The finally block recycles the TypedArray even if a setup step throws.
         try {
-            List<Observable<Boolean>> validationStatuses = new ArrayList<>();
-
             boolean shouldValidateEmpty = shouldValidateEmpty(styles);
             // With no empty check, the field starts out valid.
             validStatus = BehaviorSubject.createDefault(!shouldValidateEmpty);
-
-            if (shouldValidateEmpty) {
-                validationStatuses.add(setupEmptyValidation(
-                        textChanges, focusChanges, getEmptyErrorMessage(styles)));
-            }
-
-            // The card check is always added, so combineLatest always has at least one source.
-            validationStatuses.add(setupCardValidation(
-                    textChanges, focusChanges, getFormatErrorMessage(styles)));
-
-            setupCombinedValidStatus(validationStatuses);
+            String emptyErrorMessage = getEmptyErrorMessage(styles);
+            String formatErrorMessage = getFormatErrorMessage(styles);
 
             // The issuer stays "VI" until a valid number is seen while the field is enabled.
             issuer = BehaviorSubject.createDefault("VI");
-            setupIssuerValidation(textChanges, focusChanges);
-
             focusStatus = BehaviorSubject.createDefault(false);
-            setupFocusChanges(focusChanges);
+
+            validationSetup = () -> {
+                List<Observable<Boolean>> validationStatuses = new ArrayList<>();
+                if (shouldValidateEmpty) {
+                    validationStatuses.add(setupEmptyValidation(
+                            textChanges, focusChanges, emptyErrorMessage));
+                }
+
+                // The card check is always added, so combineLatest always has at least one source.
+                validationStatuses.add(setupCardValidation(
+                        textChanges, focusChanges, formatErrorMessage));
+
+                setupCombinedValidStatus(validationStatuses);
+                setupIssuerValidation(textChanges, focusChanges);
+                setupFocusChanges(focusChanges);
+            };
+            validationSetup.run();
         } finally {
             styles.recycle();
         }
