@@ -98,6 +98,7 @@ public class GstInfoWidget extends LinearLayout {
     private CompositeDisposable disposables;
     private BehaviorSubject<Boolean> onValidChanges;
     private GstInfoWidgetCallback gstInfoWidgetCallback;
+    private Runnable validationSetup;
 
     public interface GstInfoWidgetCallback {
         void onCountryCodeDropDownClicked();
@@ -119,10 +120,18 @@ public class GstInfoWidget extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the validation subscription disposed on detach.
+        if (validationSetup != null && disposables.size() == 0) {
+            validationSetup.run();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Ends the validity subscription made in setup, so the checkbox and field streams stop
-        // driving onValidChanges.
+        // Ends the validity subscription made in setup; onAttachedToWindow makes it again.
         disposables.clear();
     }
 
@@ -227,14 +236,17 @@ public class GstInfoWidget extends LinearLayout {
         // combineLatest emits only after both streams have emitted once. Unchecked always counts
         // as valid. For example, unchecked with empty fields gives true, and checked with one
         // invalid field gives false.
-        Disposable validity = Observable.combineLatest(setupGstCheckboxCallback(RxCompoundButton.checkedChanges(gstCheckbox)
-        ), getMandatoryAndFormatValidation(), (checked, valid) -> {
-            if (!checked) {
-                return true;
-            }
-            return valid;
-        }).subscribe(onValidChanges::onNext);
-        disposables.add(validity);
+        validationSetup = () -> {
+            Disposable validity = Observable.combineLatest(setupGstCheckboxCallback(RxCompoundButton.checkedChanges(gstCheckbox)
+            ), getMandatoryAndFormatValidation(), (checked, valid) -> {
+                if (!checked) {
+                    return true;
+                }
+                return valid;
+            }).subscribe(onValidChanges::onNext);
+            disposables.add(validity);
+        };
+        validationSetup.run();
     }
 
     private Observable<Boolean> setupGstCheckboxCallback(Observable<Boolean> observable) {
