@@ -40,8 +40,8 @@ public class FirstNameWidget extends LinearLayout {
     @BindView(R.id.firstname_no_first_name_checkbox) CheckBox noFirstNameCheckbox;
 
     /**
-     * Created in setupUserInteractionListener(), so it is null until the constructor has run
-     * setup(). Any focus gain or loss sets it to true, and nothing resets it to false.
+     * Created in setup(), so it is null until the constructor has run setup(). Any focus gain or
+     * loss sets it to true, and nothing resets it to false.
      */
     public BehaviorSubject<Boolean> hasUserInteraction;
 
@@ -59,10 +59,20 @@ public class FirstNameWidget extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the subscriptions disposed on detach. The box's current state is taken without
+        // running its callback again, which would re-enable a field that setEnabled(false) locked.
+        if (disposables.size() == 0) {
+            setupValidation(setupNoFirstNameCheckboxCallback(RxCompoundButton.checkedChanges(noFirstNameCheckbox)
+                    .skipInitialValue()).startWith(noFirstNameCheckbox.isChecked()));
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Disposes every subscription made in setup(). setup() runs only from the constructors, so
-        // after a detach this instance no longer updates validity, errors or hasUserInteraction.
+        // Disposes the subscriptions of setupValidation(); onAttachedToWindow makes them again.
         disposables.clear();
     }
 
@@ -129,7 +139,14 @@ public class FirstNameWidget extends LinearLayout {
 
         disposables = new CompositeDisposable();
         isFirstNameValid = BehaviorSubject.createDefault(false);
+        hasUserInteraction = BehaviorSubject.createDefault(false);
 
+        // The checkbox stream also reports the current state on subscribe. combineLatest needs
+        // every source to have emitted once before it emits anything.
+        setupValidation(setupNoFirstNameCheckboxCallback(RxCompoundButton.checkedChanges(noFirstNameCheckbox)));
+    }
+
+    private void setupValidation(Observable<Boolean> isNoFirstNameWhenChecked) {
         Observable<CharSequence> textChanges = RxTextView.textChanges(firstNameField.getEditText())
                 .share();
         // The initial focus state is skipped so that building the widget does not count as
@@ -137,10 +154,6 @@ public class FirstNameWidget extends LinearLayout {
         Observable<Boolean> focusChanges = RxView.focusChanges(firstNameField.getEditText())
                 .skipInitialValue()
                 .share();
-        // The checkbox stream also reports the current state on subscribe. combineLatest needs
-        // every source to have emitted once before it emits anything.
-        Observable<Boolean> isNoFirstNameWhenChecked = setupNoFirstNameCheckboxCallback(RxCompoundButton.checkedChanges(noFirstNameCheckbox));
-
         Observable<Boolean> isFirstNameEmpty = setupFirstNameEmptyValidation(textChanges, focusChanges);
         Observable<Boolean> isFirstNameFormatValid = setupFirstNameFormatValidation(textChanges, focusChanges);
         setupUserInteractionListener(focusChanges);
@@ -191,7 +204,6 @@ public class FirstNameWidget extends LinearLayout {
     }
 
     private void setupUserInteractionListener(Observable<Boolean> focusChanges) {
-        hasUserInteraction = BehaviorSubject.createDefault(false);
         Disposable triggerUserInteraction = focusChanges.subscribe((value) -> hasUserInteraction.onNext(true));
         disposables.add(triggerUserInteraction);
     }
