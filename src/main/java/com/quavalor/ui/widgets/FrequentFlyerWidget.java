@@ -67,6 +67,17 @@ public class FrequentFlyerWidget extends LinearLayout {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Restores the subscriptions disposed on detach. skip(1) drops the dropdown's last display
+    // change, which its subject replays but which was handled before the detach (or, with none
+    // yet, the next opening, which changes nothing).
+    if (disposables.size() == 0) {
+      setupValidation(programmeDropdown.onDisplayChanges().skip(1));
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     disposables.clear();
@@ -90,12 +101,16 @@ public class FrequentFlyerWidget extends LinearLayout {
 
     ButterKnife.bind(this);
 
+    setupValidation(programmeDropdown.onDisplayChanges());
+    setupFrequentFlyerDropdown();
+  }
+
+  private void setupValidation(Observable<Boolean> dropdownVisibleChanges) {
     // Focus changes here keep their initial value; the skip(1) in setupMembershipNumberValidation
     // drops the first combined result instead.
     setupMembershipNumberValidation(RxTextView.textChanges(membershipNumberField.getEditText()).share(), RxView.focusChanges(membershipNumberField.getEditText()));
     setupFrequentFlyerProgramValidation(RxTextView.textChanges(programmeDropdown.getEditText()));
-    setupProgramUpdateAction(programmeDropdown.onDisplayChanges());
-    setupFrequentFlyerDropdown();
+    setupProgramUpdateAction(dropdownVisibleChanges);
   }
 
   public void validateFrequentFlyerWidget() {
