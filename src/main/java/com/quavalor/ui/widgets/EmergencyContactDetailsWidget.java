@@ -78,6 +78,7 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
     private BehaviorSubject<Boolean> onValidChanges;
     private EmergencyContactFormData emergencyContactFormData;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable validationSubscription;
 
     public EmergencyContactDetailsWidget(final Context context) {
         super(context);
@@ -267,6 +268,15 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the validation subscription disposed on detach.
+        if (validationSubscription != null && validationSubscription.isDisposed()) {
+            setupValidationFields();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // clear() leaves the container usable, so later additions are not disposed straight away.
@@ -279,7 +289,7 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
      * itself.
      */
     private void setupValidationFields() {
-        final Disposable getEmergencyValidSubscription = Observable.combineLatest(
+        validationSubscription = Observable.combineLatest(
                 getMandatoryValidation(),
                 getOptionalValidation(),
                 (mandatoryValid, optionalValid) -> {
@@ -289,7 +299,7 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
                         return optionalValid;
                     }
                 }).subscribe(onValidChanges::onNext);
-        compositeDisposable.add(getEmergencyValidSubscription);
+        compositeDisposable.add(validationSubscription);
     }
 
     /**
