@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The SDK calls the app makes (V1 discovery, V2 pairing, V4 media queue, V5 catalogue, V6
- * recommendations, V7 flight data) and two of the others (airport info, live TV), each through the SDK's own entry point against the aircraft stand-in, bound where
+ * The SDK calls the app makes (discovery, pairing, media queue, catalogue,
+ * recommendations, flight data) and two of the others (airport info, live TV), each through the SDK's own entry point against the aircraft stand-in, bound where
  * the SDK looks for the seatback's IFE data service.
  */
 @RunWith(RobolectricTestRunner.class)
