@@ -19,7 +19,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * W4: a catalogue item's soundtracks and subtitles, named in several languages, become the item's
+ * A catalogue item's soundtracks and subtitles, named in several languages, become the item's
  * track choices under their English names.
  */
 @RunWith(RobolectricTestRunner.class)
