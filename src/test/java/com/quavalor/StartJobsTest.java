@@ -32,9 +32,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start jobs through the app as the manifest joins it: the launcher's terms (T1), the splash
- * routing (A1), the main screen's tabs (A3, A5) and the More menu opening a feature in the
- * overflow screen (A6, A4), whose arrow goes up to the main screen, against the MSL stand-in.
+ * The start jobs through the app as the manifest joins it: the launcher's terms, the splash
+ * routing, the main screen's tabs and the More menu opening a feature in the
+ * overflow screen, whose arrow goes up to the main screen, against the MSL stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -42,7 +42,7 @@ public class StartJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    // T1 -> A1 -> A3 -> A5: accept the terms, the splash's start-up calls, then Home.
+    // Accept the terms, the splash's start-up calls, then Home.
     @Test
     public void acceptingTheTermsLeadsThroughTheSplashToHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class StartJobsTest {
         assertEquals(SplashScreenActivity.class.getName(), awaitNextStarted(again).getComponent().getClassName());
     }
 
-    // A1 offline: with no network the splash's start-up calls fail, and it still goes on to the main screen.
+    // Offline: with no network the splash's start-up calls fail, and it still goes on to the main screen.
     @Test
     public void theSplashGoesOnToTheMainScreenOffline() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -78,7 +78,7 @@ public class StartJobsTest {
         assertEquals(FoundationActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    // A5 offline: with no network (the app's connectivity check reads none), Home opens logged out and its loading
+    // Offline: with no network (the app's connectivity check reads none), Home opens logged out and its loading
     // spinner ends.
     @Test
     public void homeOpensOfflineAndItsSpinnerEnds() throws Exception {
@@ -90,7 +90,7 @@ public class StartJobsTest {
                 .findFragmentByTag(SqLoadingDialog.class.getSimpleName()) == null, 5_000));
     }
 
-    // A6 -> A4: the More tab lists its rows; a row opens its feature in the overflow screen.
+    // The More tab lists its rows; a row opens its feature in the overflow screen.
     @Test
     public void aMoreMenuRowOpensItsFeatureInTheOverflowScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
