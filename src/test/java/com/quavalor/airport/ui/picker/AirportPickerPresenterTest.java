@@ -33,7 +33,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The rules the airport picker (B4) rests on, with the airports from the MSL stand-in and the
+ * The rules the airport picker rests on, with the airports from the MSL stand-in and the
  * recent airports in Room: recent airports on top, the full list by city with letter headers, a
  * typed airport code first, and the origin's excluded destinations left out.
  */
