@@ -18,7 +18,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 import java.util.TimeZone;
 
 /**
- * The splash screen's 30-day rule (A1): a stored trip leads to My Trips once its arrival, in the
+ * The splash screen's 30-day rule: a stored trip leads to My Trips once its arrival, in the
  * arrival airport's time zone, is less than 30 days away.
  */
 @RunWith(RobolectricTestRunner.class)
