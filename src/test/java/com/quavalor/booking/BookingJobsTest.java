@@ -54,11 +54,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Booking from the Book tab through the app as joined, against the MSL stand-in: the search form
- * (B1) with its airport picker and passengers screen (B3), the search (B6), the flight and fare
- * family of each leg (B8) with their details (B10) and compared fare types (B9), and the trip
- * summary (B11) with its cost breakdown (B12) and full fare conditions (B13); a day without
- * flights, the flexible-date grid (B7), multi-city and redemption on the website (B2) with the
- * OD picker (B5).
+ * with its airport picker and passengers screen, the search, the flight and fare
+ * family of each leg with their details and compared fare types, and the trip
+ * summary with its cost breakdown and full fare conditions; a day without
+ * flights, the flexible-date grid, multi-city and redemption on the website with the
+ * OD picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
@@ -96,7 +96,7 @@ public class BookingJobsTest {
         View outbound = leg(flights, "0");
         click(withText(outbound.findViewById(R.id.flightsearch_fare_families), R.id.farefamily_state, "Economy Standard"));
         RecyclerView outFlights = outbound.findViewById(R.id.flightsearch_flights);
-        // B10: the card's details; B9: the families compared, from the stand-in's conditions
+        // The card's details; the families compared, from the stand-in's conditions
         // (their arrow closes them, back to the flights)
         click(outFlights.getChildAt(0).findViewById(R.id.flightinfo_more_details));
         View details = screen(flights, FlightDetailsActivityV2.class);
@@ -121,7 +121,7 @@ public class BookingJobsTest {
         List<String> shown = texts(summary.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("SIN", "LHR", "Economy Standard", "2 ADULTS")));
 
-        // B12: the total's breakdown; B13: the full fare conditions
+        // The total's breakdown; the full fare conditions
         // (their arrow, and the summary's, lead up to the main screen)
         click(summary.findViewById(R.id.trip_summary_total_fare));
         View breakdown = screen(summary, CostBreakdownActivity.class);
@@ -135,15 +135,15 @@ public class BookingJobsTest {
         AppDriver.upToMainScreen((Activity) conditions.getContext());
         AppDriver.upToMainScreen(summary);
 
-        // B1: the Book tab opened again restores the last search from its store
+        // The Book tab opened again restores the last search from its store
         View again = AppDriver.openTab(R.id.action_search).getSupportFragmentManager().findFragmentByTag(FlightSearchFragment.TAG).getView();
         assertTrue(AppDriver.await(() -> "LHR".equals(text(again, R.id.odselector_destination_airport_code)), 10_000));
         assertEquals(2, ((PassengersCabinClassWidget) again.findViewById(R.id.flightsearch_passengers_cabin_class_widget)).getAdult());
         assertEquals(out.plusDays(10), ((DepartureReturnDateWidget) again.findViewById(R.id.flightsearch_departure_return_date_widget)).getReturnDate());
     }
 
-    // B6: a day without flights is answered on the form; B7: a flexible search opens the price grid, whose
-    // search leads on to the flights; B2: multi-city hands over to the web view.
+    // A day without flights is answered on the form; a flexible search opens the price grid, whose
+    // search leads on to the flights; multi-city hands over to the web view.
     @Test
     public void aOneWaySearchWithoutFlightsIsAnsweredAndAFlexibleOneOpensThePriceGrid() throws Exception {
         AppCompatActivity foundation = AppDriver.openTab(R.id.action_search);
@@ -174,7 +174,7 @@ public class BookingJobsTest {
         assertEquals(FlightSelectionActivityV2.class.getName(),
                 AppDriver.next((Activity) grid.getContext(), 20_000).getComponent().getClassName());
         AppDriver.upToMainScreen((Activity) grid.getContext());
-        // B3: the passengers screen left by its arrow
+        // The passengers screen left by its arrow
         click(form.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
         AppDriver.upToMainScreen(forResult(foundation, PassengersSelectionActivity.class));
 
@@ -186,7 +186,7 @@ public class BookingJobsTest {
         AppDriver.start(web);
     }
 
-    // B5 + B2: redeeming miles, after the KrisFlyer login the redeem card asks for, takes the
+    // Redeeming miles, after the KrisFlyer login the redeem card asks for, takes the
     // destination from the OD picker and hands the search to the booking website.
     @Test
     public void aRedemptionSearchTakesItsCityFromTheOdPickerToTheBookingWebsite() throws Exception {
