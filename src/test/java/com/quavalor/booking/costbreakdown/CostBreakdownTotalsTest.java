@@ -44,7 +44,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The cost breakdown (B12) of an adult travelling with an infant and a child, with the card
+ * The cost breakdown of an adult travelling with an infant and a child, with the card
  * service fee: each passenger's section and subtotal, the infant after the seated passengers, and
  * the grand total with the fee.
  */
