@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B7, the flexible-date grid, from the MSL stand-in's prices: the searched date pair comes
+ * The flexible-date grid, from the MSL stand-in's prices: the searched date pair comes
  * selected, a chosen cell is searched again with its dates, and dates with no flight ask for a
  * choice first.
  */
