@@ -41,7 +41,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The rules the passenger list and forms (B14, B15) rest on: which passenger is complete (an empty
+ * The rules the passenger list and forms rest on: which passenger is complete (an empty
  * required field, the extra fields a US itinerary asks), which adult carries which infant, child
  * contact details taken from passenger 1, and the submission to the MSL stand-in, whose answer
  * gives the PNR or the backend's error code.
