@@ -59,10 +59,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Booking from the trip summary on through the app as joined, against the MSL stand-in: the Book
- * tab's search and the flight selection's first card open the trip summary (B11); then the adult's
- * details (B14, B15), or a child's and an infant's to South Africa with its mandatory documents (B16), review booking (B17) with its trip summary (B18) and cost breakdown (B12), an exit row seat (E1, E2), payment by card (B19, B20), the
- * confirmation (B23) and the summary that adds the trip to My Trips (B24), or the ticketing
- * failure page (B25), or the issuer's 3-D Secure page (B21), or Google Pay (B22), which stays hidden
+ * tab's search and the flight selection's first card open the trip summary; then the adult's
+ * details, or a child's and an infant's to South Africa with its mandatory documents, review booking with its trip summary and cost breakdown, an exit row seat, payment by card, the
+ * confirmation and the summary that adds the trip to My Trips, or the ticketing
+ * failure page, or the issuer's 3-D Secure page, or Google Pay, which stays hidden
  * unless a test switches its stand-in on (GooglePayWallet).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class BookingPaymentJobsTest {
     public void aOneWayTripIsBookedWithASeatPaidByCardAndAddedToMyTrips() throws Exception {
         Activity review = reviewBooking();
 
-        // B18 and B12: the review's trip summary and its cost breakdown open over it
+        // The review's trip summary and its cost breakdown open over it
         click(review.findViewById(R.id.reviewbooking_view_trip_summary));
         Intent tripIntent = AppDriver.next(review, 5_000);
         assertEquals(ReviewTripSummaryActivityV2.class.getName(), tripIntent.getComponent().getClassName());
@@ -92,14 +92,14 @@ public class BookingPaymentJobsTest {
         Intent costIntent = AppDriver.next(review, 5_000);
         assertEquals(CostBreakdownActivity.class.getName(), costIntent.getComponent().getClassName());
         AppDriver.start(costIntent);
-        // B19's arrow goes back to the review, to choose a seat first; it names the card fee that the card form names
+        // The payment method screen's arrow goes back to the review, to choose a seat first; it names the card fee that the card form names
         click(review.findViewById(R.id.reviewbooking_gotopayment));
         Activity select = AppDriver.start(AppDriver.next(review, 20_000));
         assertTrue(((TextView) select.findViewById(R.id.select_payment_method_creditcard_surcharge_message)).getText().toString().contains("SGD 8.00"));
         AppDriver.up(select);
         assertTrue(select.isFinishing());
 
-        // B17 -> E1: the flight's seat map
+        // The flight's seat map
         click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
         Intent seatsIntent = AppDriver.next(review, 20_000);
         assertEquals(SeatSelectionActivity.class.getName(), seatsIntent.getComponent().getClassName());
@@ -121,7 +121,7 @@ public class BookingPaymentJobsTest {
         assertTrue(warning.isShowing());
         click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        // E2: Done leads to the emergency exit rules, which must be accepted to keep the seat
+        // Done leads to the emergency exit rules, which must be accepted to keep the seat
         click(seats.findViewById(R.id.seatmap_bottom_button));
         assertFalse(seats.isFinishing());
         click(seats.findViewById(R.id.seat_selection_emergency_exit_warning_checkBox));
@@ -135,7 +135,7 @@ public class BookingPaymentJobsTest {
         Intent confirmedIntent = AppDriver.next(card, 30_000);
         assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
 
-        // B23 -> B24: the summary shows the PNR and the amount paid, and adds the trip to My Trips
+        // The summary shows the PNR and the amount paid, and adds the trip to My Trips
         Activity confirmed = AppDriver.start(confirmedIntent);
         click(confirmed.findViewById(R.id.booking_confirmation_booking_summary_button));
         Activity summary = AppDriver.start(AppDriver.next(confirmed, 5_000));
@@ -146,7 +146,7 @@ public class BookingPaymentJobsTest {
         assertEquals(View.GONE, ccvBannerOnMyTrips(summary, pnr));
     }
 
-    // B25: the card is authorised but the ticket cannot be issued
+    // The card is authorised but the ticket cannot be issued
     @Test
     public void aCardThatCannotBeTicketedEndsInTheTicketingFailurePage() throws Exception {
         Activity card = payByCard(reviewBooking(), "KAI TAN", "4000000000000341");
@@ -155,7 +155,7 @@ public class BookingPaymentJobsTest {
         AppDriver.start(failure);
     }
 
-    // B20: an expiry typed key by key with its slash, as printed on the card, keeps one slash and takes the year
+    // An expiry typed key by key with its slash, as printed on the card, keeps one slash and takes the year
     @Test
     public void anExpiryTypedWithItsSlashTakesTheYear() throws Exception {
         Activity review = reviewBooking();
@@ -173,7 +173,7 @@ public class BookingPaymentJobsTest {
         assertEquals(typed, expiry.getText().toString());
     }
 
-    // B21: the issuer asks for 3-D Secure; its page posts back the PaRes it issued for the order, which pays.
+    // The issuer asks for 3-D Secure; its page posts back the PaRes it issued for the order, which pays.
     // The card's holder does not travel: the trip on My Trips asks to bring the card to the airport.
     @Test
     public void aThreeDSecureCardIsVerifiedOnTheIssuersPageAndPaid() throws Exception {
@@ -188,7 +188,7 @@ public class BookingPaymentJobsTest {
         assertEquals(View.VISIBLE, ccvBannerOnMyTrips(summary, pnr));
     }
 
-    // B21: a PaRes the issuer gave for another order (the page of a first card, left) is refused; the card form stays
+    // A PaRes the issuer gave for another order (the page of a first card, left) is refused; the card form stays
     @Test
     public void aPaResOfAnotherOrderIsRefusedAndKeepsTheCardForm() throws Exception {
         Activity card = payByCard(reviewBooking(), "KAI TAN", "4000000000003071");
@@ -199,7 +199,7 @@ public class BookingPaymentJobsTest {
         shadowOf(card).receiveResult(firstIntent, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
 
         type(card, R.id.payment_details_card_number, "4000000000003063");
-        // B20: a CVV of two digits is refused on the form
+        // A CVV of two digits is refused on the form
         type(card, R.id.payment_details_cvv, "12");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppDriver.tap(card.findViewById(R.id.payment_details_pay_now_button));
@@ -223,7 +223,7 @@ public class BookingPaymentJobsTest {
         upToMainScreen(card, R.string.payment_details_back_button_popup);
     }
 
-    // B22: with Google Pay on the phone (the test's switch of its stand-in) the booking is paid with the wallet's card
+    // With Google Pay on the phone (the test's switch of its stand-in) the booking is paid with the wallet's card
     @Test
     @Config(shadows = {GooglePayWallet.PlayServices.class, GooglePayWallet.Wallet.class, GooglePayWallet.PendingResults.class})
     public void aBookingIsPaidWithGooglePayAndConfirmed() throws Exception {
@@ -243,7 +243,7 @@ public class BookingPaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppDriver.tap(pay.findViewById(R.id.payment_details_gpay_button));
 
-        // B23 -> B24: confirmed, the summary shows the booking's reference
+        // Confirmed, the summary shows the booking's reference
         Intent confirmedIntent = AppDriver.next(pay, 30_000);
         assertEquals(BookingConfirmationActivity.class.getName(), confirmedIntent.getComponent().getClassName());
         Activity confirmed = AppDriver.start(confirmedIntent);
@@ -252,8 +252,8 @@ public class BookingPaymentJobsTest {
         assertTrue(((TextView) summary.findViewById(R.id.booking_summary_booking_reference_number)).getText().toString().matches("[A-Z0-9]{6}"));
     }
 
-    // B15 and B16: a search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
-    // infant's forms complete the list, which then links South Africa's mandatory documents, and is submitted; E1 names
+    // A search on the Book tab for an adult, a child and an infant to Cape Town; the child's and the
+    // infant's forms complete the list, which then links South Africa's mandatory documents, and is submitted; the seat map names
     // the infant with its adult, its title the route; a bassinet seat warns; a seat changed on the map opened again
     // leaves the other seat held in the review's total
     @Test
@@ -275,7 +275,7 @@ public class BookingPaymentJobsTest {
         click(form.findViewById(R.id.flightsearch_search_button));
         Activity passengers = passengers(tripSummary(AppDriver.next(foundation, 20_000)));
 
-        // B15: the child, with a frequent flyer programme and passenger 1's contact details, then the infant
+        // The child, with a frequent flyer programme and passenger 1's contact details, then the infant
         Intent childIntent = form(passengers, 1, PassengerDetailsChildActivity.class);
         Activity child = named(childIntent, "MSTR", "Wei");
         // the required date of birth still empty, saving keeps the form and marks the field
@@ -298,7 +298,7 @@ public class BookingPaymentJobsTest {
         // the first passenger's form opened again and left
         upToMainScreen(AppDriver.start(form(passengers, 0, PassengerDetailsAdultActivity.class)), R.string.passenger_details_back_button_popup);
 
-        // B16: with under-18s flying to South Africa the list links the mandatory documents
+        // With under-18s flying to South Africa the list links the mandatory documents
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_document_link);
         Intent documents = AppDriver.next(passengers, 5_000);
         assertEquals(MandatoryDocumentSouthAfricaActivity.class.getName(), documents.getComponent().getClassName());
@@ -307,7 +307,7 @@ public class BookingPaymentJobsTest {
         upToMainScreen(documentsPage, 0);
         upToMainScreen(passengers, 0);
 
-        // E1: the adult's tab names her infant with her; the infant has no tab of its own
+        // The adult's tab names her infant with her; the infant has no tab of its own
         Activity review = review(passengers);
         click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
         Intent seatsIntent = AppDriver.next(review, 20_000);
@@ -335,7 +335,7 @@ public class BookingPaymentJobsTest {
         assertEquals(R.id.action_search, AppDriver.next(review, 5_000).getIntExtra("selected_tab", 0));
     }
 
-    /** B11 -> B17: a one-way search for an adult to London in Premium Economy, its trip summary, the adult's details, the review. */
+    /** A one-way search for an adult to London in Premium Economy, its trip summary, the adult's details, the review. */
     private static Activity reviewBooking() throws Exception {
         FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "S",
                 false, new PassengerCountModel(1, 0, 0));
@@ -344,12 +344,12 @@ public class BookingPaymentJobsTest {
         return review(passengers(tripSummary(AppDriver.next(foundation, 20_000))));
     }
 
-    /** B11 -> B14 -> B15: the trip summary's add-passenger button, the adult's form saved into the list. */
+    /** The trip summary's add-passenger button, the adult's form saved into the list. */
     public static Activity passengers(Activity tripSummary) throws Exception {
         clickIn(tripSummary, R.id.tripsummary_list, R.id.add_passenger_details);
         Activity passengers = AppDriver.start(AppDriver.next(tripSummary, 10_000));
 
-        // B14 -> B15: the adult's form, filled through its own fields and pickers, saved into the list
+        // The adult's form, filled through its own fields and pickers, saved into the list
         Intent adultIntent = form(passengers, 0, PassengerDetailsAdultActivity.class);
         Activity adult = named(adultIntent, "MR", "Kai");
         pick(adult, R.id.passengerdetails_country_code, "Singapore");
@@ -401,7 +401,7 @@ public class BookingPaymentJobsTest {
         assertTrue(AppDriver.start(parent).findViewById(R.id.foundation_bottom_navigation).isShown());
     }
 
-    /** B14 -> B17: the list confirmed and submitted, the booking is priced and held, and reviewed. */
+    /** The list confirmed and submitted, the booking is priced and held, and reviewed. */
     public static Activity review(Activity passengers) throws Exception {
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_confirmation_checkbox);
         clickIn(passengers, R.id.passengerdetailssummary_list, R.id.passengerdetailssummary_submit_button);
@@ -410,8 +410,8 @@ public class BookingPaymentJobsTest {
         return AppDriver.start(reviewIntent);
     }
 
-    /** B17 -> B19 -> B20: by card, the card's details and the billing address, conditions accepted, paid. */
-    /** B24: the summary opens My Trips; whether the booking's card there shows "Bring the card you paid with". */
+    /** By card, the card's details and the billing address, conditions accepted, paid. */
+    /** The summary opens My Trips; whether the booking's card there shows "Bring the card you paid with". */
     private static int ccvBannerOnMyTrips(Activity summary, String pnr) throws Exception {
         click(summary.findViewById(R.id.booking_summary_go_to_my_trips));
         Intent myTrips = AppDriver.next(summary, 20_000);
@@ -431,12 +431,12 @@ public class BookingPaymentJobsTest {
     }
 
     public static Activity payByCard(Activity review, String holder, String cardNumber) throws Exception {
-        // B17 -> B19
+        // review booking -> payment method
         click(review.findViewById(R.id.reviewbooking_gotopayment));
         Intent selectIntent = AppDriver.next(review, 20_000);
         assertEquals(SelectPaymentActivity.class.getName(), selectIntent.getComponent().getClassName());
         Activity select = AppDriver.start(selectIntent);
-        // B22: Google Pay's stand-in is never ready to pay, so the app hides it
+        // Google Pay's stand-in is never ready to pay, so the app hides it
         assertEquals(View.GONE, select.findViewById(R.id.select_payment_method_google_pay_button).getVisibility());
 
         click(select.findViewById(R.id.select_payment_method_credit_debit_button));
@@ -600,7 +600,7 @@ public class BookingPaymentJobsTest {
         shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    // B17 -> E1: a First booking's seat map shows the First cabin; a seat tapped on it (behind the exit row) is held
+    // A First booking's seat map shows the First cabin; a seat tapped on it (behind the exit row) is held
     @Test
     public void aFirstSeatIsChosenOnTheFirstSeatMapAndHeldForTheBooking() throws Exception {
         FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.now().plusDays(21), null, "F",
