@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The card service fee of a typed card number (B20), for the first flight's departure airport, from
+ * The card service fee of a typed card number, for the first flight's departure airport, from
  * the MSL stand-in: charged on a Visa leaving Singapore, not on one leaving London.
  */
 @RunWith(RobolectricTestRunner.class)
