@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The fraud check and authorisation of a card payment (B20), as FdsAuthorizeProvider sends it from
+ * The fraud check and authorisation of a card payment, as FdsAuthorizeProvider sends it from
  * the booking session to the MSL stand-in: an accepted card, the declined card, the card the check
  * challenges and the one that needs 3-D Secure; then the PNR's confirmation by ConfirmPnrProvider,
  * and the card whose ticket cannot be issued.
