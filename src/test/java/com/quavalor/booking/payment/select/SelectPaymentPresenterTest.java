@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Choosing the payment method (B19) with the presenter's own collaborators over the MSL stand-in:
+ * Choosing the payment method with the presenter's own collaborators over the MSL stand-in:
  * the fee and card logos of the booking, Google Pay hidden when it is not ready, a member's stored
  * cards with the card service fee, and a guest going straight to the card form.
  */
