@@ -30,7 +30,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * What review booking (B17) does with seats against the MSL stand-in, for booking QVK4T2: the seat
+ * What review booking does with seats against the MSL stand-in, for booking QVK4T2: the seat
  * map of the booking, a free seat taken and confirmed (its price counts), a seat someone else holds
  * refused and read back through the seat status, so the review shows the error and counts nothing.
  */
