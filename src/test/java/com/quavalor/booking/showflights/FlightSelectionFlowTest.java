@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B8 and the summary it ends with: a return search on the MSL stand-in, the flight cards the app
+ * The flight selection and the summary it ends with: a return search on the MSL stand-in, the flight cards the app
  * builds for each leg, the inbound leg narrowed to the outbound's recommendations, and the trip
  * summary priced for the searched passengers.
  */
@@ -168,7 +168,7 @@ public class FlightSelectionFlowTest {
         assertNotNull(view.sessionTimeout);
     }
 
-    // B10: a connection's details list both segments, each leg and the wait between them.
+    // A connection's details list both segments, each leg and the wait between them.
     @Test
     public void aConnectionsDetailsShowBothLegsAndTheLayover() {
         LocalDate out = LocalDate.now().plusDays(7);
