@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B9, compare fare types: the conditions the MSL stand-in gives for the searched segment's fare
+ * Compare fare types: the conditions the MSL stand-in gives for the searched segment's fare
  * families, shown for the family the flight list had selected and for the one tapped next.
  */
 @RunWith(RobolectricTestRunner.class)
