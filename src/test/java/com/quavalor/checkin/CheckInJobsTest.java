@@ -69,10 +69,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Check-in through the app as joined, entered from a trip added on the My Trips tab, against the MSL
- * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs (F1),
- * passenger details (F4, an infant's with its adult's), confirming (F2) into the ESTA (F5), partial (F6) and travel document (F7)
- * notices or the completed screen (F8), the checked-in list and its seat change (F3), the boarding
- * passes and their details from the trip (F11, F12), and cancelling (F9, F10). A tall screen lets
+ * stand-in (whose flights leave tomorrow, inside the check-in window): the summary and its tabs,
+ * passenger details (an infant's with its adult's), confirming into the ESTA, partial and travel document
+ * notices or the completed screen, the checked-in list and its seat change, the boarding
+ * passes and their details from the trip, and cancelling. A tall screen lets
  * each list lay out all its rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -216,7 +216,7 @@ public class CheckInJobsTest {
         Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 3");
     }
 
-    // F1, F4, F2, F3, F11, F12 on a booking made in the app: Business to Hong Kong tomorrow at Changi (inside the
+    // On a booking made in the app: Business to Hong Kong tomorrow at Changi (inside the
     // check-in window at any hour), booked and paid from the Book tab, then added on My Trips; its passenger gives his
     // passport, checks in, changes seat and opens his pass, which names the lounge.
     @Test
@@ -265,7 +265,7 @@ public class CheckInJobsTest {
         Views.assertShowsWhole(passDetails.findViewById(R.id.boardingpassdetails_lounge_access), "Business Class Lounge, Terminal 3");
     }
 
-    // F1, F4, F2, F3: Ms Mensah flies with her infant, whose passport is not on file; his card takes it, and her seat
+    // Ms Mensah flies with her infant, whose passport is not on file; his card takes it, and her seat
     // change names him with her.
     @Test
     public void anAdultWithAnInfantGivesTheInfantsPassportChecksInAndChangesSeat() throws Exception {
@@ -306,7 +306,7 @@ public class CheckInJobsTest {
         assertTrue(passes.toString(), passes.contains("MS AMA MENSAH") && passes.contains("44C") && passes.contains("MSTR KOJO MENSAH"));
     }
 
-    // F4: Mrs Lim flies on to San Francisco; visiting the US, she picks the state she visits from the sorted states.
+    // Mrs Lim flies on to San Francisco; visiting the US, she picks the state she visits from the sorted states.
     @Test
     public void aPassengerVisitingTheUsPicksTheStateSheVisits() throws Exception {
         Activity summary = checkInSummary(tripDetails("QVC8K1", "Lim"));
