@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * T3: the prohibited items screen, started through its own intent, links to the rules for
+ * The prohibited items screen, started through its own intent, links to the rules for
  * electronic devices on the web.
  */
 @RunWith(RobolectricTestRunner.class)
