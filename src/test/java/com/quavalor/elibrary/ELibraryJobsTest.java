@@ -72,7 +72,7 @@ public class ELibraryJobsTest {
         contentServer.stop();
     }
 
-    // EL1 -> EL2 -> EL7: the More row opens the catalogue; a book's details download it, the
+    // The More row opens the catalogue; a book's details download it, the
     // finished download's notification opens the eLibrary, the refused reader opens nothing, the
     // Downloads tab lists it (Delete all cancelled), its details delete it.
     @Test
@@ -121,7 +121,7 @@ public class ELibraryJobsTest {
         AppDriver.upToMainScreen(downloaded);
     }
 
-    // The download rule under EL2: outside the lounge a guest with no trip may not download a book
+    // The download rule of a book's details: outside the lounge a guest with no trip may not download a book
     // that is not featured; on the lounge's Wi-Fi anyone may.
     @Test
     public void aGuestMayDownloadABookThatIsNotFeaturedOnlyInTheLounge() throws Exception {
@@ -140,7 +140,7 @@ public class ELibraryJobsTest {
         assertTrue(AppDriver.await(() -> inLounge.findViewById(R.id.download_button).isShown(), 5_000));
     }
 
-    // EL3: a category of more than ten books ends its row with a see-all card that lists them all.
+    // A category of more than ten books ends its row with a see-all card that lists them all.
     @Test
     public void aLongCategoryIsListedInFullFromItsSeeAllCard() throws Exception {
         Activity library = secondRow(openELibrary());
@@ -161,7 +161,7 @@ public class ELibraryJobsTest {
         upToLibrary(seeAllScreen);
     }
 
-    // EL4: a book made a favourite on its tile shows on the Favourites tab and in its see-all list.
+    // A book made a favourite on its tile shows on the Favourites tab and in its see-all list.
     @Test
     public void aFavouriteBookIsListedInFavouritesSeeAll() throws Exception {
         Activity library = openELibrary();
@@ -180,7 +180,7 @@ public class ELibraryJobsTest {
         upToLibrary(seeAllScreen);
     }
 
-    // EL5: filter by language: French leaves only the French paper.
+    // Filter by language: French leaves only the French paper.
     @Test
     public void filteringByLanguageShowsOnlyThatLanguagesBooks() throws Exception {
         Activity library = openELibrary();
@@ -203,7 +203,7 @@ public class ELibraryJobsTest {
         AppDriver.upToMainScreen(library);
     }
 
-    // EL6: search the catalogue by title; a result opens its details.
+    // Search the catalogue by title; a result opens its details.
     @Test
     public void searchingTheCatalogueFindsABookByTitle() throws Exception {
         Activity library = openELibrary();
