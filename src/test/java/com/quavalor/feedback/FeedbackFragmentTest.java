@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A7: the feedback screen's button opens a mail addressed to the feedback desk.
+ * The feedback screen's button opens a mail addressed to the feedback desk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
