@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B6, the search in progress: the loading presenter against the MSL stand-in, through the app's
+ * The search in progress: the loading presenter against the MSL stand-in, through the app's
  * own network wiring, providers, mappers and the Room store of recent searches.
  */
 @RunWith(RobolectricTestRunner.class)
