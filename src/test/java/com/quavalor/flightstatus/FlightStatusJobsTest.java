@@ -67,8 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The flight status jobs through the app as joined (real DaggerAppComponent, the Flight status tab,
- * the app's own screens and Intents, the MSL stand-in): S-1 by flight number and by route, S-2 the
- * city of a multi-leg number, S-3 a flight of a route, S-4 its details; then the status rules under
+ * the app's own screens and Intents, the MSL stand-in): the search by flight number and by route, the
+ * city of a multi-leg number, a flight of a route, its details; then the status rules under
  * them, through the app's own service wiring and presenters. The stand-in's disruption days count
  * from today at Singapore, where every flight of its data set starts.
  */
@@ -100,7 +100,7 @@ public class FlightStatusJobsTest {
                 new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), schedulers, context).retrofit()));
     }
 
-    // S-1 by flight number, S-4: flight 24 two days ago (the first date of the tab's list) opens its details, landed.
+    // By flight number: flight 24 two days ago (the first date of the tab's list) opens its details, landed.
     @Test
     public void aFlightNumberOnAPastDayOpensItsDetailsWithItsTimes() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
@@ -120,7 +120,7 @@ public class FlightStatusJobsTest {
         AppDriver.upToMainScreen(details);
     }
 
-    // S-1 by flight number, S-2: a two-leg number today offers the city of each leg; Frankfurt opens the leg to New York.
+    // By flight number: a two-leg number today offers the city of each leg; Frankfurt opens the leg to New York.
     @Test
     public void aMultiLegFlightNumberOffersTheCityOfEachLeg() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
@@ -140,7 +140,7 @@ public class FlightStatusJobsTest {
         AppDriver.upToMainScreen(cities);
     }
 
-    // S-1 by route, S-3, S-4: SIN to JFK (airports from the picker) lists two flights; the connection shows its layover.
+    // By route: SIN to JFK (airports from the picker) lists two flights; the connection shows its layover.
     @Test
     public void aRouteListsItsFlightsAndTheChosenOneShowsItsLayover() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_flight_status);
@@ -160,7 +160,7 @@ public class FlightStatusJobsTest {
         AppDriver.upToMainScreen(flights);
     }
 
-    // S-1 by flight number and by route, S-3, S-4: a flight that a booking holds (QVD3S7's SQ 221, added in My Trips)
+    // By flight number and by route: a flight that a booking holds (QVD3S7's SQ 221, added in My Trips)
     // shows the times and aircraft that its trip details show.
     @Test
     public void aFlightThatABookingHoldsShowsWhatItsTripDetailsShow() throws Exception {
