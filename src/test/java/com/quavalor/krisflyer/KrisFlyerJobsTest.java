@@ -44,9 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * KrisFlyer login through the app as joined, against the MSL stand-in: the Home tab's profile bar
- * (K4, A5) opens the login screen, a wrong password stays there and the member's logs in (K1), the
- * bar then opens the dashboard, whose log-out (C4) leaves the stored PIN for the fingerprint
- * re-login (K2); the More menu's membership card row asks for the login first (C6).
+ * opens the login screen, a wrong password stays there and the member's logs in, the
+ * bar then opens the dashboard, whose log-out leaves the stored PIN for the fingerprint
+ * re-login; the More menu's membership card row asks for the login first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KrisFlyerJobsTest {
