@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The account page's dials (C2): the member's statement from the stand-in, turned into pager items. */
+/** The account page's dials: the member's statement from the stand-in, turned into pager items. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicStatementTest {
 
