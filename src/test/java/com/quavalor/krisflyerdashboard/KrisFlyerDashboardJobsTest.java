@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The member dashboard through the app as joined (real DaggerAppComponent, the app's own screens and
- * Intents, the MSL stand-in): C1 to C7 and K3, after a login (K1) as member 8812345678 (PPS Club).
+ * Intents, the MSL stand-in): the dashboard, its pages and the membership card, and the password asked again to enable the fingerprint, after a login as member 8812345678 (PPS Club).
  */
 @RunWith(RobolectricTestRunner.class)
 public class KrisFlyerDashboardJobsTest {
@@ -64,7 +64,7 @@ public class KrisFlyerDashboardJobsTest {
         await(login::isFinishing);
     }
 
-    // C1 + C2: the avatar's launcher opens the dashboard; its account page shows the member and the tier dials.
+    // The avatar's launcher opens the dashboard; its account page shows the member and the tier dials.
     @Test
     public void theDashboardShowsTheMembersAccountAndDials() {
         Activity host = start(new Intent(context, test.DummyActivity.class));
@@ -80,7 +80,7 @@ public class KrisFlyerDashboardJobsTest {
         await(() -> dials.getAdapter() != null && dials.getAdapter().getCount() == 2);
     }
 
-    // C4: log out from the profile page, confirmed in its dialog.
+    // Log out from the profile page, confirmed in its dialog.
     @Test
     public void loggingOutFromTheProfilePageEndsTheSession() {
         Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
@@ -93,7 +93,7 @@ public class KrisFlyerDashboardJobsTest {
         await(dashboard::isFinishing);
     }
 
-    // C6 + C7: the account page's card opens the membership card (number, QR code), then its details with the member's
+    // The account page's card opens the membership card (number, QR code), then its details with the member's
     // PPS value and the PPS Connect number.
     @Test
     public void theMembershipCardShowsTheNumberAndOpensItsDetails() {
@@ -123,7 +123,7 @@ public class KrisFlyerDashboardJobsTest {
         assertTrue(text(start(up), R.id.membership_number).replace(" ", "").endsWith("8812345678"));
     }
 
-    // C5: the account page's about row explains the tier's qualification; its arrow leaves for the dashboard.
+    // The account page's about row explains the tier's qualification; its arrow leaves for the dashboard.
     @Test
     public void aboutQualificationExplainsTheTier() {
         Activity dashboard = start(new Intent(context, KrisFlyerActivity.class));
@@ -143,7 +143,7 @@ public class KrisFlyerDashboardJobsTest {
         assertEquals(3, ((TabLayout) start(up).findViewById(R.id.krisflyer_tab_view)).getTabCount());
     }
 
-    // K3: Settings' fingerprint switch asks for the member's password again; the arrow leaves without it, the password verifies them.
+    // Settings' fingerprint switch asks for the member's password again; the arrow leaves without it, the password verifies them.
     @Test
     public void theVerificationScreenAcceptsTheMembersPassword() throws Exception {
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
