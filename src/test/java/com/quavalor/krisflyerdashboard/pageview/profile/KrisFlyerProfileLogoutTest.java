@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C4: logging out clears the session on this device even when the backend refuses to revoke the token. */
+/** Logging out clears the session on this device even when the backend refuses to revoke the token. */
 @RunWith(RobolectricTestRunner.class)
 public class KrisFlyerProfileLogoutTest {
 
