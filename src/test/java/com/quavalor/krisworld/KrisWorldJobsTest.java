@@ -87,7 +87,7 @@ public class KrisWorldJobsTest {
         aircraft.stop();
     }
 
-    // W1 -> W2 -> W4: the More row opens the home with its tabs; the Movies and TV tabs list the
+    // The More row opens the home with its tabs; the Movies and TV tabs list the
     // catalogue by category; a title opens its details.
     @Test
     public void theKrisWorldRowOpensTheHomeWithTheCatalogueInTabs() throws Exception {
@@ -105,7 +105,7 @@ public class KrisWorldJobsTest {
         tabs.getTabAt(1).select();
         assertTrue(AppDriver.await(() -> find(home.findViewById(R.id.play_list_recycler_view), "Harbour Lights") != null, WAIT_MS));
 
-        // W6: the Movies tab's search finds titles by any part of their name
+        // The Movies tab's search finds titles by any part of their name
         tabs.getTabAt(0).select();
         AppDriver.tap(home.findViewById(R.id.krisworldmovies_search));
         Intent searchIntent = AppDriver.next(home, WAIT_MS);
@@ -115,7 +115,7 @@ public class KrisWorldJobsTest {
         View results = search.findViewById(R.id.search_recyclerview);
         assertTrue(AppDriver.await(() -> find(results, "Night Runway") != null && find(results, "The Long Haul") == null, WAIT_MS));
 
-        // W8: the Movies tab's filter opens the filter screen for movies
+        // The Movies tab's filter opens the filter screen for movies
         AppDriver.tap(home.findViewById(R.id.krisworldmovies_filter));
         Intent filterIntent = AppDriver.next(home, WAIT_MS);
         assertEquals(KrisWorldMediaFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
@@ -132,7 +132,7 @@ public class KrisWorldJobsTest {
         AppDriver.upToMainScreen(home);
     }
 
-    // W4 -> W5 on the ground: a tile opens the title's details from the ground lists (its runtime
+    // On the ground: a tile opens the title's details from the ground lists (its runtime
     // in minutes); "Watch trailer" opens the player on the trailer's address there
     @Test
     public void aGroundTitlesTrailerOpensInThePlayer() throws Exception {
@@ -151,7 +151,7 @@ public class KrisWorldJobsTest {
         AppDriver.upToMainScreen(details);
     }
 
-    // W1 offline (the connectivity check reads no network): the home shows its offline words
+    // Offline (the connectivity check reads no network): the home shows its offline words
     // instead of the catalogue, and the error dialog says what went wrong: its whole message, every
     // line of it as measured (natively) in the dialog
     @Test
@@ -170,9 +170,9 @@ public class KrisWorldJobsTest {
         AppDriver.upToMainScreen(home);
     }
 
-    // W3: the home's connect button pairs the phone with seat 31A by its seat number and the code
+    // The home's connect button pairs the phone with seat 31A by its seat number and the code
     // the seat shows; the home opens again on the seat's catalogue, with its Spotlight tab; then
-    // W2, W4, W7 and W8 on the seat's catalogue.
+    // the tabs, a title's details, a category's see-all and the filter on the seat's catalogue.
     @Test
     public void pairingWithTheSeatByNumberAndCodeOpensTheSeatsCatalogue() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -204,7 +204,7 @@ public class KrisWorldJobsTest {
         assertNotNull(find((View) flight.findViewById(R.id.estimated_arrival_time).getParent(), "London"));
         assertNotNull(find((View) flight.findViewById(R.id.estimated_arrival_local_time).getParent(), "London"));
         assertNotNull(find((View) flight.findViewById(R.id.destination_local_time).getParent(), "Singapore"));
-        // W2: the Movies, TV and Music tabs list the seat's catalogue
+        // The Movies, TV and Music tabs list the seat's catalogue
         tabs.getTabAt(1).select();
         View movies = paired.findViewById(R.id.krisworldmovie_list_recyclerview);
         assertTrue(AppDriver.await(() -> find(movies, "Night Harbour") != null, WAIT_MS));
@@ -218,7 +218,7 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> find(tv.getWindow().getDecorView(), "Drama") != null, WAIT_MS));
         assertNull(find(tv.getWindow().getDecorView(), "null"));
 
-        // W4: a title opens its details with its tracks; the star adds it to the playlist; a
+        // A title opens its details with its tracks; the star adds it to the playlist; a
         // track's play button plays it on the seat, and the remote control opens on it
         // (once the seat's queue is the playlist: that first sync drops what the seat's queue lacks)
         tabs.getTabAt(4).select();
@@ -232,7 +232,7 @@ public class KrisWorldJobsTest {
         assertTrue(AppDriver.await(() -> shadowOf(trackStar.getDrawable()).getCreatedFromResId() == R.drawable.ic_android_blue_starfill, WAIT_MS));
         AppDriver.tap(details.findViewById(R.id.play_music_track));
         assertTrue(AppDriver.await(() -> find(details.findViewById(R.id.remote_control_view), "Cruising Level") != null, WAIT_MS));
-        // W11: the music remote's shuffle and repeat go to the seat, which keeps them; its next report shows them
+        // The music remote's shuffle and repeat go to the seat, which keeps them; its next report shows them
         ImageView shuffle = details.findViewById(R.id.shuffle_media);
         ImageView repeat = details.findViewById(R.id.repeat_media);
         AppDriver.tap(shuffle);
@@ -246,13 +246,13 @@ public class KrisWorldJobsTest {
         AppDriver.tap(movie.findViewById(R.id.krisworldmedia_detail_trailer));
         assertTrue(AppDriver.await(() -> find(movie.findViewById(R.id.remote_control_view), "Night Harbour") != null, WAIT_MS));
 
-        // W7: a category of more than ten titles offers "see all", which lists its titles
+        // A category of more than ten titles offers "see all", which lists its titles
         AppDriver.tap(movies.findViewById(R.id.see_all));
         Activity seeAll = AppDriver.start(AppDriver.next(paired, WAIT_MS));
         assertTrue(AppDriver.await(() -> find(seeAll.findViewById(R.id.krisworldmedia_seeall_recyclerview), "Night Harbour") != null
                 && find(seeAll.findViewById(R.id.krisworldmedia_seeall_recyclerview), "Jet Stream") != null, WAIT_MS));
 
-        // W8: the Movies tab's filter offers the genres of the seat's catalogue; applying one
+        // The Movies tab's filter offers the genres of the seat's catalogue; applying one
         // leaves that genre's titles
         AppDriver.tap(paired.findViewById(R.id.krisworldmovies_filter));
         filterBy(paired, AppDriver.next(paired, WAIT_MS), R.id.genre_container, R.id.genre_data, "Drama", "Adventure", "Thriller", "Comedy");
@@ -260,7 +260,7 @@ public class KrisWorldJobsTest {
         upToHome(seeAll);
     }
 
-    // W9: the seat's media queue is synced to the paired phone's playlist; the Playlist tab's movie
+    // The seat's media queue is synced to the paired phone's playlist; the Playlist tab's movie
     // "See all" opens the movie playlist, and deleting a title there takes it off the seat's queue.
     @Test
     public void theSeatsQueueIsThePlaylistPlayedByRemoteAndDeletingFromItLeavesTheSeat() throws Exception {
@@ -275,7 +275,7 @@ public class KrisWorldJobsTest {
         RecyclerView list = seeAll.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
         assertTrue(AppDriver.await(() -> find(list, "Night Harbour") != null, WAIT_MS));
 
-        // W11: its play button plays it on the seat; the remote control shows the seat's player
+        // Its play button plays it on the seat; the remote control shows the seat's player
         // (its length, volume, playing) and pauses it
         AppDriver.tap(list.getChildAt(0).findViewById(R.id.playlist_play_imageview));
         View remote = seeAll.findViewById(R.id.remote_control_view);
@@ -304,7 +304,7 @@ public class KrisWorldJobsTest {
         upToHome(seeAll);
     }
 
-    // W10: the seat's bookmarks are the continue-watching list: the Playlist tab, opened first after
+    // The seat's bookmarks are the continue-watching list: the Playlist tab, opened first after
     // pairing, shows the title the seat keeps a bookmark of, its "See all" lists it, and playing it
     // there resumes it on the seat where it stopped (50 minutes in). Stopped a minute before its end
     // it leaves the list, and a title stopped three minutes in joins it; the seat keeps both, so
