@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * W3: repeated failed pairings lock pairing out; a success clears the count.
+ * Repeated failed pairings lock pairing out; a success clears the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KrisWorldSeatPairLockoutManagerTest {
