@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * W9: what the seat's media queue changes in the phone's playlist: titles only the seat holds are new, the phone's
+ * What the seat's media queue changes in the phone's playlist: titles only the seat holds are new, the phone's
  * movies the seat no longer holds are deleted, and a title the seat has played further is updated.
  */
 @RunWith(RobolectricTestRunner.class)
