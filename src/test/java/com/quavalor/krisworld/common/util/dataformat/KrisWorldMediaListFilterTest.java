@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * W8: the filter screen's choices applied to a media list.
+ * The filter screen's choices applied to a media list.
  */
 public class KrisWorldMediaListFilterTest {
 
