@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * W3: what the seat pairing screen accepts as a seatback code and as a seat number.
+ * What the seat pairing screen accepts as a seatback code and as a seat number.
  */
 public class KrisWorldSeatNumberCodeValidationsTest {
 
