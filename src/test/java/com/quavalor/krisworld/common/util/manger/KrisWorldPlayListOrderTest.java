@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * W9: the movie playlist in the phone's database keeps the passenger's order, newest first until reordered,
+ * The movie playlist in the phone's database keeps the passenger's order, newest first until reordered,
  * and survives a new session.
  */
 @RunWith(RobolectricTestRunner.class)
