@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * W3: the seat pairing screen's presenter entering a seatback code, against the IFE connection manager the
+ * The seat pairing screen's presenter entering a seatback code, against the IFE connection manager the
  * code ships for testing: a right code opens the media list, repeated wrong codes lock pairing out.
  */
 @RunWith(RobolectricTestRunner.class)
