@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W6: the search screen narrows the catalogue by title, in any case, and an empty query shows it all.
+ * The search screen narrows the catalogue by title, in any case, and an empty query shows it all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KrisWorldMediaSearchAdapterTest {
