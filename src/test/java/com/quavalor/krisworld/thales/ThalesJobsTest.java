@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * KrisWorld on a Thales seat through the app as joined: the More tab's KrisWorld row, pairing with the
- * seat's code, the hand-over to the Thales home (TH1) and the screens it opens, against the PED stand-in.
+ * seat's code, the hand-over to the Thales home and the screens it opens, against the PED stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesJobsTest {
@@ -111,9 +111,9 @@ public class ThalesJobsTest {
         aircraft.stop();
     }
 
-    // TH1 -> TH2: the seat's code, entered on the connect-to-seat screen, pairs a Thales seat and
+    // The seat's code, entered on the connect-to-seat screen, pairs a Thales seat and
     // hands over to the Thales home; its Spotlight tells the time to destination, its tabs browse the
-    // seat's catalogue, a category's see-all (TH4).
+    // seat's catalogue, a category's see-all.
     @Test
     public void aThalesSeatCodeOpensTheThalesHomeWhoseTabsBrowseTheCatalogue() throws Exception {
         Activity home = openThalesHome(SEAT_CODE);
@@ -131,7 +131,7 @@ public class ThalesJobsTest {
             assertTrue(title, AppDriver.await(() -> find(home.getWindow().getDecorView(), title) != null, WAIT_MS));
         }
 
-        // TH4: a category of eleven movies offers "see all", which lists every one of them
+        // A category of eleven movies offers "see all", which lists every one of them
         tabs.getTabAt(1).select();
         assertTrue(AppDriver.await(() -> shownWithId(home.getWindow().getDecorView(), R.id.thales_movie_loadingSpinner) == null
                 && shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tab_catelogue_see_all) != null, WAIT_MS));
@@ -152,7 +152,7 @@ public class ThalesJobsTest {
         assertTrue(AppDriver.await(() -> find(later.getWindow().getDecorView(), "11h 45m") != null, WAIT_MS));
     }
 
-    // TH4, TH2: the cabin's Wi-Fi lost while a category's see-all is open closes the see-all, and the
+    // The cabin's Wi-Fi lost while a category's see-all is open closes the see-all, and the
     // Thales home under it shows its offline screen
     @Test
     public void aSeeAllClosesAndTheHomeGoesOfflineWhenTheCabinWifiIsLost() throws Exception {
@@ -170,7 +170,7 @@ public class ThalesJobsTest {
                 && shownWithId(home.getWindow().getDecorView(), R.id.thales_media_tabs_contents_view_pager) == null, WAIT_MS));
     }
 
-    // TH3 -> TH7: a movie of the Movies tab opens its details; play asks for its audio track and
+    // A movie of the Movies tab opens its details; play asks for its audio track and
     // subtitle, and the seat plays the movie with the chosen languages' tracks. The remote's time runs
     // by the seat's clock; stopped part-way, the movie is in the Playlist tab's Continue Watching.
     @Test
@@ -224,7 +224,7 @@ public class ThalesJobsTest {
         AppDriver.upToMainScreen(details);
     }
 
-    // TH3 -> TH5: the star on a movie's details adds it to the playlist and sends the preferences to
+    // The star on a movie's details adds it to the playlist and sends the preferences to
     // the seat; the Playlist tab then offers the movies' see-all, which lists it.
     @Test
     public void aMovieStarredOnItsDetailsIsInThePlaylistSeeAll() throws Exception {
@@ -266,7 +266,7 @@ public class ThalesJobsTest {
         assertNotNull(find(merged.getWindow().getDecorView(), "Harbour Lights"));
     }
 
-    // TH3: a track starred on an album's details, then the whole album: the seat's playlist holds
+    // A track starred on an album's details, then the whole album: the seat's playlist holds
     // each of the album's three tracks once
     @Test
     public void anAlbumStarredAfterOneOfItsTracksHoldsEachTrackOnceInTheSeatsPlaylist() throws Exception {
@@ -284,7 +284,7 @@ public class ThalesJobsTest {
         assertEquals(3, saved.getJSONObject("audioPlaylists").getJSONArray("remote_media_queue").length());
     }
 
-    // the rule under TH5: a stored playlist movie counts as in the seat's catalogue until the sync
+    // the rule under the playlist's see-all: a stored playlist movie counts as in the seat's catalogue until the sync
     // finds the seat no longer offers it
     @Test
     public void aPlaylistMovieTheSeatNoLongerOffersLeavesTheLatestContentSet() {
