@@ -54,9 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The More menu's own jobs through the app as joined (the More tab's rows, the overflow screen, the
- * MSL stand-in): the inbox's notifications and messages (I1-I3), settings with its pickers and push
- * switches (I4-I6), feedback (A7), a refreshed push token (P12) and a push message shown as a
- * notification (P11).
+ * MSL stand-in): the inbox's notifications and messages, settings with its pickers and push
+ * switches, feedback, a refreshed push token and a push message shown as a
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuJobsTest {
@@ -66,7 +66,7 @@ public class MoreMenuJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // I1 -> I3, I2: a member's inbox lists the notifications and messages under their tabs, each with its unread
+    // A member's inbox lists the notifications and messages under their tabs, each with its unread
     // badge, also opened again offline (the app's connectivity check reads no network) from what it stored; each
     // opens on its own screen, whose arrow goes up to the main screen; read, its tab's badge is lower.
     @Test
@@ -131,7 +131,7 @@ public class MoreMenuJobsTest {
         return text(tab.findViewById(R.id.view_inbox_tab_view_title)) + (badge.isShown() ? "[" + text(badge) + "]" : "");
     }
 
-    // I4 -> I5, I6: login offered to a guest; a picker closed by its arrow answers nothing; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
+    // Login offered to a guest; a picker closed by its arrow answers nothing; a location, its language and a home city picked are kept (the language also sent); a push switch is sent and kept.
     @Test
     public void settingsPickersAndSwitchesAreKeptAndSent() throws Exception {
         AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
@@ -167,7 +167,7 @@ public class MoreMenuJobsTest {
                 .getBoolean("marketing", !wanted) == wanted, 20_000));
     }
 
-    // I5: from the main screen, Japan and its language 日本語 picked in Settings; back on the main screen, it is recreated in Japanese.
+    // From the main screen, Japan and its language 日本語 picked in Settings; back on the main screen, it is recreated in Japanese.
     @Test
     public void aLanguagePickedInSettingsRecreatesTheMainScreenInIt() throws Exception {
         AppDriver.enableClicks();
@@ -198,7 +198,7 @@ public class MoreMenuJobsTest {
         assertEquals(new Locale("ja", "JP"), main.get().getResources().getConfiguration().getLocales().get(0));
     }
 
-    // A7: the feedback row's send button opens a mail to the feedback desk.
+    // The feedback row's send button opens a mail to the feedback desk.
     @Test
     public void feedbackIsSentByMail() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_feedback);
@@ -209,7 +209,7 @@ public class MoreMenuJobsTest {
         assertEquals("mailto:feedback@airline.example", mail.getData().toString());
     }
 
-    // P12, P11: the messaging service's new token is registered and kept; a push message shows as a notification that opens the app.
+    // The messaging service's new token is registered and kept; a push message shows as a notification that opens the app.
     @Test
     public void aPushMessageShowsAsANotificationThatOpensTheApp() throws Exception {
         SqFirebaseMessagingService service = Robolectric.buildService(SqFirebaseMessagingService.class).create().get();
