@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I2 and I3: an inbox message's HTML body and a notification, each on its own screen.
+ * An inbox message's HTML body and a notification, each on its own screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxScreensTest {
