@@ -47,9 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My Trips through the app as joined (real DaggerAppComponent, the My Trips tab, the app's own
- * screens and Intents, the MSL stand-in): adding a trip by booking reference and last name (M3)
- * or by a scanned boarding pass (M4), its details (M5), the next-trip card's bags (M6) and hotel
- * page (M2), and the trip list with the trip removed (M1).
+ * screens and Intents, the MSL stand-in): adding a trip by booking reference and last name
+ * or by a scanned boarding pass, its details, the next-trip card's bags and hotel
+ * page, and the trip list with the trip removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsJobsTest {
@@ -57,7 +57,7 @@ public class MyTripsJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    // M3, M5, M1: the tab's add button; an unknown booking stays on the form, a known one opens its details.
+    // The tab's add button; an unknown booking stays on the form, a known one opens its details.
     // Back on the tab the trips are listed earliest first, the earliest is the next trip, and removing it
     // (confirmed) leaves the other.
     @Test
@@ -105,7 +105,7 @@ public class MyTripsJobsTest {
         assertTrue(shows(() -> !listed(tab).contains("QVD3S7") && listed(tab).contains("QVK4T2")));
     }
 
-    // M4, M5, M2, M6: a scanned boarding pass (the camera's capture result) adds its trip and opens its details;
+    // A scanned boarding pass (the camera's capture result) adds its trip and opens its details;
     // back on the tab its next-trip card opens the status of the first flight's bags and the hotel page.
     @Test
     public void aScannedTripBecomesTheNextTripWhoseCardOpensItsBagsAndTheHotelPage() throws Exception {
@@ -138,7 +138,7 @@ public class MyTripsJobsTest {
         assertEquals(WebViewActivity.class.getName(), AppDriver.next(tab, 1_000).getComponent().getClassName());
     }
 
-    // M3: the user leaves the form while the booking is looked up and comes back: no spinner is left over the form.
+    // The user leaves the form while the booking is looked up and comes back: no spinner is left over the form.
     @Test
     public void aFormLeftWhileItsBookingIsLookedUpShowsNoSpinnerOnReturn() throws Exception {
         AppCompatActivity tab = AppDriver.openTab(R.id.action_my_trips);
@@ -149,7 +149,7 @@ public class MyTripsJobsTest {
         assertNull(addTrip.getSupportFragmentManager().findFragmentByTag(SqLoadingDialog.class.getSimpleName()));
     }
 
-    // M3, M1: after a trip is added the tab opens on the trip list; the Next trip tab the user then picks stays
+    // After a trip is added the tab opens on the trip list; the Next trip tab the user then picks stays
     // picked when the tab comes back to the front.
     @Test
     public void theNextTripTabPickedStaysWhenMyTripsComesBack() throws Exception {
@@ -168,7 +168,7 @@ public class MyTripsJobsTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // M4: a boarding pass read cut short after its ticket marker leaves the booking reference empty
+    // A boarding pass read cut short after its ticket marker leaves the booking reference empty
     // and keeps the user on the form with the name read.
     @Test
     public void aScanCutShortLeavesTheBookingReferenceEmpty() throws Exception {
