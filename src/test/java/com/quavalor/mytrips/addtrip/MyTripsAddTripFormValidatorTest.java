@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The add-trip form (M3): an empty field, a booking reference or an e-ticket number, a last name. */
+/** The add-trip form: an empty field, a booking reference or an e-ticket number, a last name. */
 public class MyTripsAddTripFormValidatorTest {
 
     private final MyTripsAddTripFormValidator validator = new MyTripsAddTripFormValidator();
