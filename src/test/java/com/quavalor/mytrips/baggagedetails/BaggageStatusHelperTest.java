@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Baggage tag status (M6): each tag gets its own status, a tag with no record gets an empty one. */
+/** Baggage tag status: each tag gets its own status, a tag with no record gets an empty one. */
 public class BaggageStatusHelperTest {
 
     private final BaggageStatusHelper helper = new BaggageStatusHelper(new DateFormatter(), new DateTimeHelper());
