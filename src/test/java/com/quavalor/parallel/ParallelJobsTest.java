@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The More menu's travel features through the app as joined (the More tab's rows, the overflow
  * screen, the app's own intents, the MSL stand-in): fare deals down to the booking search they hand
- * over to (P1-P6), flight schedules (P7), help with its FAQ and contact us (P8-P10, T4).
+ * over to, flight schedules, help with its FAQ and contact us.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParallelJobsTest {
@@ -48,7 +48,7 @@ public class ParallelJobsTest {
     @Rule
     public MslServerRule mslServer = new MslServerRule();
 
-    // P1 -> P2 -> P3 (P4) -> P5 -> P6: Singapore to London in Business, its one fare, its conditions, dates in its window and two adults start the flight search.
+    // Singapore to London in Business, its one fare, its conditions, dates in its window and two adults start the flight search.
     // Each of these screens' arrow goes up to the main screen.
     @Test
     public void aFareDealLeadsThroughItsDetailsDatesAndPassengersToTheBookingSearch() throws Exception {
@@ -104,7 +104,7 @@ public class ParallelJobsTest {
         AppDriver.upToMainScreen(listing);
     }
 
-    // P7: the schedule page of the route picked, on today's date and a week later, opens in the web view.
+    // The schedule page of the route picked, on today's date and a week later, opens in the web view.
     @Test
     public void flightSchedulesOpenTheSchedulePageOfTheRoutePicked() throws Exception {
         AppCompatActivity overflow = MoreRows.open(R.string.more_menu_flight_schedules);
@@ -119,7 +119,7 @@ public class ParallelJobsTest {
         assertTrue(page.getStringExtra("params").startsWith("BoardingPoint=SIN&DestinationPoint=LHR&"));
     }
 
-    // P8 -> P9 -> P10, then P8 -> T4: a FAQ topic's answers, and a city office found through contact us.
+    // A FAQ topic's answers, and a city office found through contact us.
     // A topic's arrow goes up to the FAQ, the FAQ's and the office's to the main screen.
     @Test
     public void helpOpensTheFaqAndACityOffice() throws Exception {
