@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Fare deals by origin (P1): the deals the backend has from the default origin fill the grid, one
+ * Fare deals by origin: the deals the backend has from the default origin fill the grid, one
  * item per destination and cabin then the best fare guarantee (its flag is on by default) and terms rows; picking a destination narrows them; an origin
  * without deals shows the empty state.
  */
