@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Picking dates in a fare deal's window (P5): the bounds come from the deal the backend sends,
+ * Picking dates in a fare deal's window: the bounds come from the deal the backend sends,
  * and a return that breaks the deal's stay limits asks before going on.
  */
 @RunWith(RobolectricTestRunner.class)
