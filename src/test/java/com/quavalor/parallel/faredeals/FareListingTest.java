@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The fares of one deal group (P2): one row per deal of the group the backend sends for an origin,
+ * The fares of one deal group: one row per deal of the group the backend sends for an origin,
  * with its advance purchase worded only when the deal asks for one, then the footer. An origin
  * without deals gets nothing.
  */
