@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A fare deal's details (P3): the deal the backend sends fills the screen, and Book now hands its
+ * A fare deal's details: the deal the backend sends fills the screen, and Book now hands its
  * cabin and route, with the origin city the list was opened from, to the date step.
  */
 @RunWith(RobolectricTestRunner.class)
