@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A deal's other conditions (P4): the text the backend gives for the deal, sent as HTML, opens in
+ * A deal's other conditions: the text the backend gives for the deal, sent as HTML, opens in
  * its own screen as plain paragraphs.
  */
 @RunWith(RobolectricTestRunner.class)
