@@ -8,7 +8,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Passengers of a fare deal (P6): the search goes on when the party, infants included, is at least
+ * Passengers of a fare deal: the search goes on when the party, infants included, is at least
  * the deal's minimum and at most the cabin's maximum; otherwise the traveller is asked first.
  */
 public class FareDetailsPassengerSelectionTest {
