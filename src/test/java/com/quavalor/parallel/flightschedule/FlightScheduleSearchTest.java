@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Flight schedules (P7): the search stays off until both cities and both dates are chosen, and the
+ * Flight schedules: the search stays off until both cities and both dates are chosen, and the
  * schedule page gets the route and dates as its POST parameters.
  */
 public class FlightScheduleSearchTest {
