@@ -30,8 +30,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P9: the FAQ topics of the device locale are fetched and listed between a header and a footer.
- * P10: a tapped topic travels to the topic screen in its Intent with its questions and answers.
+ * The FAQ topics of the device locale are fetched and listed between a header and a footer.
+ * A tapped topic travels to the topic screen in its Intent with its questions and answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFaqTest {
