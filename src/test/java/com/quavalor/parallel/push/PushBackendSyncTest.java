@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P12: a refreshed push token is registered with the push backend and kept once it is accepted.
- * P13: when the main screen comes to the front, a system notification setting that differs
+ * A refreshed push token is registered with the push backend and kept once it is accepted.
+ * When the main screen comes to the front, a system notification setting that differs
  * from the one last sent reaches the push backend, which the stored state then records.
  */
 @RunWith(RobolectricTestRunner.class)
