@@ -83,7 +83,7 @@ public class PlaceJobsTest {
         System.clearProperty("fotoapparat.picture");
     }
 
-    // PL1 -> PL2 -> PL3: fare deals' camera button, a photo of a landmark, its place with nearby
+    // Fare deals' camera button, a photo of a landmark, its place with nearby
     // places, events and fare deals, then a nearby place's details.
     @Test
     public void aPhotoFromTheCameraGivesItsPlaceAndNearbyDetails() throws Exception {
@@ -115,7 +115,7 @@ public class PlaceJobsTest {
         assertEquals("British Museum", ((AppCompatActivity) detail).getSupportActionBar().getTitle());
     }
 
-    // PL2: an image shared to the app opens the place search as the manifest's filter says.
+    // An image shared to the app opens the place search as the manifest's filter says.
     @Test
     public void aSharedImageOpensThePlaceSearch() throws Exception {
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
@@ -129,7 +129,7 @@ public class PlaceJobsTest {
         assertTrue(await(() -> title.getText().toString().startsWith("Sydney Opera House"), 20_000));
     }
 
-    // PL2: a shared file that no photo can be read from ends on the "couldn't recognise" page.
+    // A shared file that no photo can be read from ends on the "couldn't recognise" page.
     @Test
     public void aSharedFileThatIsNoPhotoShowsTheCannotRecognisePage() throws Exception {
         File notAPhoto = File.createTempFile("shared", ".png");
@@ -143,7 +143,7 @@ public class PlaceJobsTest {
                 && title.getGlobalVisibleRect(new Rect()), 5_000));
     }
 
-    // TR2 -> TR1: the More row opens the assistant; pick the other language, speak, hear the translation.
+    // The More row opens the assistant; pick the other language, speak, hear the translation.
     @Test
     public void aSpokenPhraseIsTranslatedIntoThePickedLanguage() throws Exception {
         Intent intent = AppDriver.clickMoreRow(AppDriver.openTab(R.id.action_more), R.string.more_menu_translation_assistant);
@@ -182,7 +182,7 @@ public class PlaceJobsTest {
         assertTrue(await(() -> assistant.findViewById(R.id.speakerBottom).isShown(), 10_000));
     }
 
-    // TR1: the user speaks but the recogniser ends with no words; the microphones are free again,
+    // The user speaks but the recogniser ends with no words; the microphones are free again,
     // so a language can be picked anew.
     @Test
     public void aHearingWithNoWordsFreesTheMicrophones() throws Exception {
