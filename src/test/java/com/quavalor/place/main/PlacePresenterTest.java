@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The place search's recognition job (PL2) through the presenter and provider as the module
+ * The place search's recognition job through the presenter and provider as the module
  * joins them: the photo goes to the stand-in recogniser, its landmark to geocoding, translation
  * and the airline's airports, then to places, events (stand-in) and fare deals (MSL stand-in).
  */
