@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * T2: the privacy policy screen, started through its own intent, links to the policy on the web.
+ * The privacy policy screen, started through its own intent, links to the policy on the web.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyActivityTest {
