@@ -53,7 +53,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The rules seat selection (E1, E2) rests on, over the seat map of booking QVK4T2 from the MSL
+ * The rules seat selection rests on, over the seat map of booking QVK4T2 from the MSL
  * stand-in: every grid row of the laid-out map is exactly as wide as the deck, the held seat is the
  * passenger's, an occupied seat is never offered, an exit row seat warns and ends in the
  * emergency exit page, and the seats chosen come back with their zone price.
