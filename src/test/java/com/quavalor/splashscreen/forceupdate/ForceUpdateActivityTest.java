@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A2, the screen's part: the forced update screen sends the user to the store address that came
+ * The forced update screen sends the user to the store address that came
  * with the version answer.
  */
 @RunWith(RobolectricTestRunner.class)
