@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rule T1 rests on: accepted terms are remembered in the app's preferences, and only a stored
+ * The rule the launcher's terms screen rests on: accepted terms are remembered in the app's preferences, and only a stored
  * version at or above the required one counts as accepted.
  */
 @RunWith(RobolectricTestRunner.class)
