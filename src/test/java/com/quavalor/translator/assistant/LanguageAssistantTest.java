@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The language assistant's translate-and-speak job (TR1) and its language picker (TR2) against
+ * The language assistant's translate-and-speak job and its language picker against
  * the stand-in translation and speech services, through LanguageModule's own clients.
  */
 @RunWith(RobolectricTestRunner.class)
