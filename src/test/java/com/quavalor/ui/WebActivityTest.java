@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * WV3: the plain web page screen loads the address it is started with, scripts and DOM storage on.
+ * The plain web page screen loads the address it is started with, scripts and DOM storage on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
