@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * V9: the PED server's metadata file, downloaded by PedDataFetcher, answers content browsing through
+ * The PED server's metadata file, downloaded by PedDataFetcher, answers content browsing through
  * ContentBrowsingDatabase for the paired seat (class, parental rating, route) and the trending list.
  */
 @RunWith(RobolectricTestRunner.class)
