@@ -394,7 +394,7 @@ class AirportInfoController {
           if (request != null) {
             // errorId is an AirportInfoError ordinal. An id outside the enum throws
             // ArrayIndexOutOfBoundsException.
-            errorId = (int) data.getInt("ERROR_ID");
+            errorId = data.getInt("ERROR_ID");
             AirportInfoV1.AirportInfoError error =
                 AirportInfoV1.AirportInfoError.values()[errorId];
             request.onAirportInfoError(error);
