@@ -110,7 +110,7 @@ final class ExtvMetadataController {
             message.obj = request;
             Bundle bundle = new Bundle();
 
-            RequestType requestType = ((RequestBase) request).getRequestType();
+            RequestType requestType = request.getRequestType();
 
             // Only the five ExtvMetadata request types are forwarded. Any other type is dropped
             // without an error.
@@ -125,7 +125,7 @@ final class ExtvMetadataController {
                     message.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
                     synchronized (queuedMessages) {
                         if (null != handler) {
-                            Log.v(ExtvMetadataController.TAG, "sendExtvMetadataRequest() to handler" + ((RequestBase) request).getRequestType());
+                            Log.v(ExtvMetadataController.TAG, "sendExtvMetadataRequest() to handler" + request.getRequestType());
                             handler.sendMessage(message);
                         } else {
                             queuedMessages.add(message);
@@ -151,7 +151,7 @@ final class ExtvMetadataController {
             message.obj = request;
             Bundle bundle = new Bundle();
 
-            RequestType requestType = ((RequestBase) request).getRequestType();
+            RequestType requestType = request.getRequestType();
 
             // Same filter as dispatchRequest. Other request types are not cancelled.
             switch (requestType) {
