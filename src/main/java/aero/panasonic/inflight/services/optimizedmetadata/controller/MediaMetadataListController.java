@@ -84,7 +84,7 @@ public class MediaMetadataListController extends MetadataBaseController {
                         // The parent list is sliced with the same indices as the URI list, so it
                         // is only used when the two sizes match exactly. Otherwise every batch
                         // gets an empty parent list.
-                        if ((int) mediaUrlListsize == (parentMUriList == null ? 0 : parentMUriList.size()))
+                        if (mediaUrlListsize == (parentMUriList == null ? 0 : parentMUriList.size()))
                         {
                             hasParentMediaUriList = true;
                         }
