@@ -71,7 +71,7 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
                             this.post(new Runnable() {
                                 public final void run() {
                                     RequestType requestType = RequestType.REQUEST_REMOTE_MESSAGE_SYNC;
-                                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.listener).
+                                    RemoteControlMessageRequest.this.listener.
                                             onSeatRemoteControlCommandDataError(errorCode);
                                 }
                             });
@@ -127,7 +127,7 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
                 final int errorCode = error1;
                 this.post(new Runnable() {
                     public final void run() {
-                        ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.listener)
+                        RemoteControlMessageRequest.this.listener
                                 .onSeatRemoteControlCommandDataError(errorCode);
                     }
                 });
@@ -137,7 +137,7 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
             Log.e(TAG, "JSONException: " + ex.getMessage());
             this.post(new Runnable() {
                 public final void run() {
-                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.listener)
+                    RemoteControlMessageRequest.this.listener
                             .onSeatRemoteControlCommandDataError(0);
                 }
             });
@@ -217,7 +217,7 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
         this.post(new Runnable() {
             public final void run() {
                 if (self.listener != null) {
-                    ((SeatController.RemoteControlMessageListener) RemoteControlMessageRequest.this.listener)
+                    RemoteControlMessageRequest.this.listener
                             .onSeatRemoteControlCommandSendError(error);
                 }
 
