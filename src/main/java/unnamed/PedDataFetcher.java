@@ -117,7 +117,7 @@ public class PedDataFetcher {
             @Override
             protected Void doInBackground(Void... params) {
                 try{
-                    ResponseBody body = (ResponseBody)response.body();
+                    ResponseBody body = response.body();
                     if(body == null) {
                         Log.e(TAG, "Metadata file response body is null");
                         callback.onError(Error.CONTENT_BROWSING_NOT_INITIATED);
