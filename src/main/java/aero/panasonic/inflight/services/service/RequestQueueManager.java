@@ -92,8 +92,7 @@ class RequestQueueManager {
                 // example, an 8 GiB volume gives 1 GiB, or 1073741824 bytes, for the
                 // DiskBasedCache limit.
                 long totalSpace = this.mContext.getCacheDir().getTotalSpace();
-                long j = 8;
-                long j2 = totalSpace / j;
+                long j2 = totalSpace / 8;
                 Log.v(TAG, "cacheDir size " + totalSpace);
                 this.cache = new DiskBasedCache(directory, (int) Math.min(j2, Integer.MAX_VALUE));
             }
