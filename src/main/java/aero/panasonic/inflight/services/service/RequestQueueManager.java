@@ -92,9 +92,9 @@ class RequestQueueManager {
                 // example, an 8 GiB volume gives 1 GiB, or 1073741824 bytes, for the
                 // DiskBasedCache limit.
                 long totalSpace = this.mContext.getCacheDir().getTotalSpace();
-                long j2 = totalSpace / 8;
+                long maxCacheSize = totalSpace / 8;
                 Log.v(TAG, "cacheDir size " + totalSpace);
-                this.cache = new DiskBasedCache(directory, (int) Math.min(j2, Integer.MAX_VALUE));
+                this.cache = new DiskBasedCache(directory, (int) Math.min(maxCacheSize, Integer.MAX_VALUE));
             }
             this.requestQueue = new RequestQueue(this.cache, this.network, threadPoolSize, this.delivery);
             VolleyLog.setTag("Volley");
