@@ -17,12 +17,12 @@ import java.util.Set;
  */
 public class GroundMetadata extends Metadata
 {
-	private GroundMetadata(Context paramContext)
+	private GroundMetadata(Context context)
 	{
 		// Ground mode means not running on a seatback. The flag goes both to the superclass and to
 		// mController.isGround, and both are computed from the same check.
-		super(paramContext, !ServiceUtil.isOnSeatback(paramContext));
-		this.mController.isGround = (!ServiceUtil.isOnSeatback(paramContext));
+		super(context, !ServiceUtil.isOnSeatback(context));
+		this.mController.isGround = (!ServiceUtil.isOnSeatback(context));
 	}
 
 	public static final String SDK_VERSION = "03.36.00.1";
