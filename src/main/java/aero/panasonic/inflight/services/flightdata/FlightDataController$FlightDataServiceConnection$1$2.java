@@ -1,8 +1,8 @@
 package aero.panasonic.inflight.services.flightdata;
 
 final class FlightDataController$FlightDataServiceConnection$1$2 implements Runnable {
-    private FlightDataController$FlightDataServiceConnection$1 outerCallback;
-    FlightDataController$FlightDataServiceConnection$1$2(FlightDataController$FlightDataServiceConnection$1 cb) {
+    private FlightDataFetchCallback outerCallback;
+    FlightDataController$FlightDataServiceConnection$1$2(FlightDataFetchCallback cb) {
         this.outerCallback = cb;
     }
 

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * changed field posts its own notification. It then posts onFlightDataReady.
  */
 final class FlightDataController$FlightDataServiceConnection$1$3 extends Thread {
-    final  FlightDataController$FlightDataServiceConnection$1 callback;
+    final  FlightDataFetchCallback callback;
     private String json;
-    FlightDataController$FlightDataServiceConnection$1$3(FlightDataController$FlightDataServiceConnection$1 cb, String json) {
+    FlightDataController$FlightDataServiceConnection$1$3(FlightDataFetchCallback cb, String json) {
         this.callback = cb;
         this.json = json;
     }

@@ -113,7 +113,7 @@ class FlightDataController {
          * callback.hashCode() is the id used to register, fetch and unregister, so the same
          * instance must stay in place for all three.
          */
-        private FlightDataController$FlightDataServiceConnection$1 callback = new FlightDataController$FlightDataServiceConnection$1(this);
+        private FlightDataFetchCallback callback = new FlightDataFetchCallback(this);
 
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
@@ -197,7 +197,7 @@ class FlightDataController {
      * Receives single-field updates from the event controller and routes them to the setters
      * below.
      */
-    private FlightDataEventController.FlightDataEventListener eventListener = new FlightDataController$5(this);
+    private FlightDataEventController.FlightDataEventListener eventListener = new FlightDataEventHandler(this);
 
     private String tailNumber = "";
 

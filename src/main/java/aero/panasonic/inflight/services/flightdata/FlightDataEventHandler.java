@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * Turns each event update into a setter call. data is a JSON object whose "param1" holds the value
  * as text; OPEN_FLIGHT and CLOSE_FLIGHT may carry "flight_id" instead.
  */
-final class FlightDataController$5 implements FlightDataEventController.FlightDataEventListener {
+final class FlightDataEventHandler implements FlightDataEventController.FlightDataEventListener {
     private FlightDataController controller;
-    FlightDataController$5(FlightDataController controller) {
+    FlightDataEventHandler(FlightDataController controller) {
         this.controller = controller;
     }
     @Override

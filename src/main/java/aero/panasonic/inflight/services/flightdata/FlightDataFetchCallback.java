@@ -10,10 +10,10 @@ import android.os.RemoteException;
  * Binder callback for fetchFlightData. Its methods run on a binder thread, so parsing moves to a
  * new thread and listener calls go through the client handler.
  */
-class FlightDataController$FlightDataServiceConnection$1 extends IFlightDataCallback.Stub {
+class FlightDataFetchCallback extends IFlightDataCallback.Stub {
     final FlightDataController.FlightDataServiceConnection connection;
 
-    FlightDataController$FlightDataServiceConnection$1(FlightDataController.FlightDataServiceConnection connection) {
+    FlightDataFetchCallback(FlightDataController.FlightDataServiceConnection connection) {
         this.connection = connection;
     }
 
