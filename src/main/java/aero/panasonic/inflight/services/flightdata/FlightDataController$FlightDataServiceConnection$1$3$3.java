@@ -1,8 +1,8 @@
 package aero.panasonic.inflight.services.flightdata;
 
 final class FlightDataController$FlightDataServiceConnection$1$3$3 implements Runnable {
-    private FlightDataController$FlightDataServiceConnection$1$3 outerThread;
-    FlightDataController$FlightDataServiceConnection$1$3$3(FlightDataController$FlightDataServiceConnection$1$3 t) {
+    private FlightDataSnapshotParser outerThread;
+    FlightDataController$FlightDataServiceConnection$1$3$3(FlightDataSnapshotParser t) {
         this.outerThread = t;
     }
 

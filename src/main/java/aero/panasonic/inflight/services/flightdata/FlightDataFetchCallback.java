@@ -30,7 +30,7 @@ class FlightDataFetchCallback extends IFlightDataCallback.Stub {
                 connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
             return;
         }
-        (new FlightDataController$FlightDataServiceConnection$1$3(this, json)).start();
+        (new FlightDataSnapshotParser(this, json)).start();
         return;
     }
 

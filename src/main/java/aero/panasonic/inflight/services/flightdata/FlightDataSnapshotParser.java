@@ -9,10 +9,10 @@ import org.json.JSONObject;
  * Parses one full snapshot on its own thread and applies every field through the setters, so each
  * changed field posts its own notification. It then posts onFlightDataReady.
  */
-final class FlightDataController$FlightDataServiceConnection$1$3 extends Thread {
+final class FlightDataSnapshotParser extends Thread {
     final  FlightDataFetchCallback callback;
     private String json;
-    FlightDataController$FlightDataServiceConnection$1$3(FlightDataFetchCallback cb, String json) {
+    FlightDataSnapshotParser(FlightDataFetchCallback cb, String json) {
         this.callback = cb;
         this.json = json;
     }
