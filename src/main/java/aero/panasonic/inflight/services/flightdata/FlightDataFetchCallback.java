@@ -24,7 +24,7 @@ class FlightDataFetchCallback extends IFlightDataCallback.Stub {
         // A null or empty response is reported to the listeners the same way as an error.
         if (json == null || json.equals("")) {
             if (connection.controller.readyListener != null) {
-                connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$2(this));
+                connection.controller.mClientHandler.post(new ReadyErrorNotifier(this));
             }
             if (connection.controller.mClientHandler != null && connection.controller.dataListener != null)
                 connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
@@ -40,9 +40,26 @@ class FlightDataFetchCallback extends IFlightDataCallback.Stub {
         // An error goes to the ready listener (which is then cleared) and also, as
         // FLIGHTDATA_ERROR, to the data listener.
         if (connection.controller.readyListener != null) {
-            connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$2(this));
+            connection.controller.mClientHandler.post(new ReadyErrorNotifier(this));
         }
         if (connection.controller.mClientHandler != null && connection.controller.dataListener != null)
             connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
+    }
+
+    static final class ReadyErrorNotifier implements Runnable {
+        private FlightDataFetchCallback outerCallback;
+        ReadyErrorNotifier(FlightDataFetchCallback cb) {
+            this.outerCallback = cb;
+        }
+
+        @Override
+        public final void run() {
+            // Runs on the handler's thread. Clearing readyListener stops later posts from calling it
+            // again.
+            // An earlier posted task may have cleared it already.
+            if (outerCallback.connection.controller.readyListener != null)
+                outerCallback.connection.controller.readyListener.onFlightDataError();
+            outerCallback.connection.controller.readyListener = null;
+        }
     }
 }

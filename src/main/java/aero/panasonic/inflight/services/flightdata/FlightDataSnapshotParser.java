@@ -103,7 +103,7 @@ final class FlightDataSnapshotParser extends Thread {
             // Posted like the other error paths, so the error reaches the client on its handler
             // thread and the ready listener is cleared.
             if (callback.connection.controller.readyListener != null)
-                callback.connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$2(callback));
+                callback.connection.controller.mClientHandler.post(new FlightDataFetchCallback.ReadyErrorNotifier(callback));
             return;
         }
 
