@@ -111,7 +111,24 @@ final class FlightDataSnapshotParser extends Thread {
         // Posted so that onFlightDataReady runs on the controller's handler thread, after every
         // change notification queued above.
         if (callback.connection.controller.readyListener != null) {
-            callback.connection.controller.mClientHandler.post(new FlightDataController$FlightDataServiceConnection$1$3$3(this));
+            callback.connection.controller.mClientHandler.post(new ReadyNotifier(this));
+        }
+    }
+
+    static final class ReadyNotifier implements Runnable {
+        private FlightDataSnapshotParser outerThread;
+        ReadyNotifier(FlightDataSnapshotParser t) {
+            this.outerThread = t;
+        }
+
+        @Override
+        public final void run() {
+            // Runs on the handler's thread after the snapshot has been applied. Clearing readyListener
+            // stops later snapshots from calling it.
+            // An earlier posted task may have cleared it already.
+            if (outerThread.callback.connection.controller.readyListener != null)
+                outerThread.callback.connection.controller.readyListener.onFlightDataReady();
+            outerThread.callback.connection.controller.readyListener = null;
         }
     }
 }
