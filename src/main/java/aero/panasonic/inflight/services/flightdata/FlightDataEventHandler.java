@@ -162,7 +162,7 @@ final class FlightDataEventHandler implements FlightDataEventController.FlightDa
 
                 case FLIGHTDATA_ERROR:
                     if (controller.mClientHandler != null && controller.dataListener != null)
-                        controller.mClientHandler.post(new ListenerDispatcher(controller, FlightDataV1Info.FLIGHTDATA_ERROR));
+                        controller.mClientHandler.post(new FlightDataController.ListenerDispatcher(controller, FlightDataV1Info.FLIGHTDATA_ERROR));
                     break;
 
             }
@@ -171,7 +171,7 @@ final class FlightDataEventHandler implements FlightDataEventController.FlightDa
             // Malformed JSON or an unparsable value reaches the listener as FLIGHTDATA_ERROR.
             Log.e(FlightDataController.TAG, e.toString());
             if (controller.mClientHandler != null && controller.dataListener != null)
-                controller.mClientHandler.post(new ListenerDispatcher(controller, FlightDataV1Info.FLIGHTDATA_ERROR));
+                controller.mClientHandler.post(new FlightDataController.ListenerDispatcher(controller, FlightDataV1Info.FLIGHTDATA_ERROR));
             return;
         }
     }

@@ -27,7 +27,7 @@ class FlightDataFetchCallback extends IFlightDataCallback.Stub {
                 connection.controller.mClientHandler.post(new ReadyErrorNotifier(this));
             }
             if (connection.controller.mClientHandler != null && connection.controller.dataListener != null)
-                connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
+                connection.controller.mClientHandler.post(new FlightDataController.ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
             return;
         }
         (new FlightDataSnapshotParser(this, json)).start();
@@ -43,7 +43,7 @@ class FlightDataFetchCallback extends IFlightDataCallback.Stub {
             connection.controller.mClientHandler.post(new ReadyErrorNotifier(this));
         }
         if (connection.controller.mClientHandler != null && connection.controller.dataListener != null)
-            connection.controller.mClientHandler.post(new ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
+            connection.controller.mClientHandler.post(new FlightDataController.ListenerDispatcher(connection.controller, FlightDataV1Info.FLIGHTDATA_ERROR));
     }
 
     static final class ReadyErrorNotifier implements Runnable {
