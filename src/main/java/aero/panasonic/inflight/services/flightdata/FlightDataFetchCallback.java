@@ -48,8 +48,8 @@ class FlightDataFetchCallback extends IFlightDataCallback.Stub {
 
     static final class ReadyErrorNotifier implements Runnable {
         private FlightDataFetchCallback outerCallback;
-        ReadyErrorNotifier(FlightDataFetchCallback cb) {
-            this.outerCallback = cb;
+        ReadyErrorNotifier(FlightDataFetchCallback callback) {
+            this.outerCallback = callback;
         }
 
         @Override
