@@ -12,8 +12,8 @@ import org.json.JSONObject;
 final class FlightDataSnapshotParser extends Thread {
     final  FlightDataFetchCallback callback;
     private String json;
-    FlightDataSnapshotParser(FlightDataFetchCallback cb, String json) {
-        this.callback = cb;
+    FlightDataSnapshotParser(FlightDataFetchCallback callback, String json) {
+        this.callback = callback;
         this.json = json;
     }
     @Override
@@ -117,8 +117,8 @@ final class FlightDataSnapshotParser extends Thread {
 
     static final class ReadyNotifier implements Runnable {
         private FlightDataSnapshotParser outerThread;
-        ReadyNotifier(FlightDataSnapshotParser t) {
-            this.outerThread = t;
+        ReadyNotifier(FlightDataSnapshotParser parser) {
+            this.outerThread = parser;
         }
 
         @Override
