@@ -168,17 +168,17 @@ class RequestQueueManager {
     /**
      * An unknown id returns without touching the queue.
      */
-    protected void cancelRequest(String str) {
-        Job job = findJob(str);
+    protected void cancelRequest(String requestId) {
+        Job job = findJob(requestId);
         if (job == null) {
             return;
         }
-        this.requestQueue.cancelAll(str);
+        this.requestQueue.cancelAll(requestId);
         this.jobs.remove(job);
     }
 
-    protected void cancelRemoteJobs(int i) {
-        cancelJobsByRemoteRefId(i);
+    protected void cancelRemoteJobs(int remoteRefId) {
+        cancelJobsByRemoteRefId(remoteRefId);
     }
 
     /**
@@ -203,9 +203,9 @@ class RequestQueueManager {
         // can still find it.
         this.jobs.add(job);
         Log.v(TAG, "dispatchRequest() job req id: " + job.getRequestId());
-        int i = getQueueType(job.getRequestType());
+        int method = getQueueType(job.getRequestType());
         RequestType requestType = job.getRequestType();
-        // Image types use a fixed-method image request, and the computed method i is not used for
+        // Image types use a fixed-method image request, and the computed method is not used for
         // them.
         if (requestType == RequestType.REQUEST_MEDIA_META_IMAGE
                 || requestType == RequestType.REQUEST_MEDIA_META_IMAGE_V2
@@ -221,36 +221,36 @@ class RequestQueueManager {
         // A type matching more than one predicate goes to the first matching branch, so the order
         // of these checks decides the request class.
         if (Utils.isParentalControlSetRequest(requestType)) {
-            this.requestQueue.add(createFormEncodedRequest(i, job));
+            this.requestQueue.add(createFormEncodedRequest(method, job));
         } else if (Utils.isSessionRequest(requestType)) {
-            this.requestQueue.add(createSessionRequest(i, job));
+            this.requestQueue.add(createSessionRequest(method, job));
         } else if (Utils.isCatalogAdjustmentRequest(requestType)) {
-            this.requestQueue.add(createCatalogAdjustmentRequest(i, job));
+            this.requestQueue.add(createCatalogAdjustmentRequest(method, job));
         } else if (Utils.isCatalogPushInventoryRequest(requestType)) {
-            this.requestQueue.add(createByteRequest(i, job));
+            this.requestQueue.add(createByteRequest(method, job));
         } else if (Utils.isComponentUploadRequest(requestType)) {
-            this.requestQueue.add(createMultipartRequest(i, job));
+            this.requestQueue.add(createMultipartRequest(method, job));
         } else if (Utils.isAnalyticsRequest(requestType)) {
-            this.requestQueue.add(createAnalyticsRequest(i, job));
+            this.requestQueue.add(createAnalyticsRequest(method, job));
         } else if (Utils.isPayPerViewPostRequest(requestType)) {
-            this.requestQueue.add(createPayPerViewRequest(i, job));
+            this.requestQueue.add(createPayPerViewRequest(method, job));
         } else if (Utils.isCrewOrderPostRequest(requestType)) {
-            this.requestQueue.add(createPayPerViewRequest(i, job));
+            this.requestQueue.add(createPayPerViewRequest(method, job));
         } else if (Utils.isCatalogManagementRequest(requestType)) {
-            this.requestQueue.add(createCatalogRequest(i, job));
+            this.requestQueue.add(createCatalogRequest(method, job));
         } else {
-            this.requestQueue.add(createStringRequest(i, job));
+            this.requestQueue.add(createStringRequest(method, job));
         }
     }
 
-    protected final void cancelJobsByRemoteRefId(int i) {
+    protected final void cancelJobsByRemoteRefId(int remoteRefId) {
         // Holding the set's lock keeps other threads from changing it during iteration. Removing
         // through the iterator avoids ConcurrentModificationException.
         synchronized (this.jobs) {
             Iterator<Job> it = this.jobs.iterator();
             while (it.hasNext()) {
                 Job next = it.next();
-                if (next.getRemoteRefId() == i) {
+                if (next.getRemoteRefId() == remoteRefId) {
                     Log.v(TAG, "Removing Job Id : " + next.getRequestId());
                     // Every queued request tagged with each matching job's id is cancelled, not
                     // only the first.
@@ -261,9 +261,9 @@ class RequestQueueManager {
         }
     }
 
-    private StringJobRequest createStringRequest(int i, Job job) {
-        Log.v(TAG, "makeStringRequest() " + i + ", " + job.toString());
-        StringJobRequest stringJobRequest = new StringJobRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private StringJobRequest createStringRequest(int method, Job job) {
+        Log.v(TAG, "makeStringRequest() " + method + ", " + job.toString());
+        StringJobRequest stringJobRequest = new StringJobRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -277,7 +277,7 @@ class RequestQueueManager {
         configureRequest(job, stringJobRequest);
         // Parameters and the POST retry policy are applied only when the method is 1 and the job
         // has parameters. A POST without parameters sends no body params.
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 stringJobRequest.setParams(job.getPostParams());
                 stringJobRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -287,8 +287,8 @@ class RequestQueueManager {
         return stringJobRequest;
     }
 
-    private FormEncodedRequest createFormEncodedRequest(int i, Job job) {
-        FormEncodedRequest formEncodedRequest = new FormEncodedRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private FormEncodedRequest createFormEncodedRequest(int method, Job job) {
+        FormEncodedRequest formEncodedRequest = new FormEncodedRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -300,7 +300,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, formEncodedRequest);
-        if (i == 1 && job.getPostParams() != null) {
+        if (method == 1 && job.getPostParams() != null) {
             formEncodedRequest.setParams(job.getPostParams());
             formEncodedRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
         }
@@ -308,8 +308,8 @@ class RequestQueueManager {
         return formEncodedRequest;
     }
 
-    private SessionJobRequest createSessionRequest(int i, Job job) {
-        SessionJobRequest sessionJobRequest = new SessionJobRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private SessionJobRequest createSessionRequest(int method, Job job) {
+        SessionJobRequest sessionJobRequest = new SessionJobRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -321,7 +321,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, sessionJobRequest);
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 sessionJobRequest.setParams(job.getPostParams());
                 sessionJobRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -331,8 +331,8 @@ class RequestQueueManager {
         return sessionJobRequest;
     }
 
-    private ByteJobRequest createByteRequest(int i, Job job) {
-        ByteJobRequest byteJobRequest = new ByteJobRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private ByteJobRequest createByteRequest(int method, Job job) {
+        ByteJobRequest byteJobRequest = new ByteJobRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -344,7 +344,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, byteJobRequest);
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 byteJobRequest.setParams(job.getPostParams());
                 // This applies the 15 s policy to push inventory requests that configureRequest
@@ -356,8 +356,8 @@ class RequestQueueManager {
         return byteJobRequest;
     }
 
-    private CatalogAdjustmentRequest createCatalogAdjustmentRequest(int i, Job job) {
-        CatalogAdjustmentRequest catalogAdjustmentRequest = new CatalogAdjustmentRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private CatalogAdjustmentRequest createCatalogAdjustmentRequest(int method, Job job) {
+        CatalogAdjustmentRequest catalogAdjustmentRequest = new CatalogAdjustmentRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -369,7 +369,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, catalogAdjustmentRequest);
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 catalogAdjustmentRequest.setParams(job.getPostParams());
                 catalogAdjustmentRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -379,8 +379,8 @@ class RequestQueueManager {
         return catalogAdjustmentRequest;
     }
 
-    private CatalogRequest createCatalogRequest(int i, Job job) {
-        CatalogRequest createCatalogRequest = new CatalogRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private CatalogRequest createCatalogRequest(int method, Job job) {
+        CatalogRequest catalogRequest = new CatalogRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -391,19 +391,19 @@ class RequestQueueManager {
             }
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
-        configureRequest(job, createCatalogRequest);
-        if (i == 1) {
+        configureRequest(job, catalogRequest);
+        if (method == 1) {
             if (job.getPostParams() != null) {
-                createCatalogRequest.setParams(job.getPostParams());
-                createCatalogRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
+                catalogRequest.setParams(job.getPostParams());
+                catalogRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
             }
         }
-        createCatalogRequest.setJob(job);
-        return createCatalogRequest;
+        catalogRequest.setJob(job);
+        return catalogRequest;
     }
 
-    private MultipartJobRequest createMultipartRequest(int i, Job job) {
-        MultipartJobRequest multipartJobRequest = new MultipartJobRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private MultipartJobRequest createMultipartRequest(int method, Job job) {
+        MultipartJobRequest multipartJobRequest = new MultipartJobRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
             }
@@ -415,7 +415,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, multipartJobRequest);
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 multipartJobRequest.setParams(job.getPostParams());
                 multipartJobRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -425,8 +425,8 @@ class RequestQueueManager {
         return multipartJobRequest;
     }
 
-    private AnalyticsRequest createAnalyticsRequest(int i, Job job) {
-        AnalyticsRequest analyticsRequest = new AnalyticsRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private AnalyticsRequest createAnalyticsRequest(int method, Job job) {
+        AnalyticsRequest analyticsRequest = new AnalyticsRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
                 // This assumes AnalyticsRequest delivers a String. Any other type throws
@@ -442,7 +442,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, analyticsRequest);
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 analyticsRequest.setParams(job.getPostParams());
                 analyticsRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -452,8 +452,8 @@ class RequestQueueManager {
         return analyticsRequest;
     }
 
-    private PayPerViewJobRequest createPayPerViewRequest(int i, final Job job) {
-        PayPerViewJobRequest payPerViewJobRequest = new PayPerViewJobRequest(i, job.getRequestUrl(), new Response.Listener() {
+    private PayPerViewJobRequest createPayPerViewRequest(int method, final Job job) {
+        PayPerViewJobRequest payPerViewJobRequest = new PayPerViewJobRequest(method, job.getRequestUrl(), new Response.Listener() {
             @Override
             public final void onResponse(Object o) {
                 String s = (String) o;
@@ -469,7 +469,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, payPerViewJobRequest);
-        if (i == 1) {
+        if (method == 1) {
             if (job.getPostParams() != null) {
                 payPerViewJobRequest.setParams(job.getPostParams());
                 // With a 30 s timeout and one retry the backoff gives 30 s then 60 s, up to 90 s
@@ -504,12 +504,12 @@ class RequestQueueManager {
      * This is a linear scan under the set's lock that returns the first job with an equal id, or
      * null when none matches. Every stored job must have a non-null request id, or equals throws.
      */
-    private Job findJob(String str) {
+    private Job findJob(String requestId) {
         synchronized (this.jobs) {
             Iterator<Job> it = this.jobs.iterator();
             while (it.hasNext()) {
                 Job next = it.next();
-                if (next.getRequestId().equals(str)) {
+                if (next.getRequestId().equals(requestId)) {
                     return next;
                 }
             }
