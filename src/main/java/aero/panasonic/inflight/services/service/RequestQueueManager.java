@@ -111,7 +111,7 @@ class RequestQueueManager {
      * Returns the request method for a request type: 1 for requests that send
      * parameters, 0 otherwise.
      */
-    private static int getQueueType(RequestType requestType) {
+    private static int getRequestMethod(RequestType requestType) {
         // Only listed types return 1. These are seat, parental control set, catalog adjustment,
         // session, component upload, analytics, pay-per-view post, catalog management, catalog
         // push inventory, crew order post and ExConnect post. Any other type returns 0. These
@@ -203,7 +203,7 @@ class RequestQueueManager {
         // can still find it.
         this.jobs.add(job);
         Log.v(TAG, "dispatchRequest() job req id: " + job.getRequestId());
-        int method = getQueueType(job.getRequestType());
+        int method = getRequestMethod(job.getRequestType());
         RequestType requestType = job.getRequestType();
         // Image types use a fixed-method image request, and the computed method is not used for
         // them.
