@@ -108,30 +108,29 @@ class RequestQueueManager {
     }
 
     /**
-     * Returns the request method for a request type: 1 for requests that send
-     * parameters, 0 otherwise.
+     * Returns the request method for a request type: POST for requests that send
+     * parameters, GET otherwise.
      */
     private static int getRequestMethod(RequestType requestType) {
-        // Only listed types return 1. These are seat, parental control set, catalog adjustment,
+        // Only listed types return POST. These are seat, parental control set, catalog adjustment,
         // session, component upload, analytics, pay-per-view post, catalog management, catalog
-        // push inventory, crew order post and ExConnect post. Any other type returns 0. These
-        // match Volley's Request.Method.POST and GET.
+        // push inventory, crew order post and ExConnect post. Any other type returns GET.
         if (!Utils.isSeatService(requestType) && !Utils.isParentalControlSetRequest(requestType)
                 && !Utils.isCatalogAdjustmentRequest(requestType)) {
             if (Utils.isSessionRequest(requestType)) {
-                return 1;
+                return Request.Method.POST;
             }
             if (!Utils.isComponentUploadRequest(requestType) && !Utils.isAnalyticsRequest(requestType)
                     && !Utils.isPayPerViewPostRequest(requestType)) {
                 if (!Utils.isCatalogManagementRequest(requestType)) {
                     if (!Utils.isCatalogPushInventoryRequest(requestType) && !Utils.isCrewOrderPostRequest(requestType)
                             && !Utils.isExConnectPostRequest(requestType)) {
-                        return 0;
+                        return Request.Method.GET;
                     }
                 }
             }
         }
-        return 1;
+        return Request.Method.POST;
     }
 
     private static void configureRequest(Job job, Request<?> request) {
@@ -275,9 +274,9 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl() + " request params :" + job.getPostParams());
         configureRequest(job, stringJobRequest);
-        // Parameters and the POST retry policy are applied only when the method is 1 and the job
+        // Parameters and the POST retry policy are applied only when the method is POST and the job
         // has parameters. A POST without parameters sends no body params.
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 stringJobRequest.setParams(job.getPostParams());
                 stringJobRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -300,7 +299,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, formEncodedRequest);
-        if (method == 1 && job.getPostParams() != null) {
+        if (method == Request.Method.POST && job.getPostParams() != null) {
             formEncodedRequest.setParams(job.getPostParams());
             formEncodedRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
         }
@@ -321,7 +320,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, sessionJobRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 sessionJobRequest.setParams(job.getPostParams());
                 sessionJobRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -344,7 +343,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, byteJobRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 byteJobRequest.setParams(job.getPostParams());
                 // This applies the 15 s policy to push inventory requests that configureRequest
@@ -369,7 +368,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, catalogAdjustmentRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 catalogAdjustmentRequest.setParams(job.getPostParams());
                 catalogAdjustmentRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -392,7 +391,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, catalogRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 catalogRequest.setParams(job.getPostParams());
                 catalogRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -415,7 +414,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, multipartJobRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 multipartJobRequest.setParams(job.getPostParams());
                 multipartJobRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -442,7 +441,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, analyticsRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 analyticsRequest.setParams(job.getPostParams());
                 analyticsRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -469,7 +468,7 @@ class RequestQueueManager {
         });
         Log.v(TAG, "Request Url " + job.getRequestUrl());
         configureRequest(job, payPerViewJobRequest);
-        if (method == 1) {
+        if (method == Request.Method.POST) {
             if (job.getPostParams() != null) {
                 payPerViewJobRequest.setParams(job.getPostParams());
                 // With a 30 s timeout and one retry the backoff gives 30 s then 60 s, up to 90 s
