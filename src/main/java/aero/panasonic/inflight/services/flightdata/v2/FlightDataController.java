@@ -1820,8 +1820,8 @@ class FlightDataController {
     protected final void setTailNumber(String newTailNumber) {
         // Setters pass the current field value with the enum naming that field; updateString
         // writes the field only for that enum.
-        String str = FlightDataController.this.tailNumber;
-        updateString(str, newTailNumber, FlightDataV2Info.TAIL_NUMBER);
+        String tailNumber = FlightDataController.this.tailNumber;
+        updateString(tailNumber, newTailNumber, FlightDataV2Info.TAIL_NUMBER);
     }
 
     /***
