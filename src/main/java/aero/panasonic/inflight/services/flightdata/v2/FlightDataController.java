@@ -259,15 +259,15 @@ class FlightDataController {
 	                	// Seatback data is latitude then longitude, separated by a comma. The
 	                	// field is cleared when either part is empty or the parsed coordinate
 	                	// lacks a value.
-	                	String[] tmp = data.split(",");
+	                	String[] latLong = data.split(",");
 	                	FlightDataCoordinates coordinates = null;
 
-	                    if(tmp.length > 1 && tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
-	                        Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
-	                        if(coordinatetmp.Latitude != null && coordinatetmp.Longitude != null){
+	                    if(latLong.length > 1 && latLong[0] != null && latLong[1] != null && !latLong[0].isEmpty() && !latLong[1].isEmpty()){
+	                        Formatter.Coordinate parsedCoordinate = Formatter.toCoordinate(latLong[0], latLong[1]);
+	                        if(parsedCoordinate.Latitude != null && parsedCoordinate.Longitude != null){
 	                            coordinates = new FlightDataCoordinates();
-	                            coordinates.setLatitude(coordinatetmp.Latitude);
-	                            coordinates.setLongitude(coordinatetmp.Longitude);
+	                            coordinates.setLatitude(parsedCoordinate.Latitude);
+	                            coordinates.setLongitude(parsedCoordinate.Longitude);
 	                            updateCoordinates(departureCoordinates,coordinates,FlightDataV2Info.DEPARTURE_COORDINATES);
 	                        }
 	                        else{
@@ -292,19 +292,19 @@ class FlightDataController {
 	                    }
 	                }
 	                else{
-	                    String[] tmp = data.split(",");
+	                    String[] latLong = data.split(",");
 	                    FlightDataCoordinates coordinates = null;
 
-	                    if(tmp.length > 1 && tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
+	                    if(latLong.length > 1 && latLong[0] != null && latLong[1] != null && !latLong[0].isEmpty() && !latLong[1].isEmpty()){
 
 	                        // Destination uses toCoordinateSafe where departure uses toCoordinate
 	                        // and current uses toCoordinateFromPair; the bundle path keeps the
 	                        // same pairing.
-	                        Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
-	                        if(coordinatetmp.Latitude != null && coordinatetmp.Longitude != null){
+	                        Formatter.Coordinate parsedCoordinate = Formatter.toCoordinate(latLong[0], latLong[1]);
+	                        if(parsedCoordinate.Latitude != null && parsedCoordinate.Longitude != null){
 	                            coordinates = new FlightDataCoordinates();
-	                            coordinates.setLatitude(coordinatetmp.Latitude);
-	                            coordinates.setLongitude(coordinatetmp.Longitude);
+	                            coordinates.setLatitude(parsedCoordinate.Latitude);
+	                            coordinates.setLongitude(parsedCoordinate.Longitude);
 	                            updateCoordinates(destinationCoordinates,coordinates,FlightDataV2Info.DESTINATION_COORDINATES);
 	                        }
 	                        else{
@@ -329,17 +329,17 @@ class FlightDataController {
 	                    }
 	                }
 	                else{
-	                	String[] tmp = data.split(",");
+	                	String[] latLong = data.split(",");
 	                	FlightDataCoordinates coordinates = null;
 
-	                	if(tmp.length > 1 && tmp[0] != null && tmp[1] != null && !tmp[0].isEmpty() && !tmp[1].isEmpty()){
+	                	if(latLong.length > 1 && latLong[0] != null && latLong[1] != null && !latLong[0].isEmpty() && !latLong[1].isEmpty()){
 	                		// A null result from toCoordinateFromPair clears the field, the same
 	                		// as a missing part.
-	                		Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(tmp[0], tmp[1]);
-			                if(coordinatetmp != null && coordinatetmp.Latitude != null && coordinatetmp.Longitude != null){
+	                		Formatter.Coordinate parsedCoordinate = Formatter.toCoordinate(latLong[0], latLong[1]);
+			                if(parsedCoordinate != null && parsedCoordinate.Latitude != null && parsedCoordinate.Longitude != null){
 			                    coordinates = new FlightDataCoordinates();
-			                    coordinates.setLatitude(coordinatetmp.Latitude);
-			                    coordinates.setLongitude(coordinatetmp.Longitude);
+			                    coordinates.setLatitude(parsedCoordinate.Latitude);
+			                    coordinates.setLongitude(parsedCoordinate.Longitude);
 			                    updateCoordinates(currentCoordinates,coordinates,FlightDataV2Info.CURRENT_COORDINATES);
 			                }
 			                else{
@@ -1025,11 +1025,11 @@ class FlightDataController {
                 FlightDataCoordinates coordinates = null;
 
                 if( latitude != null && longitide != null && !latitude.isEmpty() && !longitide.isEmpty()){
-                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(latitude, longitide);
-                    if (coordinatetmp != null && coordinatetmp.Latitude != null && coordinatetmp.Longitude != null) {
+                    Formatter.Coordinate parsedCoordinate = Formatter.toCoordinate(latitude, longitide);
+                    if (parsedCoordinate != null && parsedCoordinate.Latitude != null && parsedCoordinate.Longitude != null) {
                         coordinates = new FlightDataCoordinates();
-                        coordinates.setLatitude(coordinatetmp.Latitude);
-                        coordinates.setLongitude(coordinatetmp.Longitude);
+                        coordinates.setLatitude(parsedCoordinate.Latitude);
+                        coordinates.setLongitude(parsedCoordinate.Longitude);
                         updateCoordinates(currentCoordinates, coordinates, FlightDataV2Info.CURRENT_COORDINATES);
                     }
                     else{
@@ -1069,11 +1069,11 @@ class FlightDataController {
                 coordinates = null;
 
                 if(latitude != null && longitide != null && !latitude.isEmpty() && !longitide.isEmpty()){
-                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(latitude, longitide);
-                    if (coordinatetmp.Latitude != null && coordinatetmp.Longitude != null) {
+                    Formatter.Coordinate parsedCoordinate = Formatter.toCoordinate(latitude, longitide);
+                    if (parsedCoordinate.Latitude != null && parsedCoordinate.Longitude != null) {
                         coordinates = new FlightDataCoordinates();
-                        coordinates.setLatitude(coordinatetmp.Latitude);
-                        coordinates.setLongitude(coordinatetmp.Longitude);
+                        coordinates.setLatitude(parsedCoordinate.Latitude);
+                        coordinates.setLongitude(parsedCoordinate.Longitude);
                         updateCoordinates(destinationCoordinates, coordinates, FlightDataV2Info.DESTINATION_COORDINATES);
                     }
                     else{
@@ -1247,11 +1247,11 @@ class FlightDataController {
                 coordinates = null;
 
                 if(latitude != null && longitide != null && !latitude.isEmpty() && !longitide.isEmpty()){
-                    Formatter.Coordinate coordinatetmp = Formatter.toCoordinate(latitude, longitide);
-                    if (coordinatetmp.Latitude != null && coordinatetmp.Longitude != null) {
+                    Formatter.Coordinate parsedCoordinate = Formatter.toCoordinate(latitude, longitide);
+                    if (parsedCoordinate.Latitude != null && parsedCoordinate.Longitude != null) {
                         coordinates = new FlightDataCoordinates();
-                        coordinates.setLatitude(coordinatetmp.Latitude);
-                        coordinates.setLongitude(coordinatetmp.Longitude);
+                        coordinates.setLatitude(parsedCoordinate.Latitude);
+                        coordinates.setLongitude(parsedCoordinate.Longitude);
                         updateCoordinates(departureCoordinates, coordinates, FlightDataV2Info.DEPARTURE_COORDINATES);
                     }
                     else
