@@ -213,9 +213,9 @@ public final class Category {
 					// and "1_small" a synopsis. Other numbers are ignored. A non-numeric prefix or
 					// a non-object value throws, and that entry is skipped.
 					int format = Integer.parseInt(image_key.split("_")[0]);
-					JSONObject tmp = images.getJSONObject(image_key);
+					JSONObject imageJson = images.getJSONObject(image_key);
 
-					ImageInfo imageInfo = new ImageInfo(tmp);
+					ImageInfo imageInfo = new ImageInfo(imageJson);
 					imageInfo.setType(format);
 					
 					if (format == 2) {
