@@ -91,7 +91,7 @@ abstract class FilterBase {
 		mFrequentFlierTier = "";
 	}
 
-	protected String join(Set<String> set, String c) {
+	protected String join(Set<String> set, String separator) {
 		// A null set gives "" rather than throwing.
 		if (set == null)
 			return "";
@@ -100,7 +100,7 @@ abstract class FilterBase {
 		if (iter.hasNext())
 			sb.append(iter.next());
 		while (iter.hasNext()) {
-			sb.append(c);
+			sb.append(separator);
 			sb.append(iter.next());
 		}
 		return sb.toString();
