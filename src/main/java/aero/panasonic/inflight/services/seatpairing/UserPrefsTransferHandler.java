@@ -56,8 +56,8 @@ class UserPrefsTransferHandler implements SeatController.UserPrefsTransferSeatCo
         private SeatPropertyTransferV1.SeatPropertyTransferListener listener;
         private UserPrefsTransferHandler owner = UserPrefsTransferHandler.this;
 
-        protected UserPrefsTransferListenerAdapter(SeatPropertyTransferV1.SeatPropertyTransferListener l) {
-            listener = l;
+        protected UserPrefsTransferListenerAdapter(SeatPropertyTransferV1.SeatPropertyTransferListener listener) {
+            this.listener = listener;
         }
 
         @Override
