@@ -82,8 +82,8 @@ class FavoritesTransferSeatHandler implements SeatController.FavoritesTransferSe
     /**
      * Replaces any previous listener; null stops delivery of favorites events.
      */
-    public final void setFavoritesTransferRequestFromSeatListener(FavoritesTransferV1.FavoritesTransferRequestFromSeatListener l) {
-        requestListener = l;
+    public final void setFavoritesTransferRequestFromSeatListener(FavoritesTransferV1.FavoritesTransferRequestFromSeatListener listener) {
+        requestListener = listener;
     }
 
     /**
@@ -173,8 +173,8 @@ class FavoritesTransferSeatHandler implements SeatController.FavoritesTransferSe
         private FavoritesTransferV1.FavoritesTransferListener listener;
         private FavoritesTransferSeatHandler owner = FavoritesTransferSeatHandler.this;
 
-        protected FavoritesTransferListenerAdapter(FavoritesTransferV1.FavoritesTransferListener l) {
-            listener = l;
+        protected FavoritesTransferListenerAdapter(FavoritesTransferV1.FavoritesTransferListener listener) {
+            this.listener = listener;
         }
 
         @Override
