@@ -100,9 +100,9 @@ class APXItemFactory extends ItemFactory
 	 */
 	private abstract class DownloadableItemFactory<T extends APXDownloadableItem> extends ItemFactory<T>
 	{
-		DownloadableItemFactory(final Class<T> c)
+		DownloadableItemFactory(final Class<T> itemClass)
 		{
-			super(c);
+			super(itemClass);
 		}
 		
 		/**
