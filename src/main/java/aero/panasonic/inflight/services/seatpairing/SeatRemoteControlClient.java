@@ -202,32 +202,32 @@ class SeatRemoteControlClient implements SeatController.SeatRemoteControlEventUp
 
             // Runs once: the inner loop consumes every key, then the method returns.
             while (true) {
-                JSONObject key;
+                JSONObject mediaPayload;
                 while (it.hasNext()) {
-                    String key1 = (String) it.next();
-                    key = nowPlaying.getJSONObject(key1);
+                    String controllerId = (String) it.next();
+                    mediaPayload = nowPlaying.getJSONObject(controllerId);
                     boolean found = false;
-                    Iterator clientHandler = this.mediaRemoteControllers.iterator();
+                    Iterator controllerIterator = this.mediaRemoteControllers.iterator();
 
-                    while (clientHandler.hasNext()) {
-                        SeatMediaRemoteController runnable = (SeatMediaRemoteController) clientHandler.next();
-                        if (key1.equalsIgnoreCase(runnable.getSeatPlayerInfo().getRemoteControllerId())) {
-                            seatRemoteControlClient.updatePlayerInfo(runnable, key);
+                    while (controllerIterator.hasNext()) {
+                        SeatMediaRemoteController controller = (SeatMediaRemoteController) controllerIterator.next();
+                        if (controllerId.equalsIgnoreCase(controller.getSeatPlayerInfo().getRemoteControllerId())) {
+                            seatRemoteControlClient.updatePlayerInfo(controller, mediaPayload);
                             found = true;
                             break;
                         }
                     }
 
                     if (!found) {
-                        SeatMediaRemoteController runnable1 = new SeatMediaRemoteController(seatRemoteControlClient.seatPairing);
-                        runnable1.getSeatPlayerInfo().setRemoteControllerId(key1);
-                        seatRemoteControlClient.mediaRemoteControllers.add(runnable1);
+                        SeatMediaRemoteController newController = new SeatMediaRemoteController(seatRemoteControlClient.seatPairing);
+                        newController.getSeatPlayerInfo().setRemoteControllerId(controllerId);
+                        seatRemoteControlClient.mediaRemoteControllers.add(newController);
                         final ArrayList<SeatMediaRemoteController> snapshot =
                                 new ArrayList<SeatMediaRemoteController>(seatRemoteControlClient.mediaRemoteControllers);
 
 
                         // The listener receives a copy of the list taken when the controller was added.
-                        final Runnable runnable2 = new Runnable() {
+                        final Runnable notifyListChanged = new Runnable() {
                             public final void run() {
                                 if (seatRemoteControlClient.mediaControllerChangedListener != null && seatRemoteControlClient.mediaRemoteControllers != null) {
 
@@ -240,13 +240,13 @@ class SeatRemoteControlClient implements SeatController.SeatRemoteControlEventUp
 
                         if (seatRemoteControlClient.mClientHandler != null) {
                             Log.v(TAG, "posting response to clients thread.");
-                            seatRemoteControlClient.mClientHandler.post(runnable2);
+                            seatRemoteControlClient.mClientHandler.post(notifyListChanged);
                         }
 
                         // Runs after the list-changed post. Because both go through the same
                         // handler, info-changed notifications for the new controller arrive after
                         // the list change.
-                        seatRemoteControlClient.updatePlayerInfo(runnable1, key);
+                        seatRemoteControlClient.updatePlayerInfo(newController, mediaPayload);
                     }
                 }
 
@@ -353,12 +353,12 @@ class SeatRemoteControlClient implements SeatController.SeatRemoteControlEventUp
                 }
             }
 
-            float value1;
+            float floatValue;
             if (mediaPayload.has("elapsedTime")) {
-                value1 = playerInfo.getMediaElapsedTime();
+                floatValue = playerInfo.getMediaElapsedTime();
                 // Both sides are narrowed to float before comparing, so a repeated value such as
                 // 12.3456789 never counts as a change.
-                if (value1 != (float) mediaPayload.getDouble("elapsedTime")) {
+                if (floatValue != (float) mediaPayload.getDouble("elapsedTime")) {
                     playerInfo.setMediaElapsedTime((float) mediaPayload.getDouble("elapsedTime"));
                     this.notifyControllerInfoChanged(seatMediaRemoteController);
                 }
@@ -390,8 +390,8 @@ class SeatRemoteControlClient implements SeatController.SeatRemoteControlEventUp
             }
 
             if (mediaPayload.has("volume")) {
-                value1 = playerInfo.getVolume();
-                if (value1 != (float) mediaPayload.getDouble("volume")) {
+                floatValue = playerInfo.getVolume();
+                if (floatValue != (float) mediaPayload.getDouble("volume")) {
                     playerInfo.setVolume((float) mediaPayload.getDouble("volume"));
                     this.notifyControllerInfoChanged(seatMediaRemoteController);
                 }
