@@ -165,8 +165,7 @@ public enum Error {
      * ArrayIndexOutOfBoundsException.
      */
     public static Error getErrorById(int id) {
-        Error[] values1 = values();
-        return values1[id];
+        return values()[id];
     }
 
 }
