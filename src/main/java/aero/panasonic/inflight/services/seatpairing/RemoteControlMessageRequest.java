@@ -112,19 +112,19 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
                 Log.d(TAG, "onSeatRemoteControlCommandDataError");
                 // optInt gives 0 when "code" is absent or not numeric. In that case a numeric
                 // "data" string supplies the code, e.g. {"data":"5010"} reports 5010.
-                int error1 = seatPairingData.optInt("code");
-                if (error1 == 0) {
+                int error = seatPairingData.optInt("code");
+                if (error == 0) {
                     String errorString = seatPairingData.optString("data");
 
                     try {
-                        error1 = Integer.parseInt(errorString);
+                        error = Integer.parseInt(errorString);
                     } catch (NumberFormatException ignored) {
                         // not a numeric code; keep the value from "code"
                     }
                 }
 
-                Log.d(TAG, "error=" + String.valueOf(error1));
-                final int errorCode = error1;
+                Log.d(TAG, "error=" + String.valueOf(error));
+                final int errorCode = error;
                 this.post(new Runnable() {
                     public final void run() {
                         RemoteControlMessageRequest.this.listener
