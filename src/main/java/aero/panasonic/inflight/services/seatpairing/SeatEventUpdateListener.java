@@ -69,10 +69,10 @@ final class SeatEventUpdateListener implements SeatEventController.SeatEventList
                                         Log.exception(x);
                                     }
                                     
-                                    RCMessage objMessage2 = null;
+                                    RCMessage rcMessage = null;
                                     try
                                     {
-                                        objMessage2 = new RCMessage(msgObj);
+                                        rcMessage = new RCMessage(msgObj);
                                     }
                                     catch (JSONException jx)
                                     {
@@ -81,9 +81,9 @@ final class SeatEventUpdateListener implements SeatEventController.SeatEventList
                                         return;
                                     }
                                     
-                                    if (objMessage2.isSetProperty())
+                                    if (rcMessage.isSetProperty())
                                     {
-                                        JSONObject objArg = objMessage2.args;
+                                        JSONObject objArg = rcMessage.args;
                                         if(objArg.has("now_playing"))
                                         {
                                             if (seatController.remoteControlListener != null)
@@ -100,23 +100,23 @@ final class SeatEventUpdateListener implements SeatEventController.SeatEventList
                                             }
                                         }
                                     }
-                                    else if (objMessage2.isMediaQueueEvent())
+                                    else if (rcMessage.isMediaQueueEvent())
                                     {
                                         if (seatController.mediaQueueListener != null)
                                         {
-                                            seatController.mediaQueueListener.onEventFromSeat(objMessage2.args);
+                                            seatController.mediaQueueListener.onEventFromSeat(rcMessage.args);
                                         }
                                     }
-                                    else if (objMessage2.isFavListEvent())
+                                    else if (rcMessage.isFavListEvent())
                                     {
                                         if (seatController.favoritesListener != null)
                                         {
-                                            seatController.favoritesListener.onEventFromSeat(objMessage2.args);
+                                            seatController.favoritesListener.onEventFromSeat(rcMessage.args);
                                         }
                                     }
-                                    else if (objMessage2.isSeatLoginEvent())
+                                    else if (rcMessage.isSeatLoginEvent())
                                     {
-                                        JSONObject loginArgs = objMessage2.args;
+                                        JSONObject loginArgs = rcMessage.args;
                                         if (seatController.seatLoginListener != null)
                                         {
                                             seatController.seatLoginListener.onLoginEventFromSeat(loginArgs);
