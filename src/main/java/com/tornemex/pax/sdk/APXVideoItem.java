@@ -34,10 +34,10 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 	 */
 	APXVideoItem(String id, String cloudUuid, String title, Map<APXItem.CATEGORY_LEVEL, String> categories, Set<String> tags,
 			HashMap<String, APXMedia> medias, Map<String, Object> extras, int priority, int rank, boolean available,
-			Date releaseDate, Map<String, APXPrice> prices, ArrayList<String> mAudioLanguages2,
-			ArrayList<String> mSubsLanguages2, HashMap<String, String> mSynopsis2, HashMap<String, String> mTitles2,
-			HashMap<String, String> mRatings2, List<HashMap<String, String>> mGenres2, String mDescription2,
-			long mLengthInSeconds, boolean enabled) {
+			Date releaseDate, Map<String, APXPrice> prices, ArrayList<String> audioLanguages,
+			ArrayList<String> subsLanguages, HashMap<String, String> synopsis, HashMap<String, String> titles,
+			HashMap<String, String> ratings, List<HashMap<String, String>> genres, String description,
+			long lengthInSeconds, boolean enabled) {
 		// The base class gets no media and zero sizes; cover and media are taken from the medias
 		// map under the "cover" and "movie" keys.
 		super(id, title, categories, tags, null, extras, priority, rank, available, releaseDate, 0L, 0L, null, false,
@@ -48,17 +48,17 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 		this.cover = this.medias.get("cover");
 		this.mCloudUuid = cloudUuid;
 
-		this.mAudioLanguages = mAudioLanguages2;
-		this.mSubsLanguages = mSubsLanguages2;
+		this.mAudioLanguages = audioLanguages;
+		this.mSubsLanguages = subsLanguages;
 		// Null when there is no "movie" entry; hasMedia reports that case.
 		this.media = this.getMainMedia();
-		this.mSynopsis = mSynopsis2;
-		this.mRatings = mRatings2;
-		this.mTitles = mTitles2;
-		this.mDescription = mDescription2;
+		this.mSynopsis = synopsis;
+		this.mRatings = ratings;
+		this.mTitles = titles;
+		this.mDescription = description;
 
-		this.mGenres = mGenres2;
-		this.mLengthInSeconds = mLengthInSeconds;
+		this.mGenres = genres;
+		this.mLengthInSeconds = lengthInSeconds;
 
 	}
 
