@@ -1046,10 +1046,10 @@ class APXItemFactory extends ItemFactory
 				
 				final String webUrl = jsonObject.getString("press_url");
 				jsonObject.remove("press_url");
-				final URL url2 = new URL(webUrl);
+				final URL webPageUrl = new URL(webUrl);
 				// A web page has no download, so it has an empty encryption marker and a size of
 				// 0.
-				webPage = new APXMedia(APXMedia.APXMediaTypes.WEBSITE.toString(), url2, "", 0L);
+				webPage = new APXMedia(APXMedia.APXMediaTypes.WEBSITE.toString(), webPageUrl, "", 0L);
 			} catch (final APXException e)
 			{
 				if (isPublic)
