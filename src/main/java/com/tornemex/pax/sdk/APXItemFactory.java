@@ -994,8 +994,7 @@ class APXItemFactory extends ItemFactory
 			// the covers key.
 			final String coverUrl = (String) covers.get("532");
 			final URL url = new URL(coverUrl);
-			final APXMedia cover = new APXMedia.Cover(url);
-			return cover;
+			return new APXMedia.Cover(url);
 		}
 	}
 	
