@@ -315,7 +315,7 @@ class AirportInfoController {
       }
     }
 
-    protected final void notifyResponse2(RequestBase request, Bundle response) {
+    protected final void notifyResponse(RequestBase request, Bundle response) {
       Log.v(TAG, "notifyResponse()");
 
       if (request == null) {
@@ -334,7 +334,7 @@ class AirportInfoController {
       requestHandler.sendMessage(msg);
     }
 
-    protected final void notifyError2(RequestBase request, int errorId, String errorMessage) {
+    protected final void notifyError(RequestBase request, int errorId, String errorMessage) {
       Log.v(TAG, "notifyError(): " + errorMessage);
       if (request == null) {
         return;
@@ -516,7 +516,7 @@ class AirportInfoController {
             AirportInfoV1.AirportInfoError errorId = AirportInfoV1.AirportInfoError.
                 AIRPORT_INFO_ERROR_BAD_RESPONSE;
 
-            handlerThread.notifyError2((RequestBase) pendingRequestsById.remove(requestId),
+            handlerThread.notifyError((RequestBase) pendingRequestsById.remove(requestId),
                 errorId.getErrorId(),
                 AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_BAD_RESPONSE.name());
           }
@@ -529,9 +529,9 @@ class AirportInfoController {
 
         // A response whose id matches no stored request is handed to the active chunk request.
         if (pendingRequestsById.get(requestId) != null) {
-          handlerThread.notifyResponse2((RequestBase) pendingRequestsById.remove(requestId), bundle);
+          handlerThread.notifyResponse((RequestBase) pendingRequestsById.remove(requestId), bundle);
         } else if (activeRequest != null) {
-          handlerThread.notifyResponse2(activeRequest, bundle);
+          handlerThread.notifyResponse(activeRequest, bundle);
         }
       }
 
@@ -585,7 +585,7 @@ class AirportInfoController {
         }
 
         // The ordinal is sent so that RequestHandler can map it back through values().
-        handlerThread.notifyError2((RequestBase) pendingRequestsById.remove(requestId),
+        handlerThread.notifyError((RequestBase) pendingRequestsById.remove(requestId),
             airportInfoErrorId.getErrorId(), errormsg);
       }
     };
