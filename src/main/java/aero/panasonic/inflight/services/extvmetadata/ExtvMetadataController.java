@@ -182,7 +182,7 @@ final class ExtvMetadataController {
          * @param      request
          * @param      aBundle
          */
-        protected final void notifyResponse3(RequestBase request, Bundle aBundle) {
+        protected final void notifyResponse(RequestBase request, Bundle aBundle) {
             Log.v(ExtvMetadataController.TAG, "notifyResponse()");
             if (request == null) {
                 Log.v(ExtvMetadataController.TAG, "Request is null");
@@ -207,7 +207,7 @@ final class ExtvMetadataController {
          * @param      errorId
          * @param      errorMessage
          */
-        protected final void notifyError3(RequestBase request, int errorId, String errorMessage) {
+        protected final void notifyError(RequestBase request, int errorId, String errorMessage) {
             Log.e(ExtvMetadataController.TAG, "notifyError()");
             if (request == null)
                 return;
@@ -383,11 +383,11 @@ final class ExtvMetadataController {
 
                 if (null != requestThread) {
                     // remove() makes each request id one-shot. An unknown or repeated id yields
-                    // null, which notifyResponse3 ignores.
+                    // null, which notifyResponse ignores.
                     // The lookup runs on the request thread, after the send that stored the id.
                     new Handler(requestThread.getLooper()).post(new Runnable() {
                         public void run() {
-                            requestThread.notifyResponse3((RequestBase) requestsById.remove(requestId),
+                            requestThread.notifyResponse((RequestBase) requestsById.remove(requestId),
                                     bundle);
                         }
                     });
@@ -402,10 +402,10 @@ final class ExtvMetadataController {
 
                 if (null != requestThread) {
                     // Same one-shot lookup as the success path. A null request is dropped by
-                    // notifyError3.
+                    // notifyError.
                     new Handler(requestThread.getLooper()).post(new Runnable() {
                         public void run() {
-                            requestThread.notifyError3((RequestBase) requestsById.remove(requestId),
+                            requestThread.notifyError((RequestBase) requestsById.remove(requestId),
                                     errorId, errorMsg);
                         }
                     });
@@ -496,7 +496,7 @@ final class ExtvMetadataController {
 
                 remoteexception.printStackTrace();
 
-                requestThread.notifyError3(request,
+                requestThread.notifyError(request,
                         DataError.DATA_ERROR_SERVICE_NOT_FOUND.getErrorId(),
                         DataError.DATA_ERROR_SERVICE_NOT_FOUND.name());
             }
@@ -683,7 +683,7 @@ final class ExtvMetadataController {
             availableStationsRequest.executeAsync();
         } else {
             if (null != requestThread) {
-                requestThread.notifyError3(availableStationsRequest,
+                requestThread.notifyError(availableStationsRequest,
                         DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(),
                         DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.name());
             }
@@ -708,7 +708,7 @@ final class ExtvMetadataController {
             stationStatusRequest.executeAsync();
         } else {
             if (null != requestThread) {
-                requestThread.notifyError3(stationStatusRequest,
+                requestThread.notifyError(stationStatusRequest,
                         DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(),
                         DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.name());
             }
@@ -763,7 +763,7 @@ final class ExtvMetadataController {
 
         } else {
             // Couldn't find image in Image cache.
-            requestThread.notifyError3(posterImageRequest,
+            requestThread.notifyError(posterImageRequest,
                     DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(),
                     DataError.DATA_ERROR_UNKNOWN_ERROR.name());
         }
@@ -802,7 +802,7 @@ final class ExtvMetadataController {
             synopsisImageRequest.executeAsync();
         } else {
             // Couldn't find image in Image cache.
-            requestThread.notifyError3(synopsisImageRequest,
+            requestThread.notifyError(synopsisImageRequest,
                     DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(),
                     DataError.DATA_ERROR_UNKNOWN_ERROR.name());
         }
