@@ -267,7 +267,7 @@ final class ExtvMetadataController {
             switch (messageId) {
 
                 case MsgSendRequest: {
-                    dataConnection.sendExtvMetadataRequest2(request);
+                    dataConnection.sendExtvMetadataRequest(request);
                     break;
                 }
                 case MsgCancelRequest: {
@@ -472,7 +472,7 @@ final class ExtvMetadataController {
          * Runs on the request thread. If the service disconnected after the request was queued, it
          * is dropped here without an error callback.
          */
-        public void sendExtvMetadataRequest2(RequestBase request)
+        public void sendExtvMetadataRequest(RequestBase request)
         {
             if (request == null || dataApi == null) {
                 return;
