@@ -117,7 +117,7 @@ class RecommendationController implements DataConnectionCallback {
         protected final void cleanup() {
             if (handler != null) {
                 // All four message kinds are removed, so queued sends and undelivered results are
-                // dropped. Clearing handler makes later sendRequest3 calls queue instead.
+                // dropped. Clearing handler makes later sendRequest calls queue instead.
                 handler.removeMessages(RequestHandler.MessageId.MsgNotifyResponse.ordinal());
                 handler.removeMessages(RequestHandler.MessageId.MsgCancelRequest.ordinal());
                 handler.removeMessages(RequestHandler.MessageId.MsgSendRequest.ordinal());
@@ -129,7 +129,7 @@ class RecommendationController implements DataConnectionCallback {
         /**
          * @param request request to be sent
          */
-        public final void sendRequest3(RequestBase request) {
+        public final void sendRequest(RequestBase request) {
             Log.v(TAG, "sendRequest() " + request.getRequestType());
 
             Message message = new Message();
@@ -248,7 +248,7 @@ class RecommendationController implements DataConnectionCallback {
      * Send a request to the core library.
      * @param request request to be sent.
      */
-    public final void sendRequest2(RequestBase request) {
+    public final void sendRequest(RequestBase request) {
         if (requestThread == null) {
             Log.e(TAG, "Request Handler Thread is not created.");
             return;
@@ -257,7 +257,7 @@ class RecommendationController implements DataConnectionCallback {
         // flushes them.
         if (connection.isConnected()) {
             Log.v(TAG, "Service is connected");
-            requestThread.sendRequest3(request);
+            requestThread.sendRequest(request);
         } else {
             Log.v(TAG, "Service is not connected");
             pendingRequests.add(request);
@@ -299,7 +299,7 @@ class RecommendationController implements DataConnectionCallback {
         // Pending requests are sent in the order they were made.
         while (!pendingRequests.isEmpty()) {
             RequestBase pendingRequest = pendingRequests.remove(0);
-            requestThread.sendRequest3(pendingRequest);
+            requestThread.sendRequest(pendingRequest);
         }
     }
 

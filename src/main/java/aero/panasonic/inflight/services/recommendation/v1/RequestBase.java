@@ -148,7 +148,7 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
         // follows.
         RecommendationController controller = weakController.get();
         if (controller != null) {
-            controller.sendRequest2(this);
+            controller.sendRequest(this);
         }
     }
 
