@@ -251,8 +251,8 @@ public class ServiceDiscoveryV1
             return serviceName;
         }
 
-        protected void setServiceName(String sn) {
-            this.serviceName = sn;
+        protected void setServiceName(String serviceName) {
+            this.serviceName = serviceName;
         }
 
         public ServiceState getServiceState() {
@@ -263,8 +263,8 @@ public class ServiceDiscoveryV1
             return capabilities;
         }
 
-        protected void setServiceState(ServiceState ss) {
-            this.serviceState = ss;
+        protected void setServiceState(ServiceState serviceState) {
+            this.serviceState = serviceState;
         }
     }
 
