@@ -29,14 +29,14 @@ abstract class FilterBase {
 	}
 
 	public MetadataFilterParcelable toParcelable() {
-		MetadataFilterParcelable p = new MetadataFilterParcelable();
+		MetadataFilterParcelable parcelable = new MetadataFilterParcelable();
 		// The fields are joined with commas in set iteration order. {"title","id"} gives
 		// "title,id" or "id,title", depending on the HashSet order, and an empty set gives "".
-		p.setRequestedFields(join(mRequestedFields, ","));
-		p.setLang(mLanguageCode);
-		p.setSeatClass(mSeatClass);
-		p.setFrequentFlierTier(mFrequentFlierTier);
-		return p;
+		parcelable.setRequestedFields(join(mRequestedFields, ","));
+		parcelable.setLang(mLanguageCode);
+		parcelable.setSeatClass(mSeatClass);
+		parcelable.setFrequentFlierTier(mFrequentFlierTier);
+		return parcelable;
 	}
 
 	public void setFlightIdentifierAttris(FlightIdentifierAttrs attrs) {
