@@ -44,35 +44,35 @@ public class GetBatchedMediaMetadataListRequest extends GetMediaMetadataListRequ
         StringBuilder queryBuilder = new StringBuilder();
         if (metadataRequest != null) {
             if (metadataRequest.getMetadataFilterParcelable() != null) {
-                MetadataFilterParcelable p = metadataRequest.getMetadataFilterParcelable();
+                MetadataFilterParcelable filter = metadataRequest.getMetadataFilterParcelable();
                 // Whether mid_list is added depends on the filter's single media URI, but its
                 // value is this batch's URI slice.
-                if (p.getMediaUri() != null && !p.getMediaUri().isEmpty()) {
+                if (filter.getMediaUri() != null && !filter.getMediaUri().isEmpty()) {
                     // The first parameter written gets "?" and every later one gets "&", whichever
                     // fields are present.
                     queryBuilder.append(queryBuilder.length() == 0 ? "?" : "&")
                             .append("mid_list=").append(joinWithComma(mediaUris));
 
                 }
-                if (p.getParentMediaUri() != null && !p.getParentMediaUri().isEmpty()) {
+                if (filter.getParentMediaUri() != null && !filter.getParentMediaUri().isEmpty()) {
                     queryBuilder.append(queryBuilder.length() == 0 ? "?" : "&")
                             .append("parent_mid_list=").append(joinWithComma(parentMediaUriList));
                 }
-                if (p.getLang() != null && !p.getLang().isEmpty()) {
+                if (filter.getLang() != null && !filter.getLang().isEmpty()) {
                     queryBuilder.append(queryBuilder.length() == 0 ? "?" : "&")
-                            .append("lang=").append(p.getLang());
+                            .append("lang=").append(filter.getLang());
                 }
-                if (p.getRequestedFields() != null && !p.getRequestedFields().isEmpty()) {
+                if (filter.getRequestedFields() != null && !filter.getRequestedFields().isEmpty()) {
                     queryBuilder.append(queryBuilder.length() == 0 ? "?" : "&")
-                            .append("requested_fields=").append(p.getRequestedFields());
+                            .append("requested_fields=").append(filter.getRequestedFields());
                 }
-                if (p.getSeatClass()!= null && !p.getSeatClass().isEmpty()) {
+                if (filter.getSeatClass()!= null && !filter.getSeatClass().isEmpty()) {
                     queryBuilder.append(queryBuilder.length() == 0 ? "?" : "&")
-                            .append("seat_class=").append(p.getSeatClass());
+                            .append("seat_class=").append(filter.getSeatClass());
                 }
-                if (p.getFrequentFlierTier() != null && !p.getFrequentFlierTier().isEmpty()) {
+                if (filter.getFrequentFlierTier() != null && !filter.getFrequentFlierTier().isEmpty()) {
                     queryBuilder.append(queryBuilder.length() == 0 ? "?" : "&")
-                            .append("frequent_flyer_tier=").append(p.getFrequentFlierTier());
+                            .append("frequent_flyer_tier=").append(filter.getFrequentFlierTier());
                 }
             }
         }
