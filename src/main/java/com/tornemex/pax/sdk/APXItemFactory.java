@@ -799,8 +799,7 @@ class APXItemFactory extends ItemFactory
 			for (int i = 0; i < jsonArray.length(); i++)
 			{
 				final JSONObject jsonObject = jsonArray.getJSONObject(i);
-				final HashMap<String, String> h = getStringMap(jsonObject);
-				out.add(h);
+				out.add(getStringMap(jsonObject));
 			}
 			return out;
 		}
