@@ -364,7 +364,7 @@ public class TripEntityConverter {
                     bp.getCabinClassCode(),
                     new BoardingDetails(
                             bp.getBoardingDetails().getBoardingTime(),
-                            (int) bp.getBoardingDetails().getBoardingGroup(),
+                            bp.getBoardingDetails().getBoardingGroup(),
                             bp.getBoardingDetails().getBoardingGate(),
                             new Seat(bp.getBoardingDetails().getSeat().getSeatDeckInfo(), bp.getBoardingDetails().getSeat().getSeatSelected()),
                             bp.getBoardingDetails().getTsaPrecheck()
