@@ -262,32 +262,31 @@ public class FormValidationEditText extends SqMaterialEditText {
   }
 
   /**
-   * Indices are positions in R.styleable.FormValidationEditText and must follow its attribute
-   * order; unset strings come back null.
+   * Attributes are read from R.styleable.FormValidationEditText; unset strings come back null.
    */
   protected String getFormatErrorMessage(TypedArray attributes) {
-    return attributes.getString(1);
+    return attributes.getString(R.styleable.FormValidationEditText_formatErrorMessage);
   }
 
   private int getFormatType(TypedArray attributes) {
-    return attributes.getInt(2, 0);
+    return attributes.getInt(R.styleable.FormValidationEditText_formatType, 0);
   }
 
   private boolean shouldValidateEmpty(TypedArray attributes) {
-    return attributes.getBoolean(6, false);
+    return attributes.getBoolean(R.styleable.FormValidationEditText_validateEmpty, false);
   }
 
   private int getMinimumLength(TypedArray attributes) {
-    return attributes.getInt(3, 0);
+    return attributes.getInt(R.styleable.FormValidationEditText_minimumLength, 0);
   }
 
   private String getEmptyErrorMessage(TypedArray attributes) {
-    return attributes.getString(0);
+    return attributes.getString(R.styleable.FormValidationEditText_emptyErrorMessage);
   }
 
   private String getMininumLengthErrorMessage(TypedArray attributes) {
-    return attributes.getString(4);
+    return attributes.getString(R.styleable.FormValidationEditText_minimumLengthErrorMessage);
   }
 
-  private String getFormatSpecialCharacters(TypedArray attributes) { return attributes.getString(5); }
+  private String getFormatSpecialCharacters(TypedArray attributes) { return attributes.getString(R.styleable.FormValidationEditText_formatSpecialCharacters); }
 }
