@@ -254,26 +254,26 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
   }
 
   /**
-   * Indices are positions in R.styleable.FormValidationEditText and must follow its attribute
-   * order; unset strings return null, unset numbers default to 0.
+   * Attributes are read from R.styleable.FormValidationEditText; unset strings return null, unset
+   * numbers default to 0.
    */
   protected String getFormatErrorMessage(TypedArray attributes) {
-    return attributes.getString(1);
+    return attributes.getString(R.styleable.FormValidationEditText_formatErrorMessage);
   }
 
   private boolean shouldValidateEmpty(TypedArray attributes) {
-    return attributes.getBoolean(6, false);
+    return attributes.getBoolean(R.styleable.FormValidationEditText_validateEmpty, false);
   }
 
   private int getMinimumLength(TypedArray attributes) {
-    return attributes.getInt(3, 0);
+    return attributes.getInt(R.styleable.FormValidationEditText_minimumLength, 0);
   }
 
   private String getEmptyErrorMessage(TypedArray attributes) {
-    return attributes.getString(0);
+    return attributes.getString(R.styleable.FormValidationEditText_emptyErrorMessage);
   }
 
   private String getMininumLengthErrorMessage(TypedArray attributes) {
-    return attributes.getString(4);
+    return attributes.getString(R.styleable.FormValidationEditText_minimumLengthErrorMessage);
   }
 }
