@@ -269,20 +269,16 @@ public class FormValidationCardEditText extends SqMaterialEditText {
         return BehaviorSubject.createDefault(true);
     }
 
-    /**
-     * Indexes are positions in R.styleable.FormValidationCardEditText: 0 is the empty message, 1
-     * the format message, 2 the empty-check flag. They must follow that array's order.
-     */
     protected String getFormatErrorMessage(TypedArray styles) {
-        return styles.getString(1);
+        return styles.getString(R.styleable.FormValidationCardEditText_formatErrorMessage);
     }
 
     private boolean shouldValidateEmpty(TypedArray styles) {
-        return styles.getBoolean(2, false);
+        return styles.getBoolean(R.styleable.FormValidationCardEditText_validateEmpty, false);
     }
 
     private String getEmptyErrorMessage(TypedArray styles) {
-        return styles.getString(0);
+        return styles.getString(R.styleable.FormValidationCardEditText_emptyErrorMessage);
     }
 
     @Retention(SOURCE)
