@@ -185,12 +185,10 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
     }
 
     private boolean shouldValidateEmpty(TypedArray styles) {
-        // Indexes are positions in R.styleable.FormValidationDropdownField: 0 is the empty
-        // message, 1 the empty-check flag.
-        return styles.getBoolean(1, false);
+        return styles.getBoolean(R.styleable.FormValidationDropdownField_validateEmpty, false);
     }
 
     private String getEmptyErrorMessage(TypedArray styles) {
-        return styles.getString(0);
+        return styles.getString(R.styleable.FormValidationDropdownField_emptyErrorMessage);
     }
 }
