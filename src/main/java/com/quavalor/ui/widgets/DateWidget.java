@@ -229,14 +229,12 @@ public class DateWidget extends SqMaterialEditText {
         }
     }
 
-    // Index of the "validate empty" flag in the DateWidget styleable
     private boolean shouldValidateEmpty(TypedArray array) {
-        return array.getBoolean(1, false);
+        return array.getBoolean(R.styleable.DateWidget_validateEmpty, false);
     }
 
-    // Index of the empty error message in the DateWidget styleable
     private String getEmptyErrorMessage(TypedArray array) {
-        return array.getString(0);
+        return array.getString(R.styleable.DateWidget_emptyErrorMessage);
     }
 
 }
