@@ -15,8 +15,7 @@ import android.view.ViewGroup;
 public class SqLoadingDialog extends DialogFragment {
 
     public static SqLoadingDialog newInstance() {
-        SqLoadingDialog loadingDialog = new SqLoadingDialog();
-        return loadingDialog;
+        return new SqLoadingDialog();
     }
 
     @Override
