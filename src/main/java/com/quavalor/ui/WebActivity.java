@@ -64,8 +64,7 @@ public class WebActivity extends BaseActivity {
 
     private String getUrl() {
         // Null when the intent carries no URL extra.
-        String url = getIntent().getStringExtra(IntentExtras.URL);
-        return url;
+        return getIntent().getStringExtra(IntentExtras.URL);
     }
 
     @Override
