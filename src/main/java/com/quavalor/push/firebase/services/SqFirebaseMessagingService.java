@@ -27,9 +27,9 @@ public class SqFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull final String s) {
-        super.onNewToken(s);
-        tokenRefreshHandler.onTokenRefresh(this, s);
+    public void onNewToken(@NonNull final String token) {
+        super.onNewToken(token);
+        tokenRefreshHandler.onTokenRefresh(this, token);
     }
 
     @Override
