@@ -34,13 +34,13 @@ public class AirportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // These codes must match what the view models return from getType(): 0 is a header, 1 an
         // airport and 2 a recent airport. Any other value throws.
         switch (viewType) {
-            case 0:
+            case AirportPickerListViewModel.TYPE_HEADER:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_airport_picker_airport_list_header, parent, false);
                 return new AiportPickerHeaderViewHolder(view);
-            case 1:
+            case AirportPickerListViewModel.TYPE_AIRPORT:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_airport_picker_airport_list, parent, false);
                 return new AirportPickerAirportViewHolder(view);
-            case 2:
+            case AirportPickerListViewModel.TYPE_RECENT_AIRPORT:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_recent_airport_picker_airport_list, parent, false);
                 return new RecentAirportPickerAirportViewHolder(view);
             default:
@@ -55,18 +55,18 @@ public class AirportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The casts assume that a view model's class agrees with its type code. They also assume
         // the holder was created for that same code. A mismatch throws ClassCastException.
         switch (type) {
-            case 0:
+            case AirportPickerListViewModel.TYPE_HEADER:
                 AirportPickerHeaderViewModel headerViewModel = (AirportPickerHeaderViewModel) viewModel;
                 ((AiportPickerHeaderViewHolder) holder).bindView(headerViewModel.getTitle());
                 break;
-            case 1:
+            case AirportPickerListViewModel.TYPE_AIRPORT:
                 // The callback is read at bind time. Rows bound before
                 // setOnListItemClickedCallback keep the callback that was current then, until they
                 // are bound again.
                 AirportPickerAirportViewModel cityViewModel = (AirportPickerAirportViewModel) viewModel;
                 ((AirportPickerAirportViewHolder) holder).bindView(cityViewModel.getAirport(), onListItemClickedCallback);
                 break;
-            case 2:
+            case AirportPickerListViewModel.TYPE_RECENT_AIRPORT:
                 RecentAirportPickerAirportViewModel recentAirportsCellViewModel = (RecentAirportPickerAirportViewModel) viewModel;
                 ((RecentAirportPickerAirportViewHolder) holder).bindView(recentAirportsCellViewModel.getAirport(), onListItemClickedCallback);
                 break;
