@@ -9,6 +9,7 @@ import com.quavalor.R;
 import com.quavalor.baseui.picker.BasePickerListAdapter;
 import com.quavalor.baseui.picker.PickerHeaderViewHolder;
 import com.quavalor.baseui.picker.PickerHeaderViewModel;
+import com.quavalor.baseui.picker.PickerViewModelType;
 
 import javax.inject.Inject;
 
@@ -27,11 +28,11 @@ public class CityPickerListAdapter extends BasePickerListAdapter {
         // model types need a case here.
         switch (viewType) {
             // city item
-            case 0:
+            case PickerViewModelType.ITEM:
                 View pickerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_picker_list_item, parent, false);
                 return new CityPickerItemViewHolder(pickerView);
             // section header
-            case 1:
+            case PickerViewModelType.HEADER:
                 View pickerHeaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_picker_list_header, parent, false);
                 return new PickerHeaderViewHolder(pickerHeaderView);
             default:
@@ -43,10 +44,10 @@ public class CityPickerListAdapter extends BasePickerListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Other types fall through unbound, but onCreateViewHolder has already thrown for them.
         switch (getItemViewType(position)) {
-            case 0:
+            case PickerViewModelType.ITEM:
                 ((CityPickerItemViewHolder) holder).bindView((CityPickerItemViewModel) viewModels.get(position), onListItemClickedCallback);
                 break;
-            case 1:
+            case PickerViewModelType.HEADER:
                 ((PickerHeaderViewHolder) holder).bindView((PickerHeaderViewModel) viewModels.get(position));
                 break;
         }
