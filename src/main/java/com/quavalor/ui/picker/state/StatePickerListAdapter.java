@@ -9,6 +9,7 @@ import com.quavalor.R;
 import com.quavalor.baseui.picker.BasePickerListAdapter;
 import com.quavalor.baseui.picker.PickerHeaderViewHolder;
 import com.quavalor.baseui.picker.PickerHeaderViewModel;
+import com.quavalor.baseui.picker.PickerViewModelType;
 
 import javax.inject.Inject;
 
@@ -29,12 +30,12 @@ public class StatePickerListAdapter extends BasePickerListAdapter {
         View view;
 
         switch(viewType) {
-            case 0:
+            case PickerViewModelType.ITEM:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_picker_list_item, parent, false);
                 viewHolder  = new StatePickerItemViewHolder(view);
                 break;
-            case 1:
+            case PickerViewModelType.HEADER:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_picker_list_header, parent, false);
                 viewHolder = new PickerHeaderViewHolder(view);
@@ -52,10 +53,10 @@ public class StatePickerListAdapter extends BasePickerListAdapter {
         // The casts assume a type-0 model is a StatePickerItemViewModel and a type-1 model is a
         // PickerHeaderViewModel. A holder of the matching class was created for that same type.
         switch(getItemViewType(position)) {
-            case 0:
+            case PickerViewModelType.ITEM:
                 ((StatePickerItemViewHolder)holder).bindView((StatePickerItemViewModel)viewModels.get(position), onListItemClickedCallback);
                 break;
-            case 1:
+            case PickerViewModelType.HEADER:
                 ((PickerHeaderViewHolder)holder).bindView((PickerHeaderViewModel)viewModels.get(position));
                 break;
             // Other types never get a holder, because onCreateViewHolder throws for them, so there
