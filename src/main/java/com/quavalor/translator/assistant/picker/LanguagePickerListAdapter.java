@@ -10,6 +10,7 @@ import com.quavalor.baseui.R;
 import com.quavalor.baseui.picker.BasePickerListAdapter;
 import com.quavalor.baseui.picker.PickerHeaderViewHolder;
 import com.quavalor.baseui.picker.PickerHeaderViewModel;
+import com.quavalor.baseui.picker.PickerViewModelType;
 
 import javax.inject.Inject;
 
@@ -25,10 +26,10 @@ public class LanguagePickerListAdapter extends BasePickerListAdapter {
         View itemView;
         // View types 0 and 1 must match the view models' getType values. Any other type throws.
         switch (viewType) {
-            case 0: // language item
+            case PickerViewModelType.ITEM: // language item
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_picker_list_item, parent, false);
                 return new LanguagePickerItemViewHolder(itemView);
-            case 1: // header letter
+            case PickerViewModelType.HEADER: // header letter
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_picker_list_header, parent, false);
                 // These params replace the inflated header's own. The 25 is in pixels, not dp, so
                 // the indent varies with screen density.
@@ -46,10 +47,10 @@ public class LanguagePickerListAdapter extends BasePickerListAdapter {
         // The casts rely on each row's type matching its view model class. A type-0 row must hold
         // a LanguagePickerItemViewModel.
         switch (getItemViewType(position)) {
-            case 0: // language item
+            case PickerViewModelType.ITEM: // language item
                 ((LanguagePickerItemViewHolder) holder).bindView((LanguagePickerItemViewModel) viewModels.get(position), onListItemClickedCallback);
                 break;
-            case 1: // header letter
+            case PickerViewModelType.HEADER: // header letter
                 ((PickerHeaderViewHolder) holder).bindView((PickerHeaderViewModel) viewModels.get(position));
                 break;
             default:
