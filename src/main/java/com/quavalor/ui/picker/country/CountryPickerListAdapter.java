@@ -9,6 +9,7 @@ import com.quavalor.R;
 import com.quavalor.baseui.picker.BasePickerListAdapter;
 import com.quavalor.baseui.picker.PickerHeaderViewHolder;
 import com.quavalor.baseui.picker.PickerHeaderViewModel;
+import com.quavalor.baseui.picker.PickerViewModelType;
 
 import javax.inject.Inject;
 
@@ -25,10 +26,10 @@ public class CountryPickerListAdapter extends BasePickerListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
-            case 0:
+            case PickerViewModelType.ITEM:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_picker_list_item, parent, false);
                 return new CountryPickerItemViewHolder(view);
-            case 1:
+            case PickerViewModelType.HEADER:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_picker_list_header, parent, false);
                 return new PickerHeaderViewHolder(view);
             default:
@@ -41,10 +42,10 @@ public class CountryPickerListAdapter extends BasePickerListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
-            case 0:
+            case PickerViewModelType.ITEM:
                 ((CountryPickerItemViewHolder) holder).bindView((CountryPickerItemViewModel) viewModels.get(position), onListItemClickedCallback);
                 break;
-            case 1:
+            case PickerViewModelType.HEADER:
                 ((PickerHeaderViewHolder) holder).bindView((PickerHeaderViewModel) viewModels.get(position));
                 break;
             default:
