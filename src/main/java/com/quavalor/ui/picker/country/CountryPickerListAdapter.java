@@ -56,8 +56,7 @@ public class CountryPickerListAdapter extends BasePickerListAdapter {
     @Override
     public int getItemViewType(int position) {
         // viewModels is inherited; its type values must stay in step with the cases above.
-        int type = viewModels.get(position).getType();
-        return type;
+        return viewModels.get(position).getType();
     }
 
 }
