@@ -63,8 +63,8 @@ public class AirportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The callback is read at bind time. Rows bound before
                 // setOnListItemClickedCallback keep the callback that was current then, until they
                 // are bound again.
-                AirportPickerAirportViewModel cityViewModel = (AirportPickerAirportViewModel) viewModel;
-                ((AirportPickerAirportViewHolder) holder).bindView(cityViewModel.getAirport(), onListItemClickedCallback);
+                AirportPickerAirportViewModel airportViewModel = (AirportPickerAirportViewModel) viewModel;
+                ((AirportPickerAirportViewHolder) holder).bindView(airportViewModel.getAirport(), onListItemClickedCallback);
                 break;
             case AirportPickerListViewModel.TYPE_RECENT_AIRPORT:
                 RecentAirportPickerAirportViewModel recentAirportsCellViewModel = (RecentAirportPickerAirportViewModel) viewModel;
