@@ -474,8 +474,7 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
             setVoiceSpeakerStatus(true);
 
             byte[] soundByte;
-            // Flag 0 is Base64.DEFAULT.
-            soundByte = Base64.decode(file, 0);
+            soundByte = Base64.decode(file, Base64.DEFAULT);
 
             MediaPlayer mp = new MediaPlayer();
 
