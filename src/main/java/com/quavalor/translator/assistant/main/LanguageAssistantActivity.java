@@ -285,14 +285,14 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
         } else {
             // Success disables both mic buttons until enableVoiceButton() runs.
             // navigateLanguagePicker() reads that disabled state as "recording in progress".
-            enableVoiceBottom(false);
+            setVoiceButtonsEnabled(false);
             return true;
         }
 
         return false;
     }
 
-    private void enableVoiceBottom(boolean enable) {
+    private void setVoiceButtonsEnabled(boolean enable) {
         voiceTop.setEnabled(enable);
         voiceBottom.setEnabled(enable);
     }
@@ -538,7 +538,7 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
 
     @Override
     public void enableVoiceButton() {
-        enableVoiceBottom(true);
+        setVoiceButtonsEnabled(true);
     }
 
     private void showVoiceAnimation(boolean isTopLang) {
