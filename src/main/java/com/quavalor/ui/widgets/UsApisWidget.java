@@ -391,8 +391,8 @@ public class UsApisWidget extends LinearLayout {
 
     private void setupVisaCitizenshipStatusDropdown() {
         List<DropdownViewModel<String>> visaCitizenShipStatusViewModels = visaCitizenshipStatusViewModelFactory.getVisaCitizenshipStatusViewModels();
-        DropdownAdapter<String> perCardTypeViewAdapter = adapterFactory.getDropdownAdapter(getContext(), visaCitizenShipStatusViewModels);
-        visaCitizenshipDropdown.setDropdownAdapter(perCardTypeViewAdapter, dialogFactory);
+        DropdownAdapter<String> visaCitizenShipStatusViewAdapter = adapterFactory.getDropdownAdapter(getContext(), visaCitizenShipStatusViewModels);
+        visaCitizenshipDropdown.setDropdownAdapter(visaCitizenShipStatusViewAdapter, dialogFactory);
         Disposable disposable = visaCitizenshipDropdown.onUserSelectedValueChanges().subscribe(value -> {
             // These cases compare against literal English values. getVisaCitizenShipStatus
             // compares against string resources instead. Both must stay in step with the values
