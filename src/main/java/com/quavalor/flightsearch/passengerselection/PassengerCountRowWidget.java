@@ -155,9 +155,9 @@ public class PassengerCountRowWidget extends FrameLayout {
 
         try {
             String passengerType = typedArray.getString(R.styleable.PassengerCountRowWidget_countRowTitle);
-            String aguaType = typedArray.getString(R.styleable.PassengerCountRowWidget_countRowSubtitle);
+            String passengerSubtype = typedArray.getString(R.styleable.PassengerCountRowWidget_countRowSubtitle);
             passengerSelectionType.setText(passengerType);
-            passengerSelectionSubtype.setText(aguaType);
+            passengerSelectionSubtype.setText(passengerSubtype);
         } finally {
             // Recycled in finally so the TypedArray is released even if setting the text throws.
             typedArray.recycle();
