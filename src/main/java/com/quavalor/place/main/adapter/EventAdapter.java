@@ -37,8 +37,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     EventItemViewModel item = viewModels.get(position);
     // onCreateViewHolder only ever creates EventItemViewHolder, so this cast holds.
-    EventItemViewHolder placeItemViewHolder = (EventItemViewHolder) viewHolder;
-    placeItemViewHolder.bindView(item);
+    EventItemViewHolder eventItemViewHolder = (EventItemViewHolder) viewHolder;
+    eventItemViewHolder.bindView(item);
   }
 
   @Override
