@@ -73,20 +73,20 @@ public class FareDealPageFragment extends BaseFragment {
     private void displayFareDeals(List<FareDealsListViewModel> fareDealsList, String originCity) {
         if (fareDealsList != null) {
             size = fareDealsList.size();
-            FareDealsListAdapter deForDealListAdapter = new FareDealsListAdapter();
+            FareDealsListAdapter fareDealsListAdapter = new FareDealsListAdapter();
 
             // Two columns per row. Unlike the other pages, the layout manager is set only when a
             // list is present.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(gridLayoutManager);
 
-            deForDealListAdapter.setFareDeals(fareDealsList);
+            fareDealsListAdapter.setFareDeals(fareDealsList);
             // Captures originCity so each listing opens for the same departure city shown in the
             // heading.
-            deForDealListAdapter.setCallbacks(fareDealsListItemViewModel ->
+            fareDealsListAdapter.setCallbacks(fareDealsListItemViewModel ->
                     FareListingActivity.startInstance(getActivity(), fareDealsListItemViewModel, originCity));
 
-            recyclerView.setAdapter(deForDealListAdapter);
+            recyclerView.setAdapter(fareDealsListAdapter);
         }
 
         // Runs even when the list is missing, so the heading still appears.
