@@ -1,5 +1,6 @@
 package com.quavalor.checkin.cancel.list.confirmation;
 
+import com.quavalor.checkin.cancel.CheckInCancelListViewType;
 import com.quavalor.checkin.cancel.CheckInCancelViewModel;
 
 /**
@@ -30,6 +31,6 @@ public class CheckInCancelConfirmationViewModel implements CheckInCancelViewMode
     @Override
     public int getType() {
         // List item type 4; overview uses 1, passenger 2 and footer 3.
-        return 4;
+        return CheckInCancelListViewType.CONFIRMATION;
     }
 }
