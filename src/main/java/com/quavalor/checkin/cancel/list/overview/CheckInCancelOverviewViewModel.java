@@ -3,6 +3,7 @@ package com.quavalor.checkin.cancel.list.overview;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
+import com.quavalor.checkin.cancel.CheckInCancelListViewType;
 import com.quavalor.checkin.cancel.CheckInCancelViewModel;
 
 /**
@@ -44,6 +45,6 @@ public class CheckInCancelOverviewViewModel implements CheckInCancelViewModel {
     @Override
     public int getType() {
         // List item type 1.
-        return 1;
+        return CheckInCancelListViewType.OVERVIEW;
     }
 }
