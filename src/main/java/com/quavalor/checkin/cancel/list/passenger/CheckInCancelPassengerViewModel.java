@@ -2,6 +2,7 @@ package com.quavalor.checkin.cancel.list.passenger;
 
 import android.support.annotation.Nullable;
 
+import com.quavalor.checkin.cancel.CheckInCancelListViewType;
 import com.quavalor.checkin.cancel.CheckInCancelViewModel;
 
 /**
@@ -79,7 +80,7 @@ public class CheckInCancelPassengerViewModel implements CheckInCancelViewModel {
     @Override
     public int getType() {
         // List item type 2.
-        return 2;
+        return CheckInCancelListViewType.PASSENGER;
     }
 
 }
