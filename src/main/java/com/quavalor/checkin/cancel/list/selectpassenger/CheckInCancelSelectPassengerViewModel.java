@@ -1,5 +1,6 @@
 package com.quavalor.checkin.cancel.list.selectpassenger;
 
+import com.quavalor.checkin.cancel.CheckInCancelListViewType;
 import com.quavalor.checkin.cancel.CheckInCancelViewModel;
 
 /**
@@ -13,7 +14,7 @@ public class CheckInCancelSelectPassengerViewModel implements CheckInCancelViewM
      * Type code 6 marks this row kind among the CheckInCancelViewModel implementations.
      */
     @Override public int getType() {
-        return 6;
+        return CheckInCancelListViewType.SELECT_PASSENGER;
     }
 
     public boolean isShouldShowCancelCheckInError() {
