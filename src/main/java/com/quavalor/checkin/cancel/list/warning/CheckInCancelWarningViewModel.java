@@ -1,5 +1,6 @@
 package com.quavalor.checkin.cancel.list.warning;
 
+import com.quavalor.checkin.cancel.CheckInCancelListViewType;
 import com.quavalor.checkin.cancel.CheckInCancelViewModel;
 
 public class CheckInCancelWarningViewModel implements CheckInCancelViewModel {
@@ -9,6 +10,6 @@ public class CheckInCancelWarningViewModel implements CheckInCancelViewModel {
      */
     @Override
     public int getType() {
-        return 0;
+        return CheckInCancelListViewType.WARNING;
     }
 }
