@@ -3,6 +3,7 @@ package com.quavalor.checkin.summary.checkedin.list.additionalinfo;
 import android.support.annotation.StringRes;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 
 public class CheckInSummaryCheckedInAdditionalInfoViewModel extends CheckInListViewModel {
 
@@ -28,6 +29,6 @@ public class CheckInSummaryCheckedInAdditionalInfoViewModel extends CheckInListV
      */
     @Override
     public int getType() {
-        return 6;
+        return CheckInSummaryCheckedInListViewType.ADDITIONAL_INFO;
     }
 }
