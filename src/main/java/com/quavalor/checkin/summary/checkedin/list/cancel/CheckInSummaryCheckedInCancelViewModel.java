@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.checkedin.list.cancel;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 
 /**
  * Row without data; only its type, 0, identifies it in the list.
@@ -8,6 +9,6 @@ import com.quavalor.checkin.common.list.CheckInListViewModel;
 public class CheckInSummaryCheckedInCancelViewModel extends CheckInListViewModel {
     @Override
     public int getType() {
-        return 0;
+        return CheckInSummaryCheckedInListViewType.CANCEL;
     }
 }
