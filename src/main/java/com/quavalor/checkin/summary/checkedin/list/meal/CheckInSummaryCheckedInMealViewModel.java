@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.checkedin.list.meal;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 
 /**
  * Carries no meal data; the row is identified only by type 5.
@@ -9,6 +10,6 @@ public class CheckInSummaryCheckedInMealViewModel extends CheckInListViewModel {
 
     @Override
     public int getType() {
-        return 5;
+        return CheckInSummaryCheckedInListViewType.MEAL;
     }
 }
