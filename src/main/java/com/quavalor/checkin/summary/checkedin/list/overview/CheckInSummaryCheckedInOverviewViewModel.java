@@ -4,6 +4,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
 import com.quavalor.checkin.common.list.overview.CheckInBaseOverviewViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 
 /**
  * Extends the shared overview row with a seat-selection flag; its type, 1, must stay distinct from
@@ -24,6 +25,6 @@ public class CheckInSummaryCheckedInOverviewViewModel extends CheckInBaseOvervie
 
     @Override
     public int getType() {
-        return 1;
+        return CheckInSummaryCheckedInListViewType.OVERVIEW;
     }
 }
