@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.checkedin.list.passengername;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 
 public class CheckInSummaryCheckedInPassengerNameViewModel extends CheckInListViewModel {
 
@@ -46,6 +47,6 @@ public class CheckInSummaryCheckedInPassengerNameViewModel extends CheckInListVi
 
     @Override
     public int getType() {
-        return 3;
+        return CheckInSummaryCheckedInListViewType.PASSENGER_NAME;
     }
 }
