@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.checkedin.list.seat;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 
 /**
@@ -50,6 +51,6 @@ public class CheckInSummaryCheckedInSeatViewModel extends CheckInListViewModel {
 
     @Override
     public int getType() {
-        return 4;
+        return CheckInSummaryCheckedInListViewType.SEAT;
     }
 }
