@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.checkedin.list.staticcontent;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.checkedin.list.CheckInSummaryCheckedInListViewType;
 
 /**
  * Static divider row in the checked-in summary list; it carries no data, only its row type.
@@ -11,6 +12,6 @@ public class CheckInSummaryCheckedInDividerViewModel extends CheckInListViewMode
     public int getType() {
         // Row type code for this class; it must differ from the footer's code (9) so the two rows
         // stay distinguishable by type.
-        return 11;
+        return CheckInSummaryCheckedInListViewType.DIVIDER;
     }
 }
