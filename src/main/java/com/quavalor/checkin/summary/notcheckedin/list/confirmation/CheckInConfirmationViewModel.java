@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.notcheckedin.list.confirmation;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListViewType;
 
 /**
  * State of the confirmation row. checked and the error flag both start false, and the view holder
@@ -19,7 +20,7 @@ public class CheckInConfirmationViewModel extends CheckInListViewModel {
 
     @Override
     public int getType() {
-        return 5;
+        return CheckInSegmentListViewType.CONFIRMATION;
     }
 
     public boolean getChecked() {
