@@ -4,6 +4,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
 import com.quavalor.checkin.common.list.overview.CheckInBaseOverviewViewModel;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListViewType;
 
 /**
  * Overview row for a segment. The two ints are a string resource id and a drawable resource id,
@@ -17,6 +18,6 @@ public class CheckInSegmentOverviewViewModel extends CheckInBaseOverviewViewMode
 
     @Override
     public int getType() {
-        return 0;
+        return CheckInSegmentListViewType.OVERVIEW;
     }
 }
