@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.notcheckedin.list.passenger
 
 import com.quavalor.checkin.common.list.CheckInListViewModel
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListViewType
 
 data class CheckInPassengerViewModel(
         val passengerId: String,
@@ -25,5 +26,5 @@ data class CheckInPassengerViewModel(
      */
     var checked: Boolean = false
     var shouldShowCheckInError: Boolean = false
-    override fun getType(): Int = 3
+    override fun getType(): Int = CheckInSegmentListViewType.PASSENGER
 }
