@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.notcheckedin.list.proceed;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListViewType;
 
 public class CheckInProceedViewModel extends CheckInListViewModel {
 
@@ -8,6 +9,6 @@ public class CheckInProceedViewModel extends CheckInListViewModel {
     public int getType() {
 
         // Fixed type code 6; code that switches on getType() must use the same value.
-        return 6;
+        return CheckInSegmentListViewType.PROCEED;
     }
 }
