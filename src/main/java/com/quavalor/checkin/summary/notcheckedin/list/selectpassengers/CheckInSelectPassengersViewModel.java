@@ -1,6 +1,7 @@
 package com.quavalor.checkin.summary.notcheckedin.list.selectpassengers;
 
 import com.quavalor.checkin.common.list.CheckInListViewModel;
+import com.quavalor.checkin.summary.notcheckedin.list.CheckInSegmentListViewType;
 
 public class CheckInSelectPassengersViewModel extends CheckInListViewModel {
 
@@ -17,7 +18,7 @@ public class CheckInSelectPassengersViewModel extends CheckInListViewModel {
     @Override
     public int getType() {
         // Fixed type code 2 for this row kind.
-        return 2;
+        return CheckInSegmentListViewType.SELECT_PASSENGERS;
     }
 
     /**
