@@ -21,7 +21,6 @@ public class CheckInSegmentListViewModelValidator {
      * empty list gives false. It also sets error flags on rows as a side effect.
      */
     public boolean isValid(List<CheckInListViewModel> viewModels) {
-        boolean valid = false;
         boolean isPassengerValid = false;
         boolean isConfirmationValid = false;
         // Segment index of the first passenger row. Errors below are set only on rows of that
@@ -59,9 +58,7 @@ public class CheckInSegmentListViewModelValidator {
             }
         }
 
-        valid = isPassengerValid && isConfirmationValid;
-
-        return valid;
+        return isPassengerValid && isConfirmationValid;
     }
 
 }
