@@ -350,8 +350,8 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
                 (citizenshipStatusItem, nationalityItem, documentTypeItem, dateOfBirthItem, givenNamesItem, surnameItem)
                         -> citizenshipStatusItem || nationalityItem || documentTypeItem || dateOfBirthItem || givenNamesItem || surnameItem)
                 .subscribe(
-                        asu -> {
-                            if (asu) {
+                        anyFieldChanged -> {
+                            if (anyFieldChanged) {
                                 passportSwipe = false;
                             }
                         });
@@ -372,8 +372,8 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
                 (citizenshipStatusItem, nationalityItem, documentTypeItem, dateOfBirthItem, givenNamesItem, surnameItem)
                         -> citizenshipStatusItem || nationalityItem || documentTypeItem || dateOfBirthItem || givenNamesItem || surnameItem)
                 .subscribe(
-                        asu -> {
-                            if (asu) {
+                        anyFieldChanged -> {
+                            if (anyFieldChanged) {
                                 infantPassportSwipe = false;
                             }
                         });
