@@ -201,10 +201,10 @@ public class BoardingPassView extends LinearLayout {
     private void setQrCode(String data) {
         // The bitmap size comes from the image view's layout params. The layout must give fixed
         // pixel sizes here, because MATCH_PARENT is -1 and WRAP_CONTENT is -2.
-        final Bitmap myBitmap = qrCodeGenerator.generateQrCode(data, qrCode.getLayoutParams().width, qrCode.getLayoutParams().height);
+        final Bitmap qrCodeBitmap = qrCodeGenerator.generateQrCode(data, qrCode.getLayoutParams().width, qrCode.getLayoutParams().height);
         // A null bitmap leaves the image view unchanged.
-        if (myBitmap != null) {
-            qrCode.setImageBitmap(myBitmap);
+        if (qrCodeBitmap != null) {
+            qrCode.setImageBitmap(qrCodeBitmap);
         }
     }
 
