@@ -3,7 +3,7 @@ package com.quavalor.msl.checkin.segment
 class CheckInSegmentRequestFactory {
     fun getRequest(bookingRef: String, lastName: String): CheckInSegmentRequest {
         // Only bookingRef is upper-cased, e.g. "abc123" becomes "ABC123"; lastName is unchanged.
-        val trimmedBookingRef = bookingRef.toUpperCase()
-        return CheckInSegmentRequest(trimmedBookingRef, lastName)
+        val upperCaseBookingRef = bookingRef.toUpperCase()
+        return CheckInSegmentRequest(upperCaseBookingRef, lastName)
     }
 }
