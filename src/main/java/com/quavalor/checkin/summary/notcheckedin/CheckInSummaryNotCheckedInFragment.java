@@ -203,7 +203,7 @@ public class CheckInSummaryNotCheckedInFragment extends BaseFragment implements 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the passenger details screen started from proceedToPassenger
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CheckInPassengerDetailsActivity.ResultExtras.ACTIVITY_RESULT) {
             // Only a successful return from passenger details (request code 1) triggers the
             // presenter's update. A cancelled result leaves the list as it is.
             presenter.onPassengerUpdateSuccessful();
