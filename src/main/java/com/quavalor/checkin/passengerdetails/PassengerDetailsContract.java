@@ -131,7 +131,7 @@ public class PassengerDetailsContract {
 
         void setupInfantDateOfBirth(String infantPassengerId);
 
-        void setScanResult(DocumentReaderResults results, int state);
+        void setScanResult(DocumentReaderResults results, int scanType);
 
         void onViewPaused();
 

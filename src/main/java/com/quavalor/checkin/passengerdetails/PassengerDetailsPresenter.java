@@ -217,17 +217,17 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
     }
 
     @Override
-    public void setScanResult(DocumentReaderResults scanResult, int index) {
+    public void setScanResult(DocumentReaderResults scanResult, int scanType) {
         PassportScanFormData passportScanFormData = passportScanDataConverter.convert(scanResult);
 
         if (passportScanFormData != null) {
-            // Index 0 is the adult form and index 1 is the infant form. Any other index is dropped
-            // without an error, and the stored scan state stays as it was.
-            if (index == 0) {
+            // Scan type 0 is the adult form and scan type 1 is the infant form. Any other type is
+            // dropped without an error, and the stored scan state stays as it was.
+            if (scanType == 0) {
                 passportSwipe = passportScanFormData.getPassportSwipe();
                 passportLastName = passportScanFormData.getLastName();
                 view.populatePassportData(passportScanFormData);
-            } else if (index == 1) {
+            } else if (scanType == 1) {
                 infantPassportSwipe = passportScanFormData.getPassportSwipe();
                 infantPassportLastName = passportScanFormData.getLastName();
                 view.populateInfantPassportData(passportScanFormData);
