@@ -221,13 +221,13 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
         PassportScanFormData passportScanFormData = passportScanDataConverter.convert(scanResult);
 
         if (passportScanFormData != null) {
-            // Scan type 0 is the adult form and scan type 1 is the infant form. Any other type is
+            // SCAN_ADULT is the adult form and SCAN_INFANT is the infant form. Any other type is
             // dropped without an error, and the stored scan state stays as it was.
-            if (scanType == 0) {
+            if (scanType == CheckInPassengerDetailsActivity.PassportScanType.SCAN_ADULT) {
                 passportSwipe = passportScanFormData.getPassportSwipe();
                 passportLastName = passportScanFormData.getLastName();
                 view.populatePassportData(passportScanFormData);
-            } else if (scanType == 1) {
+            } else if (scanType == CheckInPassengerDetailsActivity.PassportScanType.SCAN_INFANT) {
                 infantPassportSwipe = passportScanFormData.getPassportSwipe();
                 infantPassportLastName = passportScanFormData.getLastName();
                 view.populateInfantPassportData(passportScanFormData);
