@@ -1078,45 +1078,45 @@ public class CheckInPassengerDetailsActivity extends BaseCheckInActivity impleme
   }
 
   /**
-   * The value passed as resultCode is used as the request code that onActivityResult switches on.
+   * The value passed as requestCode is the request code that onActivityResult switches on.
    * The list comes from presenter.getCountries().
    */
-  private void setupCountryPicker(int resultCode, @StringRes int activityTitle, @StringRes int searchHint) {
+  private void setupCountryPicker(int requestCode, @StringRes int activityTitle, @StringRes int searchHint) {
     Intent intent = new Intent(this, CountryPickerActivity.class);
     intent.putExtra("ACTIVITY_TITLE", activityTitle);
     intent.putExtra("SEARCH_HINT", searchHint);
     intent.putParcelableArrayListExtra("DATA_LIST", presenter.getCountries());
-    startActivityForResult(intent, resultCode);
+    startActivityForResult(intent, requestCode);
   }
 
   /**
    * Same extras as setupCountryPicker, but the list comes from presenter.getNationalities().
    */
-  private void setupNationalityPicker(int resultCode, @StringRes int activityTitle, @StringRes int searchHint) {
+  private void setupNationalityPicker(int requestCode, @StringRes int activityTitle, @StringRes int searchHint) {
     Intent intent = new Intent(this, CountryPickerActivity.class);
     intent.putExtra("ACTIVITY_TITLE", activityTitle);
     intent.putExtra("SEARCH_HINT", searchHint);
     intent.putParcelableArrayListExtra("DATA_LIST", presenter.getNationalities());
-    startActivityForResult(intent, resultCode);
+    startActivityForResult(intent, requestCode);
   }
 
-  private void setupStatePicker(int resultCode, @StringRes int activityTitle, @StringRes int searchHint) {
+  private void setupStatePicker(int requestCode, @StringRes int activityTitle, @StringRes int searchHint) {
     Intent intent = new Intent(this, StatePickerActivity.class);
     intent.putExtra("ACTIVITY_TITLE", activityTitle);
     intent.putExtra("SEARCH_HINT", searchHint);
     intent.putParcelableArrayListExtra("DATA_LIST", presenter.getSortedStates());
-    startActivityForResult(intent, resultCode);
+    startActivityForResult(intent, requestCode);
   }
 
   /**
    * Uses the same country list as setupCountryPicker, shown in the country code picker.
    */
-  private void setupCountryCodePicker(int resultCode, @StringRes int activityTitle, @StringRes int searchHint) {
+  private void setupCountryCodePicker(int requestCode, @StringRes int activityTitle, @StringRes int searchHint) {
     Intent intent = new Intent(this, CountryCodePickerActivity.class);
     intent.putExtra("ACTIVITY_TITLE", activityTitle);
     intent.putExtra("SEARCH_HINT", searchHint);
     intent.putParcelableArrayListExtra("DATA_LIST", presenter.getCountries());
-    startActivityForResult(intent, resultCode);
+    startActivityForResult(intent, requestCode);
   }
 
   /**
