@@ -21,15 +21,15 @@ public class OdMessagesRequestFactory {
      */
     public OdMessagesRequest getRequest(List<FlightSegment> flightSegments, @NonNull String category) {
         OdMessagesRequest request = new OdMessagesRequest();
-        List<String> page = new ArrayList<>();
+        List<String> pages = new ArrayList<>();
         List<OdItem> odItems = new ArrayList<>();
 
         if (category.equals("ICE")) {
-            page.add("ICE_NOTCHECKEDINTAB");
-            page.add("ICE_CHECKEDINTAB");
+            pages.add("ICE_NOTCHECKEDINTAB");
+            pages.add("ICE_CHECKEDINTAB");
         }
 
-        request.setPages(page);
+        request.setPages(pages);
 
         // Adds one OdItem per segment, in input order, as origin then destination airport code. An
         // empty segment list gives an empty item list.
