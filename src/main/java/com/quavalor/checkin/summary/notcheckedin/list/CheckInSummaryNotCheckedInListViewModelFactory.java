@@ -50,16 +50,16 @@ public class CheckInSummaryNotCheckedInListViewModelFactory {
     }
 
     /**
-     * segments must not be null; odMessages may be null or empty. segmentId counts every segment,
-     * skipped ones included, while passengerId counts only emitted passenger rows. With segments
-     * holding 2, 0 and 1 eligible passengers, the rows get (passengerId, segmentId) of (0,0),
-     * (1,0) and (2,2).
+     * segments must not be null; odMessages may be null or empty. segmentIndex counts every
+     * segment, skipped ones included, while passengerIndex counts only emitted passenger rows. With
+     * segments holding 2, 0 and 1 eligible passengers, the rows get (passengerIndex, segmentIndex)
+     * of (0,0), (1,0) and (2,2).
      */
     public List<CheckInListViewModel> generateViewModels(List<FlightSegment> segments, List<OdMessage> odMessages, boolean southAfricaTC) {
         List<String> passengerIds = new ArrayList<>();
         List<CheckInListViewModel> generatedViewModels = new ArrayList<>(getOdMessageViewModels(odMessages));
-        int segmentId = 0;
-        int passengerId = 0;
+        int segmentIndex = 0;
+        int passengerIndex = 0;
 
         for (FlightSegment segment : segments) {
             String header = headerFormatter.getHeader(segment.getOrigin().getCityName(), segment.getDestination().getCityName());
@@ -70,7 +70,7 @@ public class CheckInSummaryNotCheckedInListViewModelFactory {
             //for not showing flight destination and flight class list that has no passenger list
             if (!flightPassenger.isEmpty()) {
                 generatedViewModels.add(new CheckInSegmentOverviewViewModel(header, flightClass, flightIcon));
-                generatedViewModels.add(new CheckInSelectPassengersViewModel(segmentId));
+                generatedViewModels.add(new CheckInSelectPassengersViewModel(segmentIndex));
                 for (FlightSegmentPassenger passenger : flightPassenger) {
                     // The infant is found by the adult's infant id, and it feeds both the
                     // displayed name and the completeness check.
@@ -79,11 +79,11 @@ public class CheckInSummaryNotCheckedInListViewModelFactory {
                     final boolean isPassengerComplete = completionValidator.isComplete(passenger, infant);
                     // The last argument is true only for the first row carrying this passenger id.
                     // Later segments that repeat the same passenger get false.
-                    CheckInPassengerViewModel checkInPassengerViewModel = new CheckInPassengerViewModel(passenger.getPassengerId(), passenger.getFlightId(), passengerFullName, isPassengerComplete, passengerId++, segmentId, segment.getStopOver(), !passengerIds.contains(passenger.getPassengerId()));
+                    CheckInPassengerViewModel checkInPassengerViewModel = new CheckInPassengerViewModel(passenger.getPassengerId(), passenger.getFlightId(), passengerFullName, isPassengerComplete, passengerIndex++, segmentIndex, segment.getStopOver(), !passengerIds.contains(passenger.getPassengerId()));
 
                     //Only passengers of the first segment show the check-in error when incomplete
-                    if (0 == segmentId) {
-                        // segmentId also counts skipped segments, so if the first segment has no
+                    if (0 == segmentIndex) {
+                        // segmentIndex also counts skipped segments, so if the first segment has no
                         // eligible passengers, no row gets this error.
                         checkInPassengerViewModel.setShouldShowCheckInError(!isPassengerComplete);
                     }
@@ -96,7 +96,7 @@ public class CheckInSummaryNotCheckedInListViewModelFactory {
                 }
                 generatedViewModels.add(new CheckInFlightFooterViewModel());
             }
-            segmentId++;
+            segmentIndex++;
         }
 
         // This is also true when only OD message rows exist, so the confirmation and proceed rows
