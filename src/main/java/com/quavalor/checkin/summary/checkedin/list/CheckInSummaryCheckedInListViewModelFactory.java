@@ -83,8 +83,8 @@ public class CheckInSummaryCheckedInListViewModelFactory {
                 boolean isSqOrMi = isSeatSelectionEnabled(flightSegment.getOperatingAirline().getAirlineCode());
                 String flightSegmentHeader = headerFormatter.getHeader(flightSegment.getOrigin().getCityName(), flightSegment.getDestination().getCityName());
                 @StringRes int cabinStringRes = cabinClassCodeConverter.getClassStringRes(flightSegment.getCabinClassCode());
-                @DrawableRes int badgeStringRes = cabinClassCodeConverter.getClassColorDrawableRes(flightSegment.getCabinClassCode());
-                viewModels.add(new CheckInSummaryCheckedInOverviewViewModel(flightSegmentHeader, cabinStringRes, badgeStringRes, isSqOrMi));
+                @DrawableRes int badgeDrawableRes = cabinClassCodeConverter.getClassColorDrawableRes(flightSegment.getCabinClassCode());
+                viewModels.add(new CheckInSummaryCheckedInOverviewViewModel(flightSegmentHeader, cabinStringRes, badgeDrawableRes, isSqOrMi));
                 int checkInedPassengerNum = passengers.size();
 
                 for (int passengerIndex = 0; passengerIndex < checkInedPassengerNum; passengerIndex++) {
