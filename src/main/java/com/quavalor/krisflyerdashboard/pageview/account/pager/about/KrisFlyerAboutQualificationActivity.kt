@@ -122,7 +122,7 @@ open class KrisFlyerAboutQualificationActivity : BaseActivity(), KrisFlyerAboutQ
         aboutRequalificationMessage.text = getString(aboutDetailsRequalificationMessage)
     }
 
-    override fun setFindOutMoreHereLink(link: Int) {
+    override fun setFindOutMoreHereLink(aboutDetailsFindOutMoreLink: Int) {
         val aboutHereString = getString(R.string.krisflyer_about_here_link)
 
         val spanString = SpannableStringBuilder(aboutHereString)
@@ -140,7 +140,7 @@ open class KrisFlyerAboutQualificationActivity : BaseActivity(), KrisFlyerAboutQ
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 WebViewProgressActivity.startInstance(this@KrisFlyerAboutQualificationActivity,
-                        getString(link), null, "", COOKIE_TYPE, 3)
+                        getString(aboutDetailsFindOutMoreLink), null, "", COOKIE_TYPE, 3)
             }
 
             override fun updateDrawState(ds: TextPaint) {
