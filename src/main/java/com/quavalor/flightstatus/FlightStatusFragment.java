@@ -115,7 +115,7 @@ public class FlightStatusFragment extends BaseLoginFragment {
         }
 
         // 201: result of the airport picker
-        if (requestCode == 201) {
+        if (requestCode == FlightStatusByRouteView.RequestCodes.FLIGHT_STATUS_ORIGIN_DESTINATION) {
             Airport airport = data.getParcelableExtra("airport");
             String pickerType = data.getStringExtra("pickerType");
 
