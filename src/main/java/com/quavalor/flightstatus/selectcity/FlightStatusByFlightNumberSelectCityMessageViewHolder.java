@@ -51,7 +51,6 @@ public class FlightStatusByFlightNumberSelectCityMessageViewHolder extends Recyc
         // rawTravelDate must be in ISO yyyy-MM-dd form. Any other form makes LocalDate.parse throw
         // DateTimeParseException.
         LocalDate date = LocalDate.parse(rawTravelDate);
-        String formattedTravelDate = dateFormatter.formatDate(date, context.getString(com.quavalor.flightstatus.R.string.flight_status_by_flight_number_select_city_date_format));
-        return formattedTravelDate;
+        return dateFormatter.formatDate(date, context.getString(com.quavalor.flightstatus.R.string.flight_status_by_flight_number_select_city_date_format));
     }
 }
