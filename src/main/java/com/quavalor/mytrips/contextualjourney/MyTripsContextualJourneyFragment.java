@@ -107,8 +107,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     }
 
     public static MyTripsContextualJourneyFragment newInstance() {
-        MyTripsContextualJourneyFragment fragment = new MyTripsContextualJourneyFragment();
-        return fragment;
+        return new MyTripsContextualJourneyFragment();
     }
 
     @Override
