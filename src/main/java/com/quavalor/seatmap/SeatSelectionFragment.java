@@ -312,7 +312,8 @@ public class SeatSelectionFragment extends BaseFragment implements SeatSelection
     @Override
     public boolean isCheckInSummaryFlow() {
         // The check-in summary flow starts this screen with request code 569
-        return getActivity().getIntent().getIntExtra("REQUEST_CODE", 111) == 569;
+        return getActivity().getIntent().getIntExtra("REQUEST_CODE", SeatSelectionActivity.RequestCodes.REVIEW_BOOKING_REQUEST_CODE_SEAT_MAP)
+                == SeatSelectionActivity.RequestCodes.CHECKIN_SUMMARY_REQUEST_CODE_SEAT_MAP;
     }
 
     public void setHomeIconOnBackPressed(int segmentPosition) {
