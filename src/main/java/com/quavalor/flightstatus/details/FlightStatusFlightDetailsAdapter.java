@@ -38,47 +38,47 @@ public class FlightStatusFlightDetailsAdapter extends RecyclerView.Adapter<Recyc
     // layover, 6 original itinerary, 7 last updated, 8 card footer.
     switch (viewType) {
 
-      case 2: // flight info
+      case FlightStatusFlightDetailsViewType.FLIGHT_INFO: // flight info
         View flightDetailsFlightInfo = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_flight_info, parent, false);
         return new FlightStatusFlightDetailsFlightInfoViewHolder(flightDetailsFlightInfo);
 
-      case 1: // card header
+      case FlightStatusFlightDetailsViewType.CARD_HEADER: // card header
         View flightDetailsStaticViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_card_header, parent, false);
         return new FlightStatusFlightDetailsStaticViewHolder(flightDetailsStaticViewHolder);
 
-      case 4: // card separator
+      case FlightStatusFlightDetailsViewType.SEPARATOR: // card separator
         View cardSeparatorViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_card_separator, parent, false);
         return new FlightStatusFlightDetailsStaticViewHolder(cardSeparatorViewHolder);
 
-      case 8: // card footer
+      case FlightStatusFlightDetailsViewType.CARD_FOOTER: // card footer
         View cardFooterViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_card_footer, parent, false);
         return new FlightStatusFlightDetailsStaticViewHolder(cardFooterViewHolder);
 
-      case 3: // item
+      case FlightStatusFlightDetailsViewType.FLIGHT_DETAILS: // item
         View flightDetailsItemViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_item, parent, false);
         return new FlightStatusFlightDetailsItemViewHolder(flightDetailsItemViewHolder);
 
-      case 5: // layover
+      case FlightStatusFlightDetailsViewType.LAYOVER: // layover
         View flightDetailsLayoverViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_layover, parent, false);
         return new FlightStatusFlightDetailsLayoverViewHolder(flightDetailsLayoverViewHolder);
 
-      case 0: // reason message
+      case FlightStatusFlightDetailsViewType.REASON_MESSAGE: // reason message
         View reasonMessageViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_reason_message, parent, false);
         return new FlightStatusFlightDetailsReasonMessageViewHolder(reasonMessageViewHolder);
 
-      case 7: // last updated
+      case FlightStatusFlightDetailsViewType.LAST_UPDATED: // last updated
         View lastUpdatedViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_last_updated, parent, false);
         return new FlightStatusFlightDetailsLastUpdatedViewHolder(lastUpdatedViewHolder);
 
-      case 6: // original itinerary
+      case FlightStatusFlightDetailsViewType.ORIGINAL_ITINERARY: // original itinerary
         View originalItineraryViewHolder = LayoutInflater.from(parent.getContext()).inflate(
           R.layout.view_flight_status_flight_details_list_original_itinerary, parent, false);
         return new FlightStatusFlightDetailsOriginalItineraryViewHolder(originalItineraryViewHolder);
@@ -97,35 +97,35 @@ public class FlightStatusFlightDetailsAdapter extends RecyclerView.Adapter<Recyc
     // ClassCastException.
     FlightStatusFlightDetailsViewModel viewModel = viewModels.get(position);
     switch (listItemViewType) {
-      case 2: // flight info
+      case FlightStatusFlightDetailsViewType.FLIGHT_INFO: // flight info
         ((FlightStatusFlightDetailsFlightInfoViewHolder) holder).bindView((FlightStatusFlightDetailsFlightInfoViewModel) viewModel, flightNumberFormatter);
         break;
 
       // Header, footer and separator share FlightStatusFlightDetailsStaticViewHolder, whose
       // content comes fixed from the layout.
-      case 1: // card header
-      case 8: // card footer
-      case 4: // card separator
+      case FlightStatusFlightDetailsViewType.CARD_HEADER: // card header
+      case FlightStatusFlightDetailsViewType.CARD_FOOTER: // card footer
+      case FlightStatusFlightDetailsViewType.SEPARATOR: // card separator
         // no content to bind
         break;
 
-      case 3: // item
+      case FlightStatusFlightDetailsViewType.FLIGHT_DETAILS: // item
         ((FlightStatusFlightDetailsItemViewHolder) holder).bindView((FlightStatusFlightDetailsItemViewModel) viewModel);
         break;
 
-      case 5: // layover
+      case FlightStatusFlightDetailsViewType.LAYOVER: // layover
         ((FlightStatusFlightDetailsLayoverViewHolder) holder).bindView((FlightStatusFlightDetailsLayoverViewModel) viewModel);
         break;
 
-      case 0: // reason message
+      case FlightStatusFlightDetailsViewType.REASON_MESSAGE: // reason message
         ((FlightStatusFlightDetailsReasonMessageViewHolder) holder).bindView((FlightStatusFlightDetailsReasonMessageViewModel) viewModel);
         break;
 
-      case 7: // last updated
+      case FlightStatusFlightDetailsViewType.LAST_UPDATED: // last updated
         ((FlightStatusFlightDetailsLastUpdatedViewHolder) holder).bindView((FlightStatusFlightDetailsLastUpdatedViewModel) viewModel);
         break;
 
-      case 6: // original itinerary
+      case FlightStatusFlightDetailsViewType.ORIGINAL_ITINERARY: // original itinerary
         ((FlightStatusFlightDetailsOriginalItineraryViewHolder) holder).bindView((FlightStatusFlightDetailsOriginalItineraryViewModel) viewModel, onListItemClickedCallback);
         break;
 
