@@ -7,6 +7,6 @@ public class FlightStatusFlightDetailsCardFooterViewModel extends FlightStatusFl
 
   @Override
   public int getType() {
-    return 8;
+    return FlightStatusFlightDetailsViewType.CARD_FOOTER;
   }
 }
