@@ -6,6 +6,6 @@ package com.quavalor.flightstatus.details;
 public class FlightStatusFlightDetailsCardHeaderViewModel extends FlightStatusFlightDetailsViewModel {
   @Override
   public int getType() {
-    return 1;
+    return FlightStatusFlightDetailsViewType.CARD_HEADER;
   }
 }
