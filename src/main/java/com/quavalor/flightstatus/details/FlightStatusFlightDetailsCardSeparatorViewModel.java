@@ -7,6 +7,6 @@ public class FlightStatusFlightDetailsCardSeparatorViewModel extends FlightStatu
 
   @Override
   public int getType() {
-    return 4;
+    return FlightStatusFlightDetailsViewType.SEPARATOR;
   }
 }
