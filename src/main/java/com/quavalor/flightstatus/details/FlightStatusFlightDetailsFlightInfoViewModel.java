@@ -37,6 +37,6 @@ public class FlightStatusFlightDetailsFlightInfoViewModel extends FlightStatusFl
   public int getType() {
     // View type key. It must stay distinct from the 3 returned by
     // FlightStatusFlightDetailsItemViewModel.
-    return 2;
+    return FlightStatusFlightDetailsViewType.FLIGHT_INFO;
   }
 }
