@@ -124,6 +124,6 @@ public class FlightStatusFlightDetailsItemViewModel extends FlightStatusFlightDe
   public int getType() {
     // View type key. It must stay distinct from the 2 returned by
     // FlightStatusFlightDetailsFlightInfoViewModel.
-    return 3;
+    return FlightStatusFlightDetailsViewType.FLIGHT_DETAILS;
   }
 }
