@@ -36,25 +36,25 @@ public class FlightStatusByFlightNumberSelectCityAdapter extends RecyclerView.Ad
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case FlightStatusByFlightNumberSelectCityViewType.MESSAGE:
                 View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_status_by_flight_number_select_city_list_message,
                         parent, false);
                 return new FlightStatusByFlightNumberSelectCityMessageViewHolder(messageView);
-            case 1:
+            case FlightStatusByFlightNumberSelectCityViewType.CARD_HEADER:
                 View cardHeaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_status_by_flight_number_select_city_list_card_header,
                         parent, false);
                 // Header, separator and footer share one static holder type. Only the inflated
                 // layout differs.
                 return new FlightStatusByFlightNumberSelectCityStaticViewHolder(cardHeaderView);
-            case 2:
+            case FlightStatusByFlightNumberSelectCityViewType.CITY:
                 View cityView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_status_by_flight_number_select_city_list_item,
                         parent, false);
                 return new FlightStatusByFlightNumberSelectCityItemViewHolder(cityView);
-            case 3:
+            case FlightStatusByFlightNumberSelectCityViewType.CARD_SEPARATOR:
                 View cardSeparatorView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_status_by_flight_number_select_city_list_card_separator,
                         parent, false);
                 return new FlightStatusByFlightNumberSelectCityStaticViewHolder(cardSeparatorView);
-            case 4:
+            case FlightStatusByFlightNumberSelectCityViewType.CARD_FOOTER:
                 View cardFooterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_status_by_flight_number_select_city_list_card_footer,
                         parent, false);
                 return new FlightStatusByFlightNumberSelectCityStaticViewHolder(cardFooterView);
@@ -69,17 +69,17 @@ public class FlightStatusByFlightNumberSelectCityAdapter extends RecyclerView.Ad
         // 2 must be an ItemViewModel.
         FlightStatusByFlightNumberSelectCityViewModel flightStatusByFlightNumberSelectCityViewModel = this.flightStatusByFlightNumberSelectCityViewModels.get(position);
         switch (getItemViewType(position)) {
-            case 0:
+            case FlightStatusByFlightNumberSelectCityViewType.MESSAGE:
                 ((FlightStatusByFlightNumberSelectCityMessageViewHolder) holder).bindView(
                         (FlightStatusByFlightNumberSelectCityMessageViewModel) flightStatusByFlightNumberSelectCityViewModel, flightNumberFormatter,
                         dateFormatter);
                 break;
             // Static rows carry no data, so there is nothing to bind.
-            case 1:
-            case 3:
-            case 4:
+            case FlightStatusByFlightNumberSelectCityViewType.CARD_HEADER:
+            case FlightStatusByFlightNumberSelectCityViewType.CARD_SEPARATOR:
+            case FlightStatusByFlightNumberSelectCityViewType.CARD_FOOTER:
                 break;
-            case 2:
+            case FlightStatusByFlightNumberSelectCityViewType.CITY:
                 ((FlightStatusByFlightNumberSelectCityItemViewHolder) holder).bindView(
                         (FlightStatusByFlightNumberSelectCityItemViewModel) flightStatusByFlightNumberSelectCityViewModel, onListItemClickedCallback);
                 break;
