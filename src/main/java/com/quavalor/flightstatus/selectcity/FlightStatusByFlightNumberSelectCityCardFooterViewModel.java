@@ -6,6 +6,6 @@ package com.quavalor.flightstatus.selectcity;
 public class FlightStatusByFlightNumberSelectCityCardFooterViewModel extends FlightStatusByFlightNumberSelectCityViewModel {
     @Override
     public int getViewType() {
-        return 4;
+        return FlightStatusByFlightNumberSelectCityViewType.CARD_FOOTER;
     }
 }
