@@ -6,6 +6,6 @@ package com.quavalor.flightstatus.selectcity;
 public class FlightStatusByFlightNumberSelectCityCardHeaderViewModel extends FlightStatusByFlightNumberSelectCityViewModel {
     @Override
     public int getViewType() {
-        return 1;
+        return FlightStatusByFlightNumberSelectCityViewType.CARD_HEADER;
     }
 }
