@@ -6,6 +6,6 @@ package com.quavalor.flightstatus.selectcity;
 public class FlightStatusByFlightNumberSelectCityCardSeparatorViewModel extends FlightStatusByFlightNumberSelectCityViewModel {
     @Override
     public int getViewType() {
-        return 3;
+        return FlightStatusByFlightNumberSelectCityViewType.CARD_SEPARATOR;
     }
 }
