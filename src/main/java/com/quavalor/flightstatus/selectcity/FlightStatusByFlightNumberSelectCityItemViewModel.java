@@ -31,6 +31,6 @@ public class FlightStatusByFlightNumberSelectCityItemViewModel extends FlightSta
     @Override
     public int getViewType() {
         // Must stay 2 to match the adapter's city row layout and the cast in onBindViewHolder.
-        return 2;
+        return FlightStatusByFlightNumberSelectCityViewType.CITY;
     }
 }
