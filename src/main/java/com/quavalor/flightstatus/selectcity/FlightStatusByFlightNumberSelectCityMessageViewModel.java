@@ -36,6 +36,6 @@ public class FlightStatusByFlightNumberSelectCityMessageViewModel extends Flight
     @Override
     public int getViewType() {
         // Must stay 0 to match the adapter's message layout and the cast in onBindViewHolder.
-        return 0;
+        return FlightStatusByFlightNumberSelectCityViewType.MESSAGE;
     }
 }
