@@ -42,19 +42,19 @@ public class FlightStatusByRouteSelectFlightAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any other type fails at once rather than showing a blank row.
         switch (viewType) {
-            case 0: // header
+            case FlightStatusByRouteSelectFlightViewType.HEADER: // header
                 View headerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_flight_status_by_route_select_flight_list_header, parent, false);
 
                 return new FlightStatusByRouteSelectFlightHeaderViewHolder(headerView);
 
-            case 1: // flight
+            case FlightStatusByRouteSelectFlightViewType.FLIGHT: // flight
                 View flightView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_flight_status_by_route_select_flight_list_item, parent, false);
 
                 return new FlightStatusByRouteSelectFlightItemViewHolder(flightView);
 
-            case 2: // footer
+            case FlightStatusByRouteSelectFlightViewType.FOOTER: // footer
                 View footerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_flight_status_by_route_select_flight_list_footer, parent, false);
 
@@ -72,12 +72,12 @@ public class FlightStatusByRouteSelectFlightAdapter extends RecyclerView.Adapter
         FlightStatusByRouteSelectFlightViewModel viewModel = flightStatusByRouteSelectFlightViewModels.get(position);
 
         switch (getItemViewType(position)) {
-            case 0: // header
+            case FlightStatusByRouteSelectFlightViewType.HEADER: // header
                 ((FlightStatusByRouteSelectFlightHeaderViewHolder) holder)
                         .bindView((FlightStatusByRouteSelectFlightHeaderViewModel) viewModel, dateFormatter);
                 break;
 
-            case 1: // flight
+            case FlightStatusByRouteSelectFlightViewType.FLIGHT: // flight
                 ((FlightStatusByRouteSelectFlightItemViewHolder) holder)
                         .bindView((FlightStatusByRouteSelectFlightItemViewModel) viewModel,
                                   flightNumberFormatter,
@@ -86,7 +86,7 @@ public class FlightStatusByRouteSelectFlightAdapter extends RecyclerView.Adapter
                 break;
 
             // The footer has no data to bind.
-            case 2: // footer
+            case FlightStatusByRouteSelectFlightViewType.FOOTER: // footer
                 break;
 
             default:
