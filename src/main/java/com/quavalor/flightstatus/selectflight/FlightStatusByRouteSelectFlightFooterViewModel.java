@@ -8,6 +8,6 @@ public class FlightStatusByRouteSelectFlightFooterViewModel extends FlightStatus
     @Override
     public int getViewType() {
         // footer view type
-        return 2;
+        return FlightStatusByRouteSelectFlightViewType.FOOTER;
     }
 }
