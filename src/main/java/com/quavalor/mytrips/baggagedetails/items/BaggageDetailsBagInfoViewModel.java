@@ -1,6 +1,7 @@
 package com.quavalor.mytrips.baggagedetails.items;
 
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewType;
 
 /**
  * Immutable data for one bag row; any of its fields may be null.
@@ -34,6 +35,6 @@ public class BaggageDetailsBagInfoViewModel implements BaggageDetailsItemViewMod
      */
     @Override
     public int getViewType() {
-        return 2;
+        return BaggageDetailsItemViewType.BAG_INFO;
     }
 }
