@@ -1,6 +1,7 @@
 package com.quavalor.mytrips.baggagedetails.items;
 
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewType;
 
 public class BaggageDetailsDividerViewModel implements BaggageDetailsItemViewModel {
 
@@ -9,7 +10,7 @@ public class BaggageDetailsDividerViewModel implements BaggageDetailsItemViewMod
      */
     @Override
     public int getViewType() {
-        return 3;
+        return BaggageDetailsItemViewType.DIVIDER;
     }
 
 }
