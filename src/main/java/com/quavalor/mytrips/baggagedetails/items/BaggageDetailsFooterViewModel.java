@@ -1,6 +1,7 @@
 package com.quavalor.mytrips.baggagedetails.items;
 
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewType;
 
 public class BaggageDetailsFooterViewModel implements BaggageDetailsItemViewModel {
 
@@ -9,7 +10,7 @@ public class BaggageDetailsFooterViewModel implements BaggageDetailsItemViewMode
      */
     @Override
     public int getViewType() {
-        return 5;
+        return BaggageDetailsItemViewType.FOOTER;
     }
 
 }
