@@ -1,6 +1,7 @@
 package com.quavalor.mytrips.baggagedetails.items;
 
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewType;
 
 /**
  * Header data. The bag count is held as text and passed straight to a format string.
@@ -28,7 +29,7 @@ public class BaggageDetailsHeaderViewModel implements BaggageDetailsItemViewMode
      */
     @Override
     public int getViewType() {
-        return 0;
+        return BaggageDetailsItemViewType.HEADER;
     }
 
 }
