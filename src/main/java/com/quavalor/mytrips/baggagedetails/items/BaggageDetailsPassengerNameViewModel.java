@@ -1,6 +1,7 @@
 package com.quavalor.mytrips.baggagedetails.items;
 
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewType;
 
 /**
  * Holds the name text for one passenger row.
@@ -22,7 +23,7 @@ public class BaggageDetailsPassengerNameViewModel implements BaggageDetailsItemV
      */
     @Override
     public int getViewType() {
-        return 1;
+        return BaggageDetailsItemViewType.PASSENGER_NAME;
     }
 
 }
