@@ -1,6 +1,7 @@
 package com.quavalor.mytrips.baggagedetails.items;
 
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewModel;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemViewType;
 
 public class BaggageDetailsSpacerViewModel implements BaggageDetailsItemViewModel {
 
@@ -9,7 +10,7 @@ public class BaggageDetailsSpacerViewModel implements BaggageDetailsItemViewMode
      */
     @Override
     public int getViewType() {
-        return 4;
+        return BaggageDetailsItemViewType.SPACER;
     }
 
 }
