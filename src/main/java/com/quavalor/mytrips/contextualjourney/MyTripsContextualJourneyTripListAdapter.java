@@ -9,6 +9,7 @@ import com.quavalor.mytrips.R;
 import com.quavalor.mytrips.listing.MyTripsListingItemViewHolder;
 import com.quavalor.mytrips.listing.MyTripsListingItemViewModel;
 import com.quavalor.mytrips.listing.MyTripsListingViewModel;
+import com.quavalor.mytrips.listing.MyTripsListingViewType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class MyTripsContextualJourneyTripListAdapter extends RecyclerView.Adapte
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
     switch (viewType) {
-      case 0: {
+      case MyTripsListingViewType.MY_TRIPS: {
         final View root = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.view_my_trips_listing_item, parent, false);
         return new MyTripsListingItemViewHolder(root);
@@ -51,7 +52,7 @@ public class MyTripsContextualJourneyTripListAdapter extends RecyclerView.Adapte
   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
     // The type comes from the model, so a model that reports any other type throws here.
-    if (getItemViewType(position) == 0) {
+    if (getItemViewType(position) == MyTripsListingViewType.MY_TRIPS) {
       final MyTripsListingItemViewHolder contextualJourneyItemViewHolder =
           (MyTripsListingItemViewHolder) holder;
       contextualJourneyItemViewHolder
