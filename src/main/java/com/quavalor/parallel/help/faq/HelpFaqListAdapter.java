@@ -32,19 +32,19 @@ public class HelpFaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types: 0 header, 1 topic item, 2 footer, 3 separator
         switch (viewType) {
-            case 0 : {
+            case HelpFaqListViewModel.TYPE_HEADER : {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_help_faq_list_header, parent, false);
                 return new HelpFaqListStaticViewHolder(view);
             }
-            case 1 : {
+            case HelpFaqListViewModel.TYPE_ITEM : {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_help_faq_list_item, parent, false);
                 return new HelpFaqListItemViewHolder(view);
             }
-            case 2 : {
+            case HelpFaqListViewModel.TYPE_FOOTER : {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_help_faq_list_footer, parent, false);
                 return new HelpFaqListStaticViewHolder(view);
             }
-            case 3 : {
+            case HelpFaqListViewModel.TYPE_SEPARATOR : {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_help_faq_list_separator, parent, false);
                 return new HelpFaqListStaticViewHolder(view);
             }
@@ -59,12 +59,12 @@ public class HelpFaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only type 1 rows carry data. A type 1 model that is not a HelpFaqListItemViewModel fails
         // the cast below.
         switch (viewModel.getType()) {
-            case 0:
-            case 2:
-            case 3:
+            case HelpFaqListViewModel.TYPE_HEADER:
+            case HelpFaqListViewModel.TYPE_FOOTER:
+            case HelpFaqListViewModel.TYPE_SEPARATOR:
                 break;
 
-            case 1:
+            case HelpFaqListViewModel.TYPE_ITEM:
                 HelpFaqListItemViewHolder listItemViewHolder = (HelpFaqListItemViewHolder) holder;
                 listItemViewHolder.bindView((HelpFaqListItemViewModel) viewModel);
                 // The holder reads the callback only when a tap happens, so setting it after
