@@ -31,15 +31,15 @@ public class HelpFaqTopicListAdapter extends RecyclerView.Adapter
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
     final View view;
     switch (viewType) {
-      case 0:
+      case HelpFaqListViewModel.TYPE_HEADER:
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_help_faq_list_header, parent, false);
         return new HelpFaqListStaticViewHolder(view);
-      case 1:
+      case HelpFaqListViewModel.TYPE_ITEM:
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_help_faq_topic_list_item, parent, false);
         return new HelpFaqTopicListItemViewHolder(view);
-      case 2:
+      case HelpFaqListViewModel.TYPE_FOOTER:
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_help_faq_list_footer, parent, false);
         return new HelpFaqListStaticViewHolder(view);
@@ -56,10 +56,10 @@ public class HelpFaqTopicListAdapter extends RecyclerView.Adapter
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     final HelpFaqListViewModel viewModel = viewModels.get(position);
     switch (viewModel.getType()) {
-      case 0:
-      case 2:
+      case HelpFaqListViewModel.TYPE_HEADER:
+      case HelpFaqListViewModel.TYPE_FOOTER:
         break; //Do nothing as HelpFaqListStaticViewHolder is a static view
-      case 1:
+      case HelpFaqListViewModel.TYPE_ITEM:
         final HelpFaqTopicListItemViewHolder helpFaqTopicListItemViewHolder =
                 (HelpFaqTopicListItemViewHolder) holder;
         helpFaqTopicListItemViewHolder.bindView((HelpFaqTopicListItemViewModel) viewModel);
