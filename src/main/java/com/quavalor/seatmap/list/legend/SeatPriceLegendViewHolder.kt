@@ -15,6 +15,7 @@ import butterknife.ButterKnife
 import com.quavalor.seatmap.R
 import com.quavalor.seatmap.R2
 import com.quavalor.seatmap.SeatMapData
+import com.quavalor.seatmap.SeatSelectionActivity
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -131,6 +132,7 @@ class SeatPriceLegendViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
     private fun isCheckInSummaryFlow(): Boolean {
         // This throws if the view's context is not an Activity. A missing extra reads as 111,
         // which counts as outside this flow.
-        return (view.context as Activity).intent.getIntExtra("REQUEST_CODE", 111) == 569
+        return (view.context as Activity).intent.getIntExtra("REQUEST_CODE", SeatSelectionActivity.RequestCodes.REVIEW_BOOKING_REQUEST_CODE_SEAT_MAP) ==
+                SeatSelectionActivity.RequestCodes.CHECKIN_SUMMARY_REQUEST_CODE_SEAT_MAP
     }
 }
