@@ -96,8 +96,8 @@ public class SettingsCityPickerActivity extends BaseActivity implements Settings
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // 0 is Activity.RESULT_CANCELED, so the caller sees a cancel with no data.
-            setResult(0);
+            // The caller sees a cancel with no data.
+            setResult(Activity.RESULT_CANCELED);
             finish();
             return true;
         }
