@@ -146,10 +146,10 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        // Here i is the leftmost visible page. The stored index therefore follows an in-progress
-        // drag, not just settled selections.
-        currentPageIndex = i;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Here position is the leftmost visible page. The stored index therefore follows an
+        // in-progress drag, not just settled selections.
+        currentPageIndex = position;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // No action needed
     }
 
