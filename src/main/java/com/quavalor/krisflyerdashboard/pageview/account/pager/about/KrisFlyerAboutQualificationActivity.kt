@@ -127,10 +127,10 @@ open class KrisFlyerAboutQualificationActivity : BaseActivity(), KrisFlyerAboutQ
 
         val spanString = SpannableStringBuilder(aboutHereString)
 
-        val robotoRegular = ResourcesCompat.getFont(this, R.font.proxima_nova_regular)
+        val regularFont = ResourcesCompat.getFont(this, R.font.proxima_nova_regular)
 
-        val boldSpan = SqKfMilesTypeFace("", Typeface.create(robotoRegular, Typeface.NORMAL))
-        spanString.setSpan(boldSpan, 0, aboutHereString.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val regularFontSpan = SqKfMilesTypeFace("", Typeface.create(regularFont, Typeface.NORMAL))
+        spanString.setSpan(regularFontSpan, 0, aboutHereString.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //Span to set text color and size for "here" link
         spanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.sia_blue)), 0, aboutHereString.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
