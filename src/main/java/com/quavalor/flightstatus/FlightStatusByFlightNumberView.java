@@ -96,8 +96,8 @@ public class FlightStatusByFlightNumberView extends LinearLayout implements View
         }else {
             Typeface tf = ResourcesCompat.getFont(getContext(), R.font.proxima_nova_regular);
             flightNumberEditText.setTypeface(tf);
-            int textColor2 = ContextCompat.getColor(getContext(), R.color.dark_grey);
-            flightNumberEditText.setTextColor(textColor2);
+            int textColor = ContextCompat.getColor(getContext(), R.color.dark_grey);
+            flightNumberEditText.setTextColor(textColor);
         }
     }
 
