@@ -15,12 +15,12 @@ public class SearchButtonValidator {
      * combineLatest emits only after both streams have emitted once, so the button stays untouched
      * until then. A field holding only spaces counts as empty.
      */
-    public void validateSearchButton(SearchButtonEnableCallback callback, Observable<CharSequence> etFlightNumberTextChanges,
-                                     Observable<CharSequence> etDepartureDateTextChanges) {
+    public void validateSearchButton(SearchButtonEnableCallback callback, Observable<CharSequence> destinationCityTextChanges,
+                                     Observable<CharSequence> originCityTextChanges) {
         final Observable<Boolean> buttonEnabled = Observable.combineLatest(
-                isNotEmpty(etFlightNumberTextChanges),
-                isNotEmpty(etDepartureDateTextChanges),
-                (isFilled1, isNotEmpty1) -> (isFilled1 && isNotEmpty1));
+                isNotEmpty(destinationCityTextChanges),
+                isNotEmpty(originCityTextChanges),
+                (isDestinationCityFilled, isOriginCityFilled) -> (isDestinationCityFilled && isOriginCityFilled));
 
         buttonEnabled.subscribe(callback::setButtonEnabled);
     }
