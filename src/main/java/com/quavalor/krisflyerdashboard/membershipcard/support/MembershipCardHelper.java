@@ -18,14 +18,14 @@ public class MembershipCardHelper {
     public String getFullName(KrisFlyerECard krisFlyerECard) {
         String firstName = krisFlyerECard.getFirstName();
         String lastName = krisFlyerECard.getLastName();
-        return (isNullOrempty(firstName) + " " + isNullOrempty(lastName)).trim();
+        return (nullToEmpty(firstName) + " " + nullToEmpty(lastName)).trim();
     }
 
     public String getKfNumber(String kfNumber) {
         return "KF " + kfNumber;
     }
 
-    private String isNullOrempty(String value) {
+    private String nullToEmpty(String value) {
         return value == null || value.isEmpty() ? "" : value;
     }
 }
