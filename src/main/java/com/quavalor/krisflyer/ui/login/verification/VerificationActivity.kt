@@ -177,8 +177,8 @@ class VerificationActivity : BaseActivity(), VerificationContract.View {
         // becomes clickable. For example, link "here" in "Tap here" gives start 4 and end 8.
         val start = message.indexOf(linkText)
 
-        val args: Spannable = SpannableString(message)
-        args.setSpan(object : ClickableSpan() {
+        val spannableMessage: Spannable = SpannableString(message)
+        spannableMessage.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebViewProgressActivity.startInstance(this@VerificationActivity, deepLink, "", "", "SQAPPTYPE=mobile", 3)
             }
@@ -191,7 +191,7 @@ class VerificationActivity : BaseActivity(), VerificationContract.View {
 
         }, start, start + linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        account_verification_od_message.text = args
+        account_verification_od_message.text = spannableMessage
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
         account_verification_od_message.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps a tap on the link from drawing a coloured box.
