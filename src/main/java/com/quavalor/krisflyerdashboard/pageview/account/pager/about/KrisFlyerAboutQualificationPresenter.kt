@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class KrisFlyerAboutQualificationPresenter
 @Inject
-constructor(private val krisFlyerTierHelper: KrisFlyerTierHelper, private val apiConfiguration: KrisflyerAboutFindOutMoreLinkHelper)
+constructor(private val krisFlyerTierHelper: KrisFlyerTierHelper, private val findOutMoreLinkHelper: KrisflyerAboutFindOutMoreLinkHelper)
     : KrisFlyerAboutQualificationContract.Presenter {
 
     // setView must run before onViewResumed, or reading this lateinit throws
@@ -26,7 +26,7 @@ constructor(private val krisFlyerTierHelper: KrisFlyerTierHelper, private val ap
         view.setAboutReserveValueMessage(krisFlyerTierHelper.getAboutDetailsReserveValueMessage(tierType))
         // For a tier code the link helper does not know, this passes 0 rather than a string
         // resource id.
-        view.setFindOutMoreHereLink(apiConfiguration.getAboutDetailsFindOutMoreLink(tierType))
+        view.setFindOutMoreHereLink(findOutMoreLinkHelper.getAboutDetailsFindOutMoreLink(tierType))
     }
 
     override fun setView(view: KrisFlyerAboutQualificationContract.View) {
