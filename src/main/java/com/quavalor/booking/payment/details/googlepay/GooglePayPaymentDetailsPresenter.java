@@ -8,8 +8,6 @@ import com.quavalor.booking.FareDetailModel;
 import com.quavalor.booking.FareViewModel;
 import com.quavalor.booking.FareViewModelProvider;
 import com.quavalor.booking.FlightModel;
-import com.quavalor.booking.LegModel;
-import com.quavalor.booking.SegmentModel;
 import com.quavalor.booking.payment.GooglePayProvider;
 import com.quavalor.booking.payment.GooglePayResult;
 import com.quavalor.booking.payment.details.GetPnrCountDownTimerForGooglePay;
@@ -224,10 +222,10 @@ public class GooglePayPaymentDetailsPresenter extends BaseBookingPaymentDetailsP
     @NotNull
     private String getDepartureCountryCode(FlightModel flightModel) {
         // Assumes at least one segment and one leg. An empty list throws on get(0).
-        return ((LegModel) ((SegmentModel) flightModel.getSegments()
-                .get(0))
+        return flightModel.getSegments()
+                .get(0)
                 .getLegs()
-                .get(0))
+                .get(0)
                 .getDepartureCountryCode();
     }
 }
