@@ -26,16 +26,16 @@ public class GroupedPaymentDetailsWithSurchargeSingleProvider {
      * surcharge keep only payment details, and anything else becomes NoPaymentMethods. The address
      * goes into all three, so the profile result must carry a KrisFlyer profile.
      */
-    Single<GroupedTokenPaymentDetailsResult> provide(final TokenPaymentDetailResult localTokenPaymentDetailResult, final KrisFlyerProfileResult profileResult) {
+    Single<GroupedTokenPaymentDetailsResult> provide(final TokenPaymentDetailResult tokenPaymentDetailResult, final KrisFlyerProfileResult profileResult) {
         final Address address = profileResult.getKrisFlyerProfile().getAddress();
 
-        if (localTokenPaymentDetailResult instanceof TokensWithSurcharge) {
-            final TokensWithSurcharge tokensWithSurcharge = (TokensWithSurcharge) localTokenPaymentDetailResult;
+        if (tokenPaymentDetailResult instanceof TokensWithSurcharge) {
+            final TokensWithSurcharge tokensWithSurcharge = (TokensWithSurcharge) tokenPaymentDetailResult;
             return Single.just(new PaymentMethodsWithSurcharge(tokensWithSurcharge.getPaymentDetails(), address,
                     tokensWithSurcharge.getSurchargeDetails()));
-        } else if (localTokenPaymentDetailResult instanceof TokensWithoutSurcharge) {
+        } else if (tokenPaymentDetailResult instanceof TokensWithoutSurcharge) {
             return Single.just(new PaymentMethodsWithoutSurcharge(
-                    ((TokensWithoutSurcharge) localTokenPaymentDetailResult).getPaymentDetails(), address));
+                    ((TokensWithoutSurcharge) tokenPaymentDetailResult).getPaymentDetails(), address));
         } else {
             return Single.just(new NoPaymentMethods(address));
         }
