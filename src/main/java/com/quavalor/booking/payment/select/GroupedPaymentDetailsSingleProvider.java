@@ -24,12 +24,12 @@ public class GroupedPaymentDetailsSingleProvider {
      * read before the branch and goes into both results, so the profile result must carry a
      * KrisFlyer profile.
      */
-    Single<GroupedTokenPaymentDetailsResult> provide(final TokenPaymentDetailResult localTokenPaymentDetailResult, final KrisFlyerProfileResult profileResult) {
+    Single<GroupedTokenPaymentDetailsResult> provide(final TokenPaymentDetailResult tokenPaymentDetailResult, final KrisFlyerProfileResult profileResult) {
         final Address address = profileResult.getKrisFlyerProfile().getAddress();
 
-        if (localTokenPaymentDetailResult instanceof TokensWithoutSurcharge) {
+        if (tokenPaymentDetailResult instanceof TokensWithoutSurcharge) {
             return Single.just(new PaymentMethodsWithoutSurcharge(
-                    ((TokensWithoutSurcharge) localTokenPaymentDetailResult).getPaymentDetails(), address));
+                    ((TokensWithoutSurcharge) tokenPaymentDetailResult).getPaymentDetails(), address));
         } else {
             return Single.just(new NoPaymentMethods(address));
         }
