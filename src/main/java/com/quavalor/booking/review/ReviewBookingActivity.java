@@ -193,9 +193,10 @@ public class ReviewBookingActivity extends BaseBookingActivity implements Review
 
   @Override
   public void proceedToSeatSelection(SeatMapData seatMapData) {
-    // Request code 111 must match the check in onActivityResult, or the chosen seat is never
+    // The request code must match the check in onActivityResult, or the chosen seat is never
     // applied.
-    SeatSelectionActivity.startInstance(this, seatMapData, 0, 111);
+    SeatSelectionActivity.startInstance(this, seatMapData, 0,
+        SeatSelectionActivity.RequestCodes.REVIEW_BOOKING_REQUEST_CODE_SEAT_MAP);
   }
 
   @Override
@@ -296,9 +297,10 @@ public class ReviewBookingActivity extends BaseBookingActivity implements Review
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only an OK result for request 111 updates the seat, so a cancelled seat selection changes
-    // nothing.
-    if (resultCode == RESULT_OK && requestCode == 111) {
+    // Only an OK result for the seat map request updates the seat, so a cancelled seat selection
+    // changes nothing.
+    if (resultCode == RESULT_OK
+        && requestCode == SeatSelectionActivity.RequestCodes.REVIEW_BOOKING_REQUEST_CODE_SEAT_MAP) {
       // The seat selection result must use the SEAT_SELECTED_DATA key for this lookup to find it.
       presenter.updateSelectedSeatInformation(
           (SeatSelectedData) data.getParcelableExtra("SEAT_SELECTED_DATA"));
