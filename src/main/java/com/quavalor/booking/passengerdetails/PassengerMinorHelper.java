@@ -37,8 +37,7 @@ public class PassengerMinorHelper {
      */
     public boolean hasGbMinor(List<TravellingPassenger> passengers) {
         if (passengerEdgeCasesHelper.checkOriginFromUk()) {
-            boolean hasMinor = hasMinor(passengers);
-            return hasMinor;
+            return hasMinor(passengers);
         }
 
         return false;
@@ -46,8 +45,7 @@ public class PassengerMinorHelper {
 
     public boolean isGbMinor(TravellingPassenger passenger) {
         if (passengerEdgeCasesHelper.checkOriginFromUk()) {
-            boolean isMinor = checkMinor(passenger);
-            return isMinor;
+            return checkMinor(passenger);
         }
 
         return false;
