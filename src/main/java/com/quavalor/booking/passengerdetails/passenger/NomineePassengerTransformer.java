@@ -33,7 +33,7 @@ public class NomineePassengerTransformer {
         Nominee nominee = getNomineeById(nominees, nomineeId);
 
         if (nominee != null) {
-            AdultPassengerModel adultPassengerModel = new AdultPassengerModel(
+            return new AdultPassengerModel(
                     nominee.getTitle(),
                     nominee.getFirstName(),
                     nominee.getLastName(),
@@ -51,7 +51,6 @@ public class NomineePassengerTransformer {
                     null,
                     getPhoneNumberModel(),
                     0);
-            return adultPassengerModel;
         }
         return null;
     }
@@ -62,7 +61,7 @@ public class NomineePassengerTransformer {
     public ChildPassengerModel transformToChild(List<Nominee> nominees, String nomineeId) {
         Nominee nominee = getNomineeById(nominees,nomineeId);
         if(nominee != null) {
-            ChildPassengerModel childPassengerModel = new ChildPassengerModel(
+            return new ChildPassengerModel(
                     nominee.getTitle(),
                     nominee.getFirstName(),
                     nominee.getLastName(),
@@ -78,7 +77,6 @@ public class NomineePassengerTransformer {
                     getPhoneNumberModel(),
                     true,
                     false);
-            return childPassengerModel;
         }
         return null;
     }
@@ -86,7 +84,7 @@ public class NomineePassengerTransformer {
     public InfantPassengerModel transformToInfant(List<Nominee> nominees, String nomineeId) {
         Nominee nominee = getNomineeById(nominees, nomineeId);
         if (nominee != null) {
-            InfantPassengerModel infantPassengerModel = new InfantPassengerModel(
+            return new InfantPassengerModel(
                     nominee.getTitle(),
                     nominee.getFirstName(),
                     nominee.getLastName(),
@@ -98,7 +96,6 @@ public class NomineePassengerTransformer {
                     nominee.getPassportInfo().getIssuedCountry(),
                     0,
                     0);
-            return infantPassengerModel;
         }
         return null;
     }
