@@ -28,12 +28,10 @@ public class GetPnrRequestFactory {
                 totalFare.getPrecision()
         );
 
-        GetPnrRequest getPnrRequest = new GetPnrRequest(
+        return new GetPnrRequest(
                 bookingSessionProvider.getPnrNumber(),
                 bookingSessionProvider.getLastName(),
                 paymentDetails
         );
-
-        return getPnrRequest;
     }
 }
