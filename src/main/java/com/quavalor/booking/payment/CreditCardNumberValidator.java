@@ -25,8 +25,7 @@ public class CreditCardNumberValidator {
             // results over 9 (8 gives 16, then 7). For example, "79927398713" totals 70 and
             // passes.
             for (int i = cardNumber.length() - 1; i >= 0; i--) {
-                String temp = cardNumber.substring(i, i + 1);
-                int digit = Integer.parseInt(temp);
+                int digit = Integer.parseInt(cardNumber.substring(i, i + 1));
                 if (multiple2) {
                     digit *= 2;
                     if (digit > 9) {
