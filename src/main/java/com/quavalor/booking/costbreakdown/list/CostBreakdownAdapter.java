@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quavalor.R;
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.faresection.categoryfare.CategoryFareViewHolder;
 import com.quavalor.booking.costbreakdown.list.faresection.categoryfare.CategoryFareViewModel;
 import com.quavalor.booking.costbreakdown.list.faresection.entry.FareEntryViewHolder;
@@ -48,25 +49,25 @@ public class CostBreakdownAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The viewType comes from getItemViewType. Each case here must use the same number as the
         // matching case in onBindViewHolder and the value returned by that row's view model.
         switch (viewType) {
-            case 0:
+            case CostBreakdownViewType.TOTAL_FARE_HEADER:
                 View viewTotalFare = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_total_fare_header, parent, false);
                 return new TotalFareHeaderViewHolder(viewTotalFare);
-            case 1:
+            case CostBreakdownViewType.FARE_SECTION_HEADER:
                 View viewFareHeader = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_fare_section_header, parent, false);
                 return new FareSectionHeaderViewHolder(viewFareHeader);
-            case 2:
+            case CostBreakdownViewType.CATEGORY_FARE:
                 View viewCategoryFare = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_category_fare, parent, false);
                 return new CategoryFareViewHolder(viewCategoryFare);
-            case 3:
+            case CostBreakdownViewType.FARE_ENTRY:
                 View viewFare = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_fare_entry, parent, false);
                 return new FareEntryViewHolder(viewFare);
-            case 4:
+            case CostBreakdownViewType.SEAT_SEGMENT:
                 View viewSeatSegment = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_seat_segment, parent, false);
                 return new SeatSegmentViewHolder(viewSeatSegment);
-            case 5:
+            case CostBreakdownViewType.FARE_SECTION_SUBTOTAL:
                 View viewSectionSubtotal = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_section_subtotal, parent, false);
                 return new FareSectionSubtotalViewHolder(viewSectionSubtotal);
-            case 6:
+            case CostBreakdownViewType.GRAND_TOTAL:
                 View viewGrandTotal = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_cost_breakdown_grand_total, parent, false);
                 return new GrandTotalViewHolder(viewGrandTotal);
             // A type outside 0 to 6 throws here instead of handing RecyclerView a null holder.
@@ -83,31 +84,31 @@ public class CostBreakdownAdapter extends RecyclerView.Adapter<RecyclerView.View
         int viewType = viewModel.getType();
 
         switch (viewType) {
-            case 0:
+            case CostBreakdownViewType.TOTAL_FARE_HEADER:
                 TotalFareHeaderViewHolder totalFareVH = (TotalFareHeaderViewHolder) holder;
                 totalFareVH.bindView((TotalFareHeaderViewModel) viewModel);
                 break;
-            case 1:
+            case CostBreakdownViewType.FARE_SECTION_HEADER:
                 FareSectionHeaderViewHolder fareSectionVH = (FareSectionHeaderViewHolder) holder;
                 fareSectionVH.bindView((FareSectionHeaderViewModel) viewModel);
                 break;
-            case 2:
+            case CostBreakdownViewType.CATEGORY_FARE:
                 CategoryFareViewHolder categoryFareVH = (CategoryFareViewHolder) holder;
                 categoryFareVH.bindView((CategoryFareViewModel) viewModel);
                 break;
-            case 3:
+            case CostBreakdownViewType.FARE_ENTRY:
                 FareEntryViewHolder fareEntryVH = (FareEntryViewHolder) holder;
                 fareEntryVH.bindView((FareEntryViewModel) viewModel);
                 break;
-            case 4:
+            case CostBreakdownViewType.SEAT_SEGMENT:
                 SeatSegmentViewHolder seatSegmentVH = (SeatSegmentViewHolder) holder;
                 seatSegmentVH.bindView((SeatSegmentViewModel) viewModel);
                 break;
-            case 5:
+            case CostBreakdownViewType.FARE_SECTION_SUBTOTAL:
                 FareSectionSubtotalViewHolder fareSectionSubtotalVH = (FareSectionSubtotalViewHolder) holder;
                 fareSectionSubtotalVH.bindView((FareSectionSubtotalViewModel) viewModel);
                 break;
-            case 6:
+            case CostBreakdownViewType.GRAND_TOTAL:
                 GrandTotalViewHolder grandTotalVH = (GrandTotalViewHolder) holder;
                 grandTotalVH.bindView((GrandTotalViewModel) viewModel);
                 break;
