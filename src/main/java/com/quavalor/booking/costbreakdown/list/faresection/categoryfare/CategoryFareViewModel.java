@@ -2,6 +2,7 @@ package com.quavalor.booking.costbreakdown.list.faresection.categoryfare;
 
 import android.support.annotation.StringRes;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 /**
@@ -31,6 +32,6 @@ public class CategoryFareViewModel implements CostBreakdownViewModel {
     @Override
     public int getType() {
         // Must stay 2 to match the category fare case in the adapter.
-        return 2;
+        return CostBreakdownViewType.CATEGORY_FARE;
     }
 }
