@@ -1,5 +1,6 @@
 package com.quavalor.booking.costbreakdown.list.faresection.entry;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 /**
@@ -29,6 +30,6 @@ public class FareEntryViewModel implements CostBreakdownViewModel {
     @Override
     public int getType() {
         // Must stay 3 to match the fare entry case in the adapter.
-        return 3;
+        return CostBreakdownViewType.FARE_ENTRY;
     }
 }
