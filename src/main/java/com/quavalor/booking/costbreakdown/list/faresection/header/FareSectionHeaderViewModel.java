@@ -1,5 +1,6 @@
 package com.quavalor.booking.costbreakdown.list.faresection.header;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 /**
@@ -19,6 +20,6 @@ public class FareSectionHeaderViewModel implements CostBreakdownViewModel {
 
     @Override
     public int getType() {
-        return 1;
+        return CostBreakdownViewType.FARE_SECTION_HEADER;
     }
 }
