@@ -1,5 +1,6 @@
 package com.quavalor.booking.costbreakdown.list.faresection.seatsegment;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 public class SeatSegmentViewModel implements CostBreakdownViewModel {
@@ -17,6 +18,6 @@ public class SeatSegmentViewModel implements CostBreakdownViewModel {
     @Override
     public int getType() {
         // Row type code; the header, subtotal and grand total rows in this list use 0, 5 and 6.
-        return 4;
+        return CostBreakdownViewType.SEAT_SEGMENT;
     }
 }
