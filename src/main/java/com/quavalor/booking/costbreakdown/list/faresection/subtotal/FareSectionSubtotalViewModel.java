@@ -1,5 +1,6 @@
 package com.quavalor.booking.costbreakdown.list.faresection.subtotal;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 public class FareSectionSubtotalViewModel implements CostBreakdownViewModel {
@@ -16,6 +17,6 @@ public class FareSectionSubtotalViewModel implements CostBreakdownViewModel {
     @Override
     public int getType() {
         // Row type code; the header, seat segment and grand total rows use 0, 4 and 6.
-        return 5;
+        return CostBreakdownViewType.FARE_SECTION_SUBTOTAL;
     }
 }
