@@ -1,5 +1,6 @@
 package com.quavalor.booking.costbreakdown.list.grandtotal;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 public class GrandTotalViewModel implements CostBreakdownViewModel {
@@ -26,6 +27,6 @@ public class GrandTotalViewModel implements CostBreakdownViewModel {
     @Override
     public int getType() {
         // Row type code; the other rows in this list use 0, 4 and 5.
-        return 6;
+        return CostBreakdownViewType.GRAND_TOTAL;
     }
 }
