@@ -2,6 +2,7 @@ package com.quavalor.booking.costbreakdown.list.totalfare;
 
 import android.support.annotation.StringRes;
 
+import com.quavalor.booking.costbreakdown.CostBreakdownViewType;
 import com.quavalor.booking.costbreakdown.list.CostBreakdownViewModel;
 
 public class TotalFareHeaderViewModel implements CostBreakdownViewModel {
@@ -24,6 +25,6 @@ public class TotalFareHeaderViewModel implements CostBreakdownViewModel {
     @Override
     public int getType() {
         // Row type code; the seat segment, subtotal and grand total rows use 4, 5 and 6.
-        return 0;
+        return CostBreakdownViewType.TOTAL_FARE_HEADER;
     }
 }
