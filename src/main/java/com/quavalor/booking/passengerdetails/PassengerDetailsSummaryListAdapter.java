@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quavalor.R;
+import com.quavalor.booking.passengerdetails.list.PassengerDetailsSummaryListViewType;
 import com.quavalor.booking.passengerdetails.list.PassengerDetailsSummaryViewModel;
 import com.quavalor.booking.passengerdetails.list.confirmation.ConfirmationViewHolder;
 import com.quavalor.booking.passengerdetails.list.confirmation.ConfirmationViewModel;
@@ -50,35 +51,35 @@ public class PassengerDetailsSummaryListAdapter extends RecyclerView.Adapter<Rec
         // Each holder gets the callback field's value at creation time. The setters must therefore
         // run before setItems; a callback set later never reaches holders that already exist.
         switch (viewType) {
-            case 0: // header
+            case PassengerDetailsSummaryListViewType.HEADER:
                 View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_details_summary_header, parent, false);
                 return new HeaderViewHolder(headerView);
 
-            case 1: // passenger list
+            case PassengerDetailsSummaryListViewType.PASSENGER:
                 View passengerListView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_details_summary_details, parent, false);
                 return new PassengerViewHolder(passengerListView, onPassengerActionButtonClickedCallback);
 
-            case 2: // valid passport
+            case PassengerDetailsSummaryListViewType.VALID_PASSPORT:
                 View addPasspostValidview = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_details_summary_valid_passport, parent, false);
                 return new AddPassengerValidPassportViewHolder(addPasspostValidview, onValidPassportClickedCallback);
 
-            case 3: // confirmation
+            case PassengerDetailsSummaryListViewType.CONFIRMATION:
                 View confirmationView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_details_summary_confirmation, parent, false);
                 return new ConfirmationViewHolder(confirmationView, confirmationCheckChangedCallback);
 
-            case 4: // submit
+            case PassengerDetailsSummaryListViewType.SUBMIT:
                 View submitView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_details_summary_submit, parent, false);
                 return new SubmitViewHolder(submitView, onSubmitButtonClickedCallback);
 
-            case 5: // mandatory document
+            case PassengerDetailsSummaryListViewType.VIEW_MANDATORY_DOCUMENT:
                 View mandatoryDocumentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_summary_mandatory_document_link, parent, false);
                 return new MandatoryDocumentViewHolder(mandatoryDocumentView, viewMandatoryDocumentCallback);
 
-            case 6: // footer
+            case PassengerDetailsSummaryListViewType.FOOTER:
                 View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_details_summary_footer, parent, false);
                 return new FooterViewHolder(footerView);
 
-            case 7: // privacy policy
+            case PassengerDetailsSummaryListViewType.VIEW_PRIVACY_POLICY:
                 View privacyPolicyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_passenger_summary_privacy_policy_link, parent, false);
                 return new PrivacyPolicyViewHolder(privacyPolicyView, viewPrivacyPolicyCallback);
 
@@ -96,23 +97,23 @@ public class PassengerDetailsSummaryListAdapter extends RecyclerView.Adapter<Rec
         switch (viewModel.getType()) {
             // These rows are static layouts. Any click handling comes from the callback given at
             // creation, so there is nothing to bind.
-            case 0:
-            case 6:
-            case 2:
-            case 5:
-            case 7:
+            case PassengerDetailsSummaryListViewType.HEADER:
+            case PassengerDetailsSummaryListViewType.FOOTER:
+            case PassengerDetailsSummaryListViewType.VALID_PASSPORT:
+            case PassengerDetailsSummaryListViewType.VIEW_MANDATORY_DOCUMENT:
+            case PassengerDetailsSummaryListViewType.VIEW_PRIVACY_POLICY:
                 // Nothing to bind
                 break;
 
-            case 1:
+            case PassengerDetailsSummaryListViewType.PASSENGER:
                 ((PassengerViewHolder) holder).bindView((PassengerListViewModel) viewModel);
                 break;
 
-            case 3:
+            case PassengerDetailsSummaryListViewType.CONFIRMATION:
                 ((ConfirmationViewHolder) holder).bindView((ConfirmationViewModel) viewModel);
                 break;
 
-            case 4:
+            case PassengerDetailsSummaryListViewType.SUBMIT:
                 ((SubmitViewHolder) holder).bindView((SubmitViewModel) viewModel);
                 break;
 
