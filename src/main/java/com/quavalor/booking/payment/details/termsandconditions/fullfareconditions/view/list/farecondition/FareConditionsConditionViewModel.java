@@ -1,6 +1,7 @@
 package com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.farecondition;
 
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionItemViewModel;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionItemViewType;
 
 public class FareConditionsConditionViewModel extends FullFareConditionItemViewModel {
 
@@ -28,6 +29,6 @@ public class FareConditionsConditionViewModel extends FullFareConditionItemViewM
 
     @Override
     public int getType() {
-        return 1;
+        return FullFareConditionItemViewType.FARE_CONDITION;
     }
 }
