@@ -1,6 +1,7 @@
 package com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.odinfo;
 
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionItemViewModel;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionItemViewType;
 
 public class FareConditionsOdInfoViewModel extends FullFareConditionItemViewModel {
 
@@ -16,7 +17,7 @@ public class FareConditionsOdInfoViewModel extends FullFareConditionItemViewMode
 
     @Override
     public int getType() {
-        return 0;
+        return FullFareConditionItemViewType.OD_INFO;
     }
 
 }
