@@ -3,6 +3,7 @@ package com.quavalor.booking.showflights.comparefare.list.farefamilyname;
 import android.support.annotation.StringRes;
 
 import com.quavalor.booking.showflights.comparefare.list.FareConditionsViewModel;
+import com.quavalor.booking.showflights.comparefare.list.FareConditionsViewType;
 
 /**
  * Row for a fare family name; it stores a string resource id, not text.
@@ -25,6 +26,6 @@ public class FareConditionsFareFamilyNameViewModel implements FareConditionsView
     @Override
     public int getType() {
         // Type 0 marks a family-name row and must stay distinct from the other row types.
-        return 0;
+        return FareConditionsViewType.FARE_FAMILY_NAME;
     }
 }
