@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quavalor.R;
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightCardListViewType;
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightCardViewHolderV2;
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
 import com.quavalor.booking.showflights.flightcard.list.footer.FlightFooterViewHolderV2;
@@ -33,12 +34,12 @@ public class FlightCardListAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0: {
+            case FlightCardListViewType.CARD: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_card, parent, false);
                 // Both callbacks are captured here, so set them before the first layout.
                 return new FlightCardViewHolderV2(view, onMoreDetailsCallback, onFlightCardClickedCallback);
             }
-            case 1: {
+            case FlightCardListViewType.FOOTER: {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_flight_carrier_footer, parent, false);
                 return new FlightFooterViewHolderV2(itemView);
             }
@@ -61,7 +62,7 @@ public class FlightCardListAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // Flight cards first, then a single carrier footer at the end
-        return (position < flightViewModels.size()) ? 0 : 1;
+        return (position < flightViewModels.size()) ? FlightCardListViewType.CARD : FlightCardListViewType.FOOTER;
     }
 
     @Override
