@@ -1,6 +1,7 @@
 package com.quavalor.booking.showflights.flightdetails.list.leg;
 
 import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListViewModelV2;
+import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListViewTypeV2;
 
 /**
  * One leg row of the flight details list: the origin and destination airports, with departure and
@@ -24,7 +25,7 @@ public class FlightDetailsLegViewModel extends FlightDetailsListViewModelV2 {
      */
     @Override
     public int getType() {
-        return 2;
+        return FlightDetailsListViewTypeV2.LEG_CARD;
     }
 
     public FlightDetailsLegAirportViewModel getOriginAirport() {
