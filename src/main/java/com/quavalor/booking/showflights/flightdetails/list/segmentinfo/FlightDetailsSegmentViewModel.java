@@ -4,6 +4,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
 import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListViewModelV2;
+import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListViewTypeV2;
 
 /**
  * Segment info row: flying time, carrier, flight number, cabin, selling class, aircraft and logo
@@ -37,7 +38,7 @@ public class FlightDetailsSegmentViewModel extends FlightDetailsListViewModelV2 
      */
     @Override
     public int getType() {
-        return 1;
+        return FlightDetailsListViewTypeV2.SEGMENT_INFO;
     }
 
     public String getFlyingTime() {
