@@ -1,6 +1,7 @@
 package com.quavalor.booking.tripsummary.list.addpassenger;
 
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 import com.quavalor.flightsearch.PassengerCountModel;
 
 /**
@@ -33,6 +34,6 @@ public class AddPassengerDetailsViewModel extends TripSummaryListViewModel {
     @Override
     public int getType() {
         // Row type 5, distinct from the other row models here (2, 3, 4, 7, 9).
-        return 5;
+        return TripSummaryListViewType.ADD_PASSENGER_DETAILS;
     }
 }
