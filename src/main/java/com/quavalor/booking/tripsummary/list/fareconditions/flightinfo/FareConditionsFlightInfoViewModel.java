@@ -4,6 +4,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 
 /**
  * Row model for one flight detail: a drawable id for the icon, a string id for the label, and
@@ -40,6 +41,6 @@ public class FareConditionsFlightInfoViewModel extends TripSummaryListViewModel 
     @Override
     public int getType() {
         // Row type 7, distinct from the other row models here.
-        return 7;
+        return TripSummaryListViewType.FARE_CONDITION_FLIGHT_INFO;
     }
 }
