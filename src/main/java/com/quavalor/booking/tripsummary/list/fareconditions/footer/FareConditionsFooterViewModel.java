@@ -1,6 +1,7 @@
 package com.quavalor.booking.tripsummary.list.fareconditions.footer;
 
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 
 /**
  * Footer carries no data; only its row type, 9, matters.
@@ -9,7 +10,7 @@ public class FareConditionsFooterViewModel extends TripSummaryListViewModel {
 
     @Override
     public int getType() {
-        return 9;
+        return TripSummaryListViewType.FOOTER;
     }
 
 }
