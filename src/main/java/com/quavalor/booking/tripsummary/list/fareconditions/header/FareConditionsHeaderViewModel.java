@@ -1,6 +1,7 @@
 package com.quavalor.booking.tripsummary.list.fareconditions.header;
 
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 
 /**
  * Header carries no data; only its row type, 2, matters.
@@ -9,7 +10,7 @@ public class FareConditionsHeaderViewModel extends TripSummaryListViewModel {
 
     @Override
     public int getType() {
-        return 2;
+        return TripSummaryListViewType.FARE_CONDITION_HEADER;
     }
 
 }
