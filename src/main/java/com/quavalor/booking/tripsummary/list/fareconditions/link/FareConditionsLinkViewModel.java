@@ -3,6 +3,7 @@ package com.quavalor.booking.tripsummary.list.fareconditions.link;
 import android.support.annotation.StringRes;
 
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 
 /**
  * Row model for the fare conditions link. The name is a string resource id.
@@ -24,7 +25,7 @@ public class FareConditionsLinkViewModel extends TripSummaryListViewModel {
     @Override
     public int getType() {
         // Row type 4, distinct from the other row models here.
-        return 4;
+        return TripSummaryListViewType.FARE_CONDITION_LINK;
     }
 
 }
