@@ -3,6 +3,7 @@ package com.quavalor.booking.tripsummary.list.fareconditions.odinfo;
 import android.support.annotation.StringRes;
 
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 
 /**
  * Row model pairing od info text with a fare family string resource id.
@@ -30,7 +31,7 @@ public class FareConditionsOdInfoViewModel extends TripSummaryListViewModel {
     @Override
     public int getType() {
         // Row type 3, distinct from the other row models here.
-        return 3;
+        return TripSummaryListViewType.FARE_CONDITION_OD_INFO;
     }
 
 }
