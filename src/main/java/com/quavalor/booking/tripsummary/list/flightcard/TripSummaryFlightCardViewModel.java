@@ -5,6 +5,7 @@ import android.support.annotation.StringRes;
 
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
 import com.quavalor.booking.tripsummary.list.TripSummaryListViewModel;
+import com.quavalor.booking.tripsummary.list.TripSummaryListViewType;
 
 public class TripSummaryFlightCardViewModel extends TripSummaryListViewModel {
 
@@ -43,7 +44,7 @@ public class TripSummaryFlightCardViewModel extends TripSummaryListViewModel {
   @Override
   public int getType() {
     // Type 1 picks the flight card holder and must stay distinct from other item types, such as 8.
-    return 1;
+    return TripSummaryListViewType.FLIGHT_CARD;
   }
 
   public int getFareFamilyName() {
