@@ -41,6 +41,7 @@ import com.quavalor.booking.payment.TokenPaymentDetail;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.base.BaseBookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
+import com.quavalor.booking.payment.ticketfailure.TicketFailureType;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
 import com.quavalor.krisflyer.Address;
@@ -433,7 +434,7 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
     @Override
     public void show3dsAuthorizeTimeout() {
         // Leads to the same screen, with the same argument, as showTimeoutTicketingFailure.
-        TicketingFailureActivity.startInstance(this, 1);
+        TicketingFailureActivity.startInstance(this, TicketFailureType.TIMEOUT);
     }
 
     @Override
@@ -499,7 +500,7 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
 
     @Override
     public void showTimeoutTicketingFailure() {
-        TicketingFailureActivity.startInstance(this, 1);
+        TicketingFailureActivity.startInstance(this, TicketFailureType.TIMEOUT);
     }
 
     @Override
