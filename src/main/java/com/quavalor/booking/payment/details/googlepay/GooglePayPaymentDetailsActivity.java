@@ -22,6 +22,7 @@ import com.quavalor.booking.DoubleClickHelper;
 import com.quavalor.booking.payment.SurchargeDetails;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.base.BaseBookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.ticketfailure.TicketFailureType;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.foundation.FoundationActivity;
 
@@ -150,7 +151,7 @@ public class GooglePayPaymentDetailsActivity extends BaseBookingPaymentDetailsAc
 
     @Override
     public void showTimeoutTicketingFailure() {
-        TicketingFailureActivity.startInstance(this, 1);
+        TicketingFailureActivity.startInstance(this, TicketFailureType.TIMEOUT);
     }
 
     private List<String> getSegmentIdList() {
