@@ -327,7 +327,7 @@ public class PassengerDetailsChildPresenter extends BasePassengerDetailsPresente
 
         // combineLatest emits nothing until the field stream emits. The requirement flag is read
         // once, when this method is called.
-        return Observable.combineLatest(isUsOrCarrierKuSv, nationalityValidCombinedObservable, (foo, bar) -> !foo || bar);
+        return Observable.combineLatest(isUsOrCarrierKuSv, nationalityValidCombinedObservable, (isRequired, isValid) -> !isRequired || isValid);
     }
 
     /**
@@ -337,7 +337,7 @@ public class PassengerDetailsChildPresenter extends BasePassengerDetailsPresente
         Observable<Boolean> isUsOrCarrierKuSv = Observable.just(passengerEdgeCasesHelper.checkOdInfoIsUS()
                 || passengerEdgeCasesHelper.checkCarrierCodeIsKuOrSv());
 
-        return Observable.combineLatest(isUsOrCarrierKuSv, passportNumberValidCombinedObservable, (foo, bar) -> !foo || bar);
+        return Observable.combineLatest(isUsOrCarrierKuSv, passportNumberValidCombinedObservable, (isRequired, isValid) -> !isRequired || isValid);
     }
 
     /**
@@ -347,7 +347,7 @@ public class PassengerDetailsChildPresenter extends BasePassengerDetailsPresente
         Observable<Boolean> isUsOrCarrierKuSv = Observable.just(passengerEdgeCasesHelper.checkOdInfoIsUS()
                 || passengerEdgeCasesHelper.checkCarrierCodeIsKuOrSv());
 
-        return Observable.combineLatest(isUsOrCarrierKuSv, passportCountryOfIssueValidObservable, (foo, bar) -> !foo || bar);
+        return Observable.combineLatest(isUsOrCarrierKuSv, passportCountryOfIssueValidObservable, (isRequired, isValid) -> !isRequired || isValid);
     }
 
     private void setupTravellingPassengerDropdown(String travellingPassenger, ArrayList<String> nomineeNames, Action action) {
