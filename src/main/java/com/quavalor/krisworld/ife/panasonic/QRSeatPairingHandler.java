@@ -10,17 +10,17 @@ import com.quavalor.krisworld.common.util.KWLog;
  * On successful pairing it marks playlist sync as needed. When the user is signed in, it also logs
  * the seat in with email and frequent-flyer number.
  */
-class PanasonicIfeProvider$8 implements SeatPairingV1.QRSeatPairingCompleteListener {
-    final PanasonicIfeProvider this$0;
+class QRSeatPairingHandler implements SeatPairingV1.QRSeatPairingCompleteListener {
+    final PanasonicIfeProvider provider;
 
-    PanasonicIfeProvider$8(PanasonicIfeProvider provider) {
-        this.this$0 = provider;
+    QRSeatPairingHandler(PanasonicIfeProvider provider) {
+        this.provider = provider;
     }
 
     @Override
     public void onSeatPairingError(SeatPairingV1.Error error) {
         // A failed pairing clears the flag, so no playlist sync follows.
-        this.this$0.setPlayListSyncRequired(false);
+        this.provider.setPlayListSyncRequired(false);
     }
 
     @Override
@@ -31,11 +31,11 @@ class PanasonicIfeProvider$8 implements SeatPairingV1.QRSeatPairingCompleteListe
 
     @Override
     public void onSeatPairingComplete() {
-        this.this$0.setPlayListSyncRequired(true);
+        this.provider.setPlayListSyncRequired(true);
         KWLog.i("onSeatPairingCompleteonSeatPairingComplete");
 
                 // Log the seat in with the KrisFlyer credentials when the user is logged in
-                this.this$0.krisFlyerProvider.getProfile().subscribe(krisFlyerProfileResult -> {
+                this.provider.krisFlyerProvider.getProfile().subscribe(krisFlyerProfileResult -> {
                     KrisFlyerProfile p = krisFlyerProfileResult.getKrisFlyerProfile();
                     boolean isLogin = krisFlyerProfileResult.isLoggedIn();
                     if(p != null) KWLog.i("onSeatPairingComplete loggedIn "+isLogin + " email "+p.getEmailAddress() + " FrequentFlyerNumber "+p.getFrequentFlyerInfo().getMembershipNumber());
@@ -47,7 +47,7 @@ class PanasonicIfeProvider$8 implements SeatPairingV1.QRSeatPairingCompleteListe
                         loginAttr.setEmailId(p.getEmailAddress());
                         loginAttr.setFrequentFlyerNumber(p.getFrequentFlyerInfo().getMembershipNumber());
                         loginAttr.setMessageToDisplay("");
-                        this.this$0.seatPairingV1.getSeatLogin().loginSeatWithCredentials(loginAttr, new PanasonicIfeProvider$8$1(this));
+                        this.provider.seatPairingV1.getSeatLogin().loginSeatWithCredentials(loginAttr, new SeatLoginResultLogger(this));
                     }
                 });
     }

@@ -7,11 +7,11 @@ import com.quavalor.krisworld.common.util.KWLog;
 /**
  * Logs how the seat login with the KrisFlyer credentials ended.
  */
-class PanasonicIfeProvider$8$1 implements SeatLoginV1.OnSeatLoginListener {
-    final PanasonicIfeProvider$8 this$1;
+class SeatLoginResultLogger implements SeatLoginV1.OnSeatLoginListener {
+    final QRSeatPairingHandler pairingHandler;
 
-    PanasonicIfeProvider$8$1(PanasonicIfeProvider$8 listener) {
-        this.this$1 = listener;
+    SeatLoginResultLogger(QRSeatPairingHandler pairingHandler) {
+        this.pairingHandler = pairingHandler;
     }
 
     @Override
