@@ -82,7 +82,7 @@ public class ELibraryBookListChildAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // Featured items get the larger card layout
-        if (((String) categoryDataList.get(position).geteLibraryAPXItem().getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY)).equalsIgnoreCase("SIA_FEATURED")) {
+        if (categoryDataList.get(position).geteLibraryAPXItem().getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY).equalsIgnoreCase("SIA_FEATURED")) {
             ((ELibraryBookListChildViewHolder) holder).mediaCardViewContainer.setLayoutParams(Utils.setFeatureWindow(190, 316, context));
             ((ELibraryBookListChildViewHolder) holder).bookImageview.setLayoutParams(Utils.setFeatureWindow(190, 251, context));
             setFeatureGradient(holder);
@@ -119,7 +119,7 @@ public class ELibraryBookListChildAdapter extends RecyclerView.Adapter<RecyclerV
     // Featured and normal items use separate view types so their holders are not recycled into each other
     @Override
     public int getItemViewType(int position) {
-        return ((String) categoryDataList.get(position).geteLibraryAPXItem().getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY)).equalsIgnoreCase("SIA_FEATURED") ? 1 : 0;
+        return categoryDataList.get(position).geteLibraryAPXItem().getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY).equalsIgnoreCase("SIA_FEATURED") ? 1 : 0;
     }
 
     /**
