@@ -149,7 +149,7 @@ public class ELibraryCatalogueSearchActivity extends ELibraryBaseActivity implem
         searchEditText.setTypeface(proximaNovaRegular);
         // The plate lookup may return null, hence the check; the grey is multiplied into its
         // existing background.
-        View searchPlate = (View) searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
+        View searchPlate = searchView.findViewById(android.support.v7.appcompat.R.id.search_plate);
         if (null != searchPlate) {
             searchPlate.getBackground().setColorFilter(getResources().getColor(com.quavalor.elibrary.R.color.medium_grey), PorterDuff.Mode.MULTIPLY);
         }
