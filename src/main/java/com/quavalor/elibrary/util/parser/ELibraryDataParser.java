@@ -43,7 +43,7 @@ public class ELibraryDataParser {
         List<Category> categoryList = new ArrayList<>();
         List<String> tier1CategoryValueList = new ArrayList<>();
         for (APXItem item : apxItems) {
-            String tier1CategoryValue = (String) item.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY);
+            String tier1CategoryValue = item.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY);
             // Case-insensitive check, so each distinct primary value produces a single category.
             if (!containsIgnoreCase(tier1CategoryValueList, tier1CategoryValue)) {
                 tier1CategoryValueList.add(tier1CategoryValue);
@@ -58,7 +58,7 @@ public class ELibraryDataParser {
             String currentCategoryName = category.getCatName();
             List<Item> itemsList = new ArrayList<>();
             for (APXItem item : apxItems) {
-                if (currentCategoryName.equalsIgnoreCase((String) item.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY))) {
+                if (currentCategoryName.equalsIgnoreCase(item.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY))) {
                     ELibraryAPXItem eLibraryAPXItem = Utils.getELibraryDownloadableAPXItem((APXDownloadableItem) item);
                     itemsList.add(new Item(eLibraryAPXItem));
                 }
