@@ -665,7 +665,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
 
                         // Percent of the seek bar, taken before the increment below. Example:
                         // elapsed 600 s of 3600 s gives 0.1666 * 100, truncated to 16.
-                        view.mediaProgress = (int) (((float) view.mediaElapsedTime / (float) view.duration) * 100);
+                        view.mediaProgress = (int) ((view.mediaElapsedTime / (float) view.duration) * 100);
                         view.mediaProgressSeekbar.setProgress(view.mediaProgress);
 
                         // Counts locally between statuses; each incoming status overwrites this
