@@ -75,7 +75,7 @@ public class KrisWorldMediaListChildAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int childPosition) {
         // Position 10 still binds the eleventh real item; the holder turns that card into "see
         // all".
-        final Item item = (Item) category.getItem().get(childPosition);
+        final Item item = category.getItem().get(childPosition);
         KrisWorldMediaListChildViewHolder childHolder = (KrisWorldMediaListChildViewHolder) holder;
         childHolder.bindView(context, item, mediaCode, krisWorldThemeHandlerInterface, childPosition);
         childHolder.itemView.setTag(item);
