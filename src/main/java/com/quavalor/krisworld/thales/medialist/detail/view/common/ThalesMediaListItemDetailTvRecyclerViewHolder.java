@@ -88,7 +88,7 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
                     if (item.getContinueWatchingFlag()) {
                         // The bar's range is the runtime in seconds. The elapsed time is
                         // truncated, so 90.9 becomes 90.
-                        episode.setEpisode_elapsedTime((float) item.getElapsedTime());
+                        episode.setEpisode_elapsedTime(item.getElapsedTime());
                         progressBar.setMax((int) ThalesUtils.convertTimeTextToSeconds(episode.getEpisode_runtime()));
                         progressBar.setProgress((int) item.getElapsedTime());
 
