@@ -398,8 +398,8 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled selection launches nothing.
-        if (requestCode == LANGUAGE_AUDIO_SELECTION_REQUEST_CODE && resultCode == -1) {
+        // A cancelled selection launches nothing.
+        if (requestCode == LANGUAGE_AUDIO_SELECTION_REQUEST_CODE && resultCode == RESULT_OK) {
             String audioTrackSelectedForCurrMedia = data.getStringExtra("audioTrackSelected");
             String subTittleSelectedForCurrMedia = data.getStringExtra("subTittleSelected");
             krisWorldMediaRemoteView.handleViewOnMediaLaunch(playingQueueItem);
