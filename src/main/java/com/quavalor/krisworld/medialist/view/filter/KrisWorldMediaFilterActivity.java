@@ -271,23 +271,23 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
         monthBySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             //Performing action onItemSelected and onNothing selected
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                monthType = arg0.getItemAtPosition(position).toString();
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                monthType = parent.getItemAtPosition(position).toString();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         sortBySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             //Performing action onItemSelected and onNothing selected
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                sortType = arg0.getItemAtPosition(position).toString();
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                sortType = parent.getItemAtPosition(position).toString();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         genreContainer.setOnClickListener(view -> showGenreDialog());
