@@ -15,10 +15,10 @@ public abstract class KrisWorldBaseActivity extends BaseActivity {
      * Forwards every app bar offset change to the overridable hook below.
      */
     public void setAppBarLayoutAction(final AppBarLayout appBar) {
-        appBar.addOnOffsetChangedListener((appBar1, i) -> addOnOffsetChangedListener(appBar1, i));
+        appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> addOnOffsetChangedListener(appBarLayout, verticalOffset));
     }
 
-    protected void addOnOffsetChangedListener(final AppBarLayout appBarLayout, int i) {
+    protected void addOnOffsetChangedListener(final AppBarLayout appBarLayout, int verticalOffset) {
     }
 
     protected void setUpListener() {
