@@ -28,10 +28,10 @@ public abstract class ELibraryBaseActivity extends BaseActivity{
     public void setAppBarLayoutAction(final AppBarLayout appBar) {
         // Forwards every app bar offset change to the overridable hook below, so subclasses react
         // without registering their own listener.
-        appBar.addOnOffsetChangedListener((appBar1, i) -> addOnOffsetChangedListener(appBar1,i));
+        appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> addOnOffsetChangedListener(appBarLayout,verticalOffset));
     }
 
-    protected void addOnOffsetChangedListener(final AppBarLayout appBarLayout, int i) {
+    protected void addOnOffsetChangedListener(final AppBarLayout appBarLayout, int verticalOffset) {
     }
 
     protected void setUpListener() {
