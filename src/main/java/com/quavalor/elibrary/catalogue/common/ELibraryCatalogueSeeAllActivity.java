@@ -169,7 +169,7 @@ public class ELibraryCatalogueSeeAllActivity extends ELibraryBaseActivity implem
     };
 
     @Override
-    protected void addOnOffsetChangedListener(final AppBarLayout appBarLayout, final int i) {
+    protected void addOnOffsetChangedListener(final AppBarLayout appBarLayout, final int verticalOffset) {
 
     }
 
