@@ -113,7 +113,7 @@ public class ELibraryFavouritesSeeAllActivity extends ELibraryBaseActivity imple
     }
 
     @Override
-    protected void addOnOffsetChangedListener(AppBarLayout appBarLayout, int pageIndex) {
+    protected void addOnOffsetChangedListener(AppBarLayout appBarLayout, int verticalOffset) {
 
     }
 
