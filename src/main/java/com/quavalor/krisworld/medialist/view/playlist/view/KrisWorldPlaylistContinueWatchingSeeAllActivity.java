@@ -146,7 +146,7 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     }
 
     @Override
-    protected void addOnOffsetChangedListener(AppBarLayout abLayout, int maxScroll) {
+    protected void addOnOffsetChangedListener(AppBarLayout appBarLayout, int verticalOffset) {
 
     }
 
