@@ -435,8 +435,8 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
       Bundle bundle = new Bundle();
       bundle.putSerializable("filterLists", (Serializable) map);
       i.putExtras(bundle);
-      // Request code 100 must match the check in onActivityResult that calls applyFilter.
-      startActivityForResult(i, 100);
+      // The request code must match the check in onActivityResult that calls applyFilter.
+      startActivityForResult(i, Constants.FILTER_REQUEST_CODE);
     }
   }
 
@@ -601,7 +601,7 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
     }
     // This is a separate if, not an else-if, so the filter result is checked whatever the branch
     // above did.
-    if (requestCode == 100 && resultCode == RESULT_OK) {
+    if (requestCode == Constants.FILTER_REQUEST_CODE && resultCode == RESULT_OK) {
 
       applyFilter(data);
     }
