@@ -32,6 +32,7 @@ import com.quavalor.krisworld.common.baseui.KrisWorldBaseActivity;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 
@@ -595,13 +596,13 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
         Bundle bundle = new Bundle();
         bundle.putSerializable("filterTypeList", (Serializable) genresList);
         intent.putExtras(bundle);
-        // Request code 1001 is matched in onActivityResult to route the result back to the genre
+        // The request code is matched in onActivityResult to route the result back to the genre
         // row.
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constants.GENRE_REQUEST_CODE);
     }
 
     /**
-     * Same flow as showGenreDialog, for subtitles, with request code 1003.
+     * Same flow as showGenreDialog, for subtitles, with SUBTITLE_REQUEST_CODE.
      */
     private void showSubtitleDialog() {
         if (null != filterSubTitlesList) {
@@ -621,12 +622,12 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
         Bundle bundle = new Bundle();
         bundle.putSerializable("filterTypeList", (Serializable) subTitleList);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, Constants.SUBTITLE_REQUEST_CODE);
 
     }
 
     /**
-     * Same flow as showGenreDialog, for audio tracks, with request code 1002.
+     * Same flow as showGenreDialog, for audio tracks, with AUDIO_TRACK_REQUEST_CODE.
      */
     private void showAudioTrackDialog() {
         if (null != filterAudioTracksList) {
@@ -646,7 +647,7 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
         Bundle bundle = new Bundle();
         bundle.putSerializable("filterTypeList", (Serializable) audioTrackList);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.AUDIO_TRACK_REQUEST_CODE);
     }
 
 
@@ -676,9 +677,9 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Each request code maps to one row: 1001 genre, 1002 audio track, 1003 subtitle. A non-OK
+        // Each request code maps to one row: genre, audio track, subtitle. A non-OK
         // result leaves both the stored list and the shown text unchanged.
-        if (requestCode == 1001) {
+        if (requestCode == Constants.GENRE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The picker returns its list under "appliedFilterData", and that list replaces
                 // the applied genre selection.
@@ -686,13 +687,13 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 genreData.setText(convertArrayToString(filterGenresList));
             }
         }
-        if (requestCode == 1002) {
+        if (requestCode == Constants.AUDIO_TRACK_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 filterAudioTracksList = (List<KrisWorldFilters>) data.getExtras().getSerializable("appliedFilterData");
                 audioTrackData.setText(convertArrayToString(filterAudioTracksList));
             }
         }
-        if (requestCode == 1003) {
+        if (requestCode == Constants.SUBTITLE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 filterSubTitlesList = (List<KrisWorldFilters>) data.getExtras().getSerializable("appliedFilterData");
                 subTitleData.setText(convertArrayToString(filterSubTitlesList));
