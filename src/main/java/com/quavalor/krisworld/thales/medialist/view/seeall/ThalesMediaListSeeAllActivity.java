@@ -334,9 +334,9 @@ public class ThalesMediaListSeeAllActivity extends BaseActivity implements Thale
      * Does nothing when the spinner view is absent.
      */
     @Override
-    public void setLoadingIndicator(boolean b) {
+    public void setLoadingIndicator(boolean active) {
         if (loadingSpinner != null) {
-            if (b) {
+            if (active) {
                 loadingSpinner.setVisibility(View.VISIBLE);
             } else {
                 loadingSpinner.setVisibility(View.GONE);
