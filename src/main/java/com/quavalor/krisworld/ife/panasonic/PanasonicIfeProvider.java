@@ -772,9 +772,9 @@ public class PanasonicIfeProvider implements IFEInterface {
             }
 
             @Override
-            public void onSeatBlock(SeatPairingV1.SeatBlockReason seatBlockReason, int i) {
+            public void onSeatBlock(SeatPairingV1.SeatBlockReason seatBlockReason, int blockTime) {
                 KWLog.i("REMOTE_CONTROL Seat Pairing Blocked, Reason: " + seatBlockReason.name());
-                ifeCommunicationInterface.notifySeatPairingBlocked(seatBlockReason, i);
+                ifeCommunicationInterface.notifySeatPairingBlocked(seatBlockReason, blockTime);
             }
         });
 
