@@ -55,8 +55,8 @@ public abstract class KrisWorldBaseFragment extends Fragment {
     /**
      * Clears the in-memory image cache.
      */
-    protected void clearPicassoMemoryBitmap(@NonNull Context c) {
-        Glide.get(c).clearMemory();
+    protected void clearPicassoMemoryBitmap(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 
     protected void destroyObj() {
