@@ -68,8 +68,8 @@ public abstract class ELibraryBaseFragment extends Fragment {
      * Clears Glide's in-memory bitmap cache.
      * @param c The Context to be used.
      */
-    protected void clearPicassoMemoryBitmap(@NonNull Context c) {
-        Glide.get(c).clearMemory();
+    protected void clearPicassoMemoryBitmap(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 
     protected void destroyObj() {
