@@ -55,7 +55,7 @@ public abstract class KrisWorldBaseFragment extends Fragment {
     /**
      * Clears the in-memory image cache.
      */
-    protected void clearPicassoMemoryBitmap(@NonNull Context context) {
+    protected void clearGlideMemoryCache(@NonNull Context context) {
         Glide.get(context).clearMemory();
     }
 

@@ -399,7 +399,7 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
         // checks in itemClickListener and are ignored.
         fragmentCommunicationInterface = null;
         listItemClickListener = null;
-        clearPicassoMemoryBitmap(context);
+        clearGlideMemoryCache(context);
         disposableManager.dispose();
     }
 }

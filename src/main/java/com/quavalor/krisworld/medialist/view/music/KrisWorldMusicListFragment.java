@@ -355,7 +355,7 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
     // still dereference this field.
     fragmentCommunicationInterface =  null;
     listItemClickListener = null;
-    clearPicassoMemoryBitmap(context);
+    clearGlideMemoryCache(context);
     // Disposes the shared disposables, so subscriptions made through this manager stop once the
     // fragment is destroyed.
     disposableManager.dispose();

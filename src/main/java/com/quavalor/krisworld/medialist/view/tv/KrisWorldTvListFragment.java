@@ -382,7 +382,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
     // After this, item clicks no longer open detail screens.
     fragmentCommunicationInterface = null;
     listItemClickListener = null;
-    clearPicassoMemoryBitmap(context);
+    clearGlideMemoryCache(context);
     disposableManager.dispose();
   }
 }

@@ -441,7 +441,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
     protected void destroyObj() {
         super.destroyObj();
         fragmentCommunicationInterface = null;
-        clearPicassoMemoryBitmap(context);
+        clearGlideMemoryCache(context);
         // Ends any subscriptions the adapters added to the manager.
         disposableManager.dispose();
     }
