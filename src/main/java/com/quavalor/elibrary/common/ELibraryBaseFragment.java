@@ -68,7 +68,7 @@ public abstract class ELibraryBaseFragment extends Fragment {
      * Clears Glide's in-memory bitmap cache.
      * @param c The Context to be used.
      */
-    protected void clearPicassoMemoryBitmap(@NonNull Context context) {
+    protected void clearGlideMemoryCache(@NonNull Context context) {
         Glide.get(context).clearMemory();
     }
 

@@ -246,7 +246,7 @@ public class ELibraryAllBooksFragment extends ELibraryBaseFragment implements EL
         presenter.cleanupData();
         // After this, the see-all branch of the item click handler finds null and does nothing.
         fragmentCommunicationInterface = null;
-        clearPicassoMemoryBitmap(context);
+        clearGlideMemoryCache(context);
         // Also disposes the subscriptions the adapter made, because the adapter was given this
         // same DisposableManager.
         disposableManager.dispose();

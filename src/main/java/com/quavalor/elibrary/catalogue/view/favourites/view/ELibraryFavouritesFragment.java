@@ -140,7 +140,7 @@ public class ELibraryFavouritesFragment extends ELibraryBaseFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // destroyObj runs after super.onDestroy. It releases Picasso bitmaps held for the stored
+        // destroyObj runs after super.onDestroy. It releases Glide's in-memory images for the stored
         // context and disposes everything in disposableManager.
         destroyObj();
     }
@@ -148,7 +148,7 @@ public class ELibraryFavouritesFragment extends ELibraryBaseFragment implements 
     @Override
     protected void destroyObj() {
         super.destroyObj();
-        clearPicassoMemoryBitmap(context);
+        clearGlideMemoryCache(context);
         disposableManager.dispose();
     }
 
