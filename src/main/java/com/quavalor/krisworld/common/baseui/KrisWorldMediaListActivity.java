@@ -422,21 +422,21 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
         map = mediaListPresenter.getFilterListsMap(mediaCode, categoryList);
       }
 
-      Intent i = new Intent(KrisWorldMediaListActivity.this, KrisWorldMediaFilterActivity.class);
-      i.putExtra("media_code", mediaCode);
+      Intent filterIntent = new Intent(KrisWorldMediaListActivity.this, KrisWorldMediaFilterActivity.class);
+      filterIntent.putExtra("media_code", mediaCode);
       if (filterSortAndMonthType.get("sortType" + mediaCode) != null) {
-        i.putExtra("sortType", filterSortAndMonthType.get("sortType" + mediaCode));
+        filterIntent.putExtra("sortType", filterSortAndMonthType.get("sortType" + mediaCode));
       }
 
       if (filterSortAndMonthType.get("monthType" + mediaCode) != null) {
-        i.putExtra("monthType", filterSortAndMonthType.get("monthType" + mediaCode));
+        filterIntent.putExtra("monthType", filterSortAndMonthType.get("monthType" + mediaCode));
       }
 
       Bundle bundle = new Bundle();
       bundle.putSerializable("filterLists", (Serializable) map);
-      i.putExtras(bundle);
+      filterIntent.putExtras(bundle);
       // The request code must match the check in onActivityResult that calls applyFilter.
-      startActivityForResult(i, Constants.FILTER_REQUEST_CODE);
+      startActivityForResult(filterIntent, Constants.FILTER_REQUEST_CODE);
     }
   }
 
