@@ -138,9 +138,9 @@ public class ELibraryFilterSelectionActivity extends ELibraryBaseActivity implem
         // The presenter's current list goes back to the caller under the same key that carried it
         // in.
         doneButton.setOnClickListener(v -> {
-            Intent i = new Intent();
-            i.putParcelableArrayListExtra("INTENT_FILTER_DATA", eLibraryFilterSelectionPresenter.getFilteredList());
-            setResult(Activity.RESULT_OK, i);
+            Intent resultIntent = new Intent();
+            resultIntent.putParcelableArrayListExtra("INTENT_FILTER_DATA", eLibraryFilterSelectionPresenter.getFilteredList());
+            setResult(Activity.RESULT_OK, resultIntent);
             this.finish();
         });
         // The match ignores case. Any other identifier leaves the toolbar title untouched.
