@@ -153,13 +153,12 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
     // then hands the payload over only if still paired.
     private void countDownBeforeHandlePrefData(String payload) {
         // Each countdown keeps its own counter, so overlapping countdowns do not affect each other.
-        ThalesCallbackHandler this_ = this;
         final AtomicInteger localCount = new AtomicInteger();
         mDisposable.add(Observable.just(payload)
                 .repeatWhen(observable -> observable.delay(1L, TimeUnit.SECONDS))
                 .filter(count -> {
                     TLog.wtf("count down before countDownBeforeHandlePrefData : " + localCount.get());
-                    return localCount.incrementAndGet() >= 2 || !this_.pedController.isPaired();
+                    return localCount.incrementAndGet() >= 2 || !pedController.isPaired();
                 })
                 .subscribeOn(thalesSchedulerProviderInterface.computation())
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
@@ -167,8 +166,8 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
                 .subscribe(timer -> {
                     // Pairing is checked again because the filter also lets an item through when
                     // unpaired. In that case the payload is dropped.
-                    if (this_.pedController.isPaired()) {
-                        this_.thalesPreferenceDataManagerInterface.readStringJsonFromIFE(payload);
+                    if (pedController.isPaired()) {
+                        thalesPreferenceDataManagerInterface.readStringJsonFromIFE(payload);
                     }
                 })
         );
