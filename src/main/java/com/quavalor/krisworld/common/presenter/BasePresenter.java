@@ -14,7 +14,7 @@ public interface BasePresenter {
 
     BehaviorSubject<RemoteCommandStatus> getRemoteCommandStatusPublishSubject();
 
-    void launchMedia(Item item, List<Item> itemList, String first, String second, boolean isShuffle);
+    void launchMedia(Item item, List<Item> itemList, String subtitleCode, String audioTrackCode, boolean isFromPlayList);
 
     void playOrPauseMediaOnIfe();
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface BaseRepository {
 
-    void launchMedia(Item item, List<Item> aircraftItems, String audioTrack, String subTitleTrack, boolean isResume);
+    void launchMedia(Item item, List<Item> mediaItems, String subtitleCode, String audioTrackCode, boolean isFromPlayList);
 
     void playPreviousMedia();
 

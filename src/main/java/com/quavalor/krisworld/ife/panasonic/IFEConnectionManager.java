@@ -159,8 +159,8 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void launchMedia(final Item item, final List<Item> playListPlayListPlayList, final String mediaId, final String deviceId, boolean errorEvent) {
-        connectedIfe.launchMedia(item, playListPlayListPlayList, mediaId, deviceId, errorEvent);
+    public void launchMedia(final Item item, final List<Item> mediaItems, final String subtitleCode, final String audioTrackCode, boolean isFromPlayList) {
+        connectedIfe.launchMedia(item, mediaItems, subtitleCode, audioTrackCode, isFromPlayList);
     }
 
     @Override

@@ -70,7 +70,7 @@ public interface IFEConnectionManagerInterface {
     void getMediaItemDetails(@NonNull Item item, @NonNull MediaListItemDetailsContract.MediaDetailResponseHandler responseHandler,
                              @NonNull DisposableManager krisWorldMediaListDisposableManager, int screenNo);
 
-    void launchMedia(Item item, List<Item> mediaList, String comeFrom, String mediaType, boolean isFromMediaDetails);
+    void launchMedia(Item item, List<Item> mediaList, String subtitleCode, String audioTrackCode, boolean isFromPlayList);
 
     void mergeBookMarks(KrisWorldMediaListContract.ContinueWatchingDataResponseHandler continueWatchingDataResponseHandler, DisposableManager krisWorldMediaListDisposableManager);
 

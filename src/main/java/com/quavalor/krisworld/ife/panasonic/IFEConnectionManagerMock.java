@@ -103,7 +103,7 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void launchMedia(Item mediaItem, List<Item> playlistItems, String uniqueId, String playlistName, boolean isShuffleMedia) {
+    public void launchMedia(Item mediaItem, List<Item> playlistItems, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
         RemoteCommandStatus remoteCommandStatus = new RemoteCommandStatus();
         remoteCommandStatus.setMediaPlayBackStatus(4);
         remoteCommandStatus.setHasNext(true);

@@ -45,7 +45,7 @@ public interface IFEInterface {
 
     void getMediaItemDetailsFromMediaListingForRemoveFromPlaylist(final Item item, final KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler, DisposableManager disposableManager);
 
-    void launchMedia(final Item startingItem, final List<Item> playlistItems, final String parentId, final String source, final boolean isPlayList);
+    void launchMedia(final Item startingItem, final List<Item> playlistItems, final String subtitleCode, final String audioTrackCode, final boolean isFromPlayList);
 
     void mergeBookMarks(final KrisWorldMediaListContract.ContinueWatchingDataResponseHandler continueWatchingDataResponseHandler, DisposableManager disposableManager);
 

@@ -1490,13 +1490,13 @@ public class PanasonicIfeProvider implements IFEInterface {
     }
 
     @Override
-    public void launchMedia(Item item, List<Item> nextPlayList, String subTitleCode, String audioCode, boolean isForResume) {
+    public void launchMedia(Item item, List<Item> nextPlayList, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
         // Stored before the launch. The chosen audio and subtitle codes are written to the item
         // after the remote-control call, so that call receives them only as arguments.
         currentPlayingItem = item;
-        panasonicRemoteControl.launchMedia(item, nextPlayList, subTitleCode, audioCode, isForResume);
-        item.setAudioTrackSelectedIsoCode(audioCode);
-        item.setSubtitleSelectedIsoCode(subTitleCode);
+        panasonicRemoteControl.launchMedia(item, nextPlayList, subtitleCode, audioTrackCode, isFromPlayList);
+        item.setAudioTrackSelectedIsoCode(audioTrackCode);
+        item.setSubtitleSelectedIsoCode(subtitleCode);
     }
 
     /*

@@ -104,7 +104,7 @@ public class ThalesIfeProvider implements IFEInterface {
     }
 
     @Override
-    public void launchMedia(Item item, List<Item> itemLists, String krisFlyerNumber, String authenticationToken, boolean isAuthenticated) {
+    public void launchMedia(Item item, List<Item> itemLists, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
 
     }
 

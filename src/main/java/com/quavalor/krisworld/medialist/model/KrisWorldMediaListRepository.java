@@ -98,9 +98,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
    * Passes straight to the seat connection, with no pairing check here.
    */
   @Override
-  public void launchMedia(Item item, List<Item> item1, String type, String mediaCode,
-      boolean playerWindowState) {
-    ifeConnectionManagerInterface.launchMedia(item, item1, type, mediaCode, playerWindowState);
+  public void launchMedia(Item item, List<Item> mediaItems, String subtitleCode, String audioTrackCode,
+      boolean isFromPlayList) {
+    ifeConnectionManagerInterface.launchMedia(item, mediaItems, subtitleCode, audioTrackCode, isFromPlayList);
   }
 
   @Override

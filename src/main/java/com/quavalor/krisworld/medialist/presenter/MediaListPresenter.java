@@ -144,8 +144,8 @@ public class MediaListPresenter implements
     }
 
     @Override
-    public void launchMedia(Item item, List<Item> itemDetailsList, String launchMode, String mediaLaunchPage, boolean isShuffleModeOn) {
-        repository.launchMedia(item, itemDetailsList, launchMode, mediaLaunchPage, isShuffleModeOn);
+    public void launchMedia(Item item, List<Item> itemDetailsList, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
+        repository.launchMedia(item, itemDetailsList, subtitleCode, audioTrackCode, isFromPlayList);
     }
 
     @Override

@@ -118,14 +118,14 @@ public class PanasonicRemoteControl implements PanasonicRemoteControlInterface {
 
     @Override
     public void launchMedia(Item mediaItem, List<Item> mediaItems
-            , String globalUri, String parentTitle, boolean isFromPlayList) {
+            , String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
         // The flag is stored even when the URI is not queued, so later commands still check queue
         // membership.
         this.isFromPlayList.set(isFromPlayList);
         if (isFromPlayList && isPresentInMediaQueue(mediaItem.getMediaUri())) {
-            mediaQueueRemoteControl.launchMedia(mediaItem, mediaItems, globalUri, parentTitle);
+            mediaQueueRemoteControl.launchMedia(mediaItem, mediaItems, subtitleCode, audioTrackCode);
         } else {
-            mediaRemoteControl.launchMedia(mediaItem, mediaItems, globalUri, parentTitle);
+            mediaRemoteControl.launchMedia(mediaItem, mediaItems, subtitleCode, audioTrackCode);
         }
     }
 

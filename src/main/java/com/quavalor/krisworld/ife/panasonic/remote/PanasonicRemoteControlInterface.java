@@ -66,5 +66,5 @@ public interface PanasonicRemoteControlInterface {
      * URI is queued. Otherwise the single-item controller is used.
      */
     void launchMedia(Item mediaItem, List<Item> mediaItems
-            , String globalUri, String parentTitle, boolean isFromPlayList);
+            , String subtitleCode, String audioTrackCode, boolean isFromPlayList);
 }

@@ -119,8 +119,8 @@ public class MediaListItemDetailPresenter implements MediaListItemDetailsContrac
     }
 
     @Override
-    public void launchMedia(Item item, List<Item> subItemList, String revisedDescrambleMediaId, String revisedDescrambleMediaTypeId, boolean isPlayInitiated) {
-        repository.launchMedia(item, subItemList, revisedDescrambleMediaId, revisedDescrambleMediaTypeId, isPlayInitiated);
+    public void launchMedia(Item item, List<Item> subItemList, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
+        repository.launchMedia(item, subItemList, subtitleCode, audioTrackCode, isFromPlayList);
     }
 
     @Override

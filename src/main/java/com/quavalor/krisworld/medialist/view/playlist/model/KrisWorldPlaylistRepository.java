@@ -419,8 +419,8 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
     }
 
     @Override
-    public void launchMedia(Item item, List<Item> allItems, String mediaType, String mediaUri, boolean shouldAutoPlay) {
-        ifeConnectionManagerInterface.launchMedia(item, allItems, mediaType, mediaUri, shouldAutoPlay);
+    public void launchMedia(Item item, List<Item> allItems, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
+        ifeConnectionManagerInterface.launchMedia(item, allItems, subtitleCode, audioTrackCode, isFromPlayList);
     }
 
     @Override

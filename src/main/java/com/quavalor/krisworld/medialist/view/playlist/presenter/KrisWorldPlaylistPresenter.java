@@ -182,8 +182,8 @@ public class KrisWorldPlaylistPresenter implements KrisWorldMediaListContract.Co
     }
 
     @Override
-    public void launchMedia(Item selectedItem, List<Item> itemList, String mediaTitle, String mediaCategoryTitle, boolean isShuffle) {
-        playlistRepository.launchMedia(selectedItem, itemList, mediaTitle, mediaCategoryTitle, isShuffle);
+    public void launchMedia(Item selectedItem, List<Item> itemList, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
+        playlistRepository.launchMedia(selectedItem, itemList, subtitleCode, audioTrackCode, isFromPlayList);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class KrisWorldSpotlightRepository implements KrisWorldMediaListContract.
 	}
 
 	@Override
-	public void launchMedia(Item media, List<Item> playList, String mediaType, String pac, boolean shuffle) {
-		ifeConnectionManagerInterface.launchMedia(media, playList, mediaType, pac, shuffle);
+	public void launchMedia(Item media, List<Item> playList, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
+		ifeConnectionManagerInterface.launchMedia(media, playList, subtitleCode, audioTrackCode, isFromPlayList);
 	}
 
 	@Override

@@ -136,8 +136,8 @@ public class KrisWorldSpotlightPresenter implements KrisWorldMediaListContract.S
     }
 
     @Override
-    public void launchMedia(Item item, List<Item> continueWatchingList, String selectedSubtitleCode, String selectedSoundTransectCode, boolean isShuffle) {
-        spotlightRepository.launchMedia(item, continueWatchingList, selectedSubtitleCode, selectedSoundTransectCode, isShuffle);
+    public void launchMedia(Item item, List<Item> continueWatchingList, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
+        spotlightRepository.launchMedia(item, continueWatchingList, subtitleCode, audioTrackCode, isFromPlayList);
     }
 
     @Override
