@@ -252,7 +252,7 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void getMediaItemDetails(@NonNull final Item item, @NonNull final MediaListItemDetailsContract.MediaDetailResponseHandler mediaDetailResponseHandler, @NonNull final DisposableManager disposableManager, final int seatPairStatus) {
+    public void getMediaItemDetails(@NonNull final Item item, @NonNull final MediaListItemDetailsContract.MediaDetailResponseHandler mediaDetailResponseHandler, @NonNull final DisposableManager disposableManager, final int mediaCode) {
         if (connectedIfe != null) {
             connectedIfe.getMediaItemDetails(item, mediaDetailResponseHandler, disposableManager);
         } else {

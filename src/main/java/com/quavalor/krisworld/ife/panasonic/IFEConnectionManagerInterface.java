@@ -68,7 +68,7 @@ public interface IFEConnectionManagerInterface {
     void getSearchCategoryItemList(@NonNull KrisWorldMediaListContract.SearchItemResponseHandler responseHandler, DisposableManager krisWorldMediaListDisposableManager, int categoryLimit);
 
     void getMediaItemDetails(@NonNull Item item, @NonNull MediaListItemDetailsContract.MediaDetailResponseHandler responseHandler,
-                             @NonNull DisposableManager krisWorldMediaListDisposableManager, int screenNo);
+                             @NonNull DisposableManager krisWorldMediaListDisposableManager, int mediaCode);
 
     void launchMedia(Item item, List<Item> mediaList, String subtitleCode, String audioTrackCode, boolean isFromPlayList);
 

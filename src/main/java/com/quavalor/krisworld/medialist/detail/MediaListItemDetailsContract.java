@@ -29,12 +29,12 @@ public interface MediaListItemDetailsContract {
 
         void dropView();
 
-        void getMediaDetail(Item item, int revisedDescrambleRetryCount);
+        void getMediaDetail(Item item, int mediaCode);
     }
 
     interface Repository extends BaseRepository {
 
-        void getMediaDetail(MediaDetailResponseHandler mediaDetailResponseHandler, Item item, int screenNo);
+        void getMediaDetail(MediaDetailResponseHandler mediaDetailResponseHandler, Item item, int mediaCode);
 
         void clearPresenterReferences();
     }

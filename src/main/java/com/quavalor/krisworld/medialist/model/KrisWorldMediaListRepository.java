@@ -105,9 +105,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
 
   @Override
   public void getMediaDetail(MediaListItemDetailsContract.MediaDetailResponseHandler mediaDetailResponseHandler,
-      Item item, int screenNo) {
+      Item item, int mediaCode) {
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      ifeConnectionManagerInterface.getMediaItemDetails(item, mediaDetailResponseHandler, disposableManager, screenNo);
+      ifeConnectionManagerInterface.getMediaItemDetails(item, mediaDetailResponseHandler, disposableManager, mediaCode);
     } else {
       disposableManager.add(krisWorldApiExecutor.getMediaListDetails().getMediaItemDetails(item.getId())
           .subscribeOn(baseSchedulerProvider.io())

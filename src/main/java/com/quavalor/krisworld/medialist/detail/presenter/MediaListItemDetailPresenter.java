@@ -48,12 +48,12 @@ public class MediaListItemDetailPresenter implements MediaListItemDetailsContrac
     }
 
     @Override
-    public void getMediaDetail(Item item, int revisedDescrambleRetryCount) {
+    public void getMediaDetail(Item item, int mediaCode) {
         // Needs takeView and takeRepository to have run first. The loading indicator is shown
         // before the request starts.
         mediaView.setLoadingIndicator(true);
         // Passing this makes the presenter the handler for the success and error callbacks below.
-        repository.getMediaDetail(this, item, revisedDescrambleRetryCount );
+        repository.getMediaDetail(this, item, mediaCode );
     }
 
     @Override
