@@ -261,7 +261,7 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void getMediaItemDetailsFromListingForAddingToPlaylist(@NonNull final Item item, @NonNull final KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler, @NonNull final DisposableManager disposableManager, final int seatPairStatus) {
+    public void getMediaItemDetailsFromListingForAddingToPlaylist(@NonNull final Item item, @NonNull final KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler, @NonNull final DisposableManager disposableManager, final int mediaCode) {
         // Both conditions are required. If either fails, the handler is called synchronously with
         // the failure code and no request is made.
         if (isIfePaired() && connectedIfe != null) {
@@ -272,7 +272,7 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void getMediaItemDetailsFromListingForRemovingFromPlaylist(@NonNull final Item item, @NonNull final KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler, @NonNull final DisposableManager disposableManager, final int seatPairStatus) {
+    public void getMediaItemDetailsFromListingForRemovingFromPlaylist(@NonNull final Item item, @NonNull final KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler, @NonNull final DisposableManager disposableManager, final int mediaCode) {
         if (isIfePaired() && connectedIfe != null) {
             connectedIfe.getMediaItemDetailsFromMediaListingForRemoveFromPlaylist(item, playListResponseHandler, disposableManager);
         } else {

@@ -90,11 +90,11 @@ public interface IFEConnectionManagerInterface {
 
     void getMediaItemDetailsFromListingForAddingToPlaylist(@NonNull Item itemToAddToPlayList,
                                                            @NonNull KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler,
-                                                           @NonNull DisposableManager krisWorldMediaListDisposableManager, int screenNo);
+                                                           @NonNull DisposableManager krisWorldMediaListDisposableManager, int mediaCode);
 
     void getMediaItemDetailsFromListingForRemovingFromPlaylist(@NonNull Item itemToRemoveFromToPlayList,
                                                                @NonNull KrisWorldMediaListContract.PlayListResponseHandler playListResponseHandler,
-                                                               @NonNull DisposableManager krisWorldMediaListDisposableManager, int screenNo);
+                                                               @NonNull DisposableManager krisWorldMediaListDisposableManager, int mediaCode);
 
     void getFeaturedCategories(DisposableManager krisWorldMediaListDisposableManager,
                                List<Category> categoryList, int screenNo,
