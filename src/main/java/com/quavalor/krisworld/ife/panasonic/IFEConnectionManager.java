@@ -603,21 +603,21 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void getFeaturedCategories(final DisposableManager disposableManager, final List<Category> playlist, final int ifeStatus,
+    public void getFeaturedCategories(final DisposableManager disposableManager, final List<Category> categories, final int mediaCode,
                                       final KrisWorldMediaListContract.MovieResponseHandler panasonicMovieResponseHandler,
                                       final KrisWorldMediaListContract.TvResponseHandler panasonicTvResponseHandler,
                                       final KrisWorldMediaListContract.MusicResponseHandler panasonicMusicResponseHandler) {
         // No null check: a connected interface must exist before this is called.
-        connectedIfe.getFeaturedCategories(disposableManager, playlist, ifeStatus, panasonicMovieResponseHandler, panasonicTvResponseHandler, panasonicMusicResponseHandler);
+        connectedIfe.getFeaturedCategories(disposableManager, categories, mediaCode, panasonicMovieResponseHandler, panasonicTvResponseHandler, panasonicMusicResponseHandler);
     }
 
     @Override
-    public void getFilteredCategories(final DisposableManager disposableManager, final List<Category> playlist,
-                                      final int ifeStatus, final KrisWorldMediaListContract.MovieResponseHandler panasonicMovieResponseHandler,
+    public void getFilteredCategories(final DisposableManager disposableManager, final List<Category> categories,
+                                      final int mediaCode, final KrisWorldMediaListContract.MovieResponseHandler panasonicMovieResponseHandler,
                                       final KrisWorldMediaListContract.TvResponseHandler panasonicTvResponseHandler,
                                       final KrisWorldMediaListContract.MusicResponseHandler panasonicMusicResponseHandler,
                                       final KrisWorldAppliedFilters krisWorldAppliedFilters) {
         // No null check: a connected interface must exist before this is called.
-        connectedIfe.getFilteredCategories(disposableManager, playlist, ifeStatus, panasonicMovieResponseHandler, panasonicTvResponseHandler, panasonicMusicResponseHandler, krisWorldAppliedFilters);
+        connectedIfe.getFilteredCategories(disposableManager, categories, mediaCode, panasonicMovieResponseHandler, panasonicTvResponseHandler, panasonicMusicResponseHandler, krisWorldAppliedFilters);
     }
 }

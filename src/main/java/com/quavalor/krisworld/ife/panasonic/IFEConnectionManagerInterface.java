@@ -97,13 +97,13 @@ public interface IFEConnectionManagerInterface {
                                                                @NonNull DisposableManager krisWorldMediaListDisposableManager, int mediaCode);
 
     void getFeaturedCategories(DisposableManager krisWorldMediaListDisposableManager,
-                               List<Category> categoryList, int screenNo,
+                               List<Category> categoryList, int mediaCode,
                                KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler,
                                KrisWorldMediaListContract.TvResponseHandler tvResponseHandler,
                                KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler);
 
     void getFilteredCategories(DisposableManager krisWorldMediaListDisposableManager,
-                               List<Category> categoryList, int screenNo,
+                               List<Category> categoryList, int mediaCode,
                                KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler,
                                KrisWorldMediaListContract.TvResponseHandler tvResponseHandler,
                                KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler,

@@ -596,12 +596,12 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
     }
 
     @Override
-    public void getFeaturedCategories(DisposableManager disposableManager, List<Category> movieCategories, int moviePreSelectedIndex, KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler) {
+    public void getFeaturedCategories(DisposableManager disposableManager, List<Category> categories, int mediaCode, KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler) {
 
     }
 
     @Override
-    public void getFilteredCategories(DisposableManager disposableManager, List<Category> seeAllCategories, int mDefaultCategoryId, KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler, KrisWorldAppliedFilters appliedFilters) {
+    public void getFilteredCategories(DisposableManager disposableManager, List<Category> categories, int mediaCode, KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler, KrisWorldAppliedFilters appliedFilters) {
 
     }
 

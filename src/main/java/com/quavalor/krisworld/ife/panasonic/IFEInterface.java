@@ -86,7 +86,7 @@ public interface IFEInterface {
      */
     void setMediaProgress(String mediaUri, int totalElapsedTimeMs);
 
-    void getFeaturedCategories(DisposableManager disposableManager, List<Category> categoryOrder, int itemOrderLength, KrisWorldMediaListContract.MovieResponseHandler movieListResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler);
+    void getFeaturedCategories(DisposableManager disposableManager, List<Category> categories, int mediaCode, KrisWorldMediaListContract.MovieResponseHandler movieListResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler);
 
     void initiatePlayListSync(final SyncPlayListResponseListener syncPlayListResponseListener);
 
@@ -107,7 +107,7 @@ public interface IFEInterface {
     /**
      * Takes the same arguments as getFeaturedCategories, plus the filters to apply.
      */
-    void getFilteredCategories(DisposableManager disposableManager, List<Category> categoryOrder, int itemOrderLength, KrisWorldMediaListContract.MovieResponseHandler movieListResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler, KrisWorldAppliedFilters krisWorldAppliedFilters);
+    void getFilteredCategories(DisposableManager disposableManager, List<Category> categories, int mediaCode, KrisWorldMediaListContract.MovieResponseHandler movieListResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicResponseHandler, KrisWorldAppliedFilters krisWorldAppliedFilters);
 
     void createOrRemoveBookMark(Item item);
 }

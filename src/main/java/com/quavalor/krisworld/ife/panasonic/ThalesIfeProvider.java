@@ -84,12 +84,12 @@ public class ThalesIfeProvider implements IFEInterface {
     }
 
     @Override
-    public void getFeaturedCategories(DisposableManager disposableManager, List<Category> categories, int firstCategorySize, KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicFeaturedCategoryResponseHandler) {
+    public void getFeaturedCategories(DisposableManager disposableManager, List<Category> categories, int mediaCode, KrisWorldMediaListContract.MovieResponseHandler movieResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicFeaturedCategoryResponseHandler) {
 
     }
 
     @Override
-    public void getFilteredCategories(DisposableManager disposableManager, List<Category> filteredCategories, int firstPartitionOfCategoriesPageSize, KrisWorldMediaListContract.MovieResponseHandler movieFilteredCategoryResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvFilteredCategoryResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicFilteredCategoryResponseHandler, KrisWorldAppliedFilters appliedFilters) {
+    public void getFilteredCategories(DisposableManager disposableManager, List<Category> filteredCategories, int mediaCode, KrisWorldMediaListContract.MovieResponseHandler movieFilteredCategoryResponseHandler, KrisWorldMediaListContract.TvResponseHandler tvFilteredCategoryResponseHandler, KrisWorldMediaListContract.MusicResponseHandler musicFilteredCategoryResponseHandler, KrisWorldAppliedFilters appliedFilters) {
 
     }
 
