@@ -292,13 +292,13 @@ public class MediaRemoteControl {
         // 4 = launched, 1 = playing, 2 = paused, 3 = stopped
         if (fromTypeChange) {
             // Any playback state other than the three checked below leaves the status unset.
-            remoteCommandStatus.setMediaPlayBackStatus(4);
+            remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_STATE_LAUNCHED_FROM_APP);
         } else if (seatPlayerInfo.getMediaPlaybackState() == SeatMediaRemoteController.MediaPlaybackState.STATE_PLAYING) {
-            remoteCommandStatus.setMediaPlayBackStatus(1);
+            remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_PLAYING);
         } else if (seatPlayerInfo.getMediaPlaybackState() == SeatMediaRemoteController.MediaPlaybackState.STATE_PAUSED) {
-            remoteCommandStatus.setMediaPlayBackStatus(2);
+            remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_PAUSED);
         } else if (seatPlayerInfo.getMediaPlaybackState() == SeatMediaRemoteController.MediaPlaybackState.STATE_STOPPED) {
-            remoteCommandStatus.setMediaPlayBackStatus(3);
+            remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_STOPPED);
         }
 
         if (currentPlayingItem != null) {
@@ -429,7 +429,7 @@ public class MediaRemoteControl {
             remoteCommandStatusPublishSubject.onNext(remoteCommandStatus);
 
             //Stopped close to the end: remove from continue watching
-            if (remoteCommandStatus.getMediaPlayBackStatus() == 3 && currentPlayingItem.getMediaCode() != 3
+            if (remoteCommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STOPPED && currentPlayingItem.getMediaCode() != 3
                     && remoteCommandStatus.getDuration() - remoteCommandStatus.getMediaElapsedTime() < 120.0F) {
                 currentPlayingItem.setContinueWatchingFlag(false);
                 krisWorldPlayListAndContinueWatchingManagerInterface.removeFromContinueWatchingList(currentPlayingItem);
