@@ -331,11 +331,11 @@ public class MediaQueueRemoteControl {
             // Status codes: 1 playing, 2 paused, 3 stopped. Any other state leaves the status at
             // its default.
             if (seatRemoteMediaQueue.getPlaybackState() == SeatRemoteMediaQueueV1.PlaybackState.PLAYING) {
-                remoteCommandStatus.setMediaPlayBackStatus(1);
+                remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_PLAYING);
             } else if (seatRemoteMediaQueue.getPlaybackState() == SeatRemoteMediaQueueV1.PlaybackState.PAUSED) {
-                remoteCommandStatus.setMediaPlayBackStatus(2);
+                remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_PAUSED);
             } else if (seatRemoteMediaQueue.getPlaybackState() == SeatRemoteMediaQueueV1.PlaybackState.STOPPED) {
-                remoteCommandStatus.setMediaPlayBackStatus(3);
+                remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_STOPPED);
             }
             updateAdditionalInfoAndPublish(seatMediaPlayerInfo, remoteCommandStatus);
         }
@@ -442,7 +442,7 @@ public class MediaQueueRemoteControl {
         // autoRepeat is false when the queue reports NONE or UNKNOWN, and true for ALL.
         remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.NONE && seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN);
         remoteCommandStatus.setShuffled(seatRemoteMediaQueue.getShuffleMode());
-        remoteCommandStatus.setMediaPlayBackStatus(4);
+        remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_STATE_LAUNCHED_FROM_APP);
         KWLog.i("tv /music parent API called  " + item.getMediaUri());
         // Both lookups run on the io scheduler, and zip emits only when both succeed. Its result
         // only updates currentPlayingItem and parentItem; nothing from it is published. A failure
@@ -674,7 +674,7 @@ public class MediaQueueRemoteControl {
         printStatus(remoteCommandStatus);
         remoteCommandStatusPublishSubject.onNext(remoteCommandStatus);
         // stopped within the last two minutes: drop from continue watching
-        if (remoteCommandStatus.getMediaPlayBackStatus() == 3) {
+        if (remoteCommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STOPPED) {
             // Media code 3 items are never removed here. The check runs only after the status has
             // been published.
             if (currentPlayingItem.getMediaCode() != 3) {
