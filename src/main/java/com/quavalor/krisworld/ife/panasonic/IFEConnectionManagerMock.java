@@ -105,7 +105,7 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
     @Override
     public void launchMedia(Item mediaItem, List<Item> playlistItems, String subtitleCode, String audioTrackCode, boolean isFromPlayList) {
         RemoteCommandStatus remoteCommandStatus = new RemoteCommandStatus();
-        remoteCommandStatus.setMediaPlayBackStatus(4);
+        remoteCommandStatus.setMediaPlayBackStatus(RemoteCommandStatus.MEDIA_STATE_LAUNCHED_FROM_APP);
         remoteCommandStatus.setHasNext(true);
         remoteCommandStatus.setHasPrev(true);
         remoteCommandStatus.setTitle(mediaItem.getTitle());
