@@ -472,7 +472,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
         }
 
         // playback status: 1 = playing, 2 = paused, 3 = stopped, 4 = resume display
-        if (currentRemotecommandStatus.getMediaPlayBackStatus() == 1) {
+        if (currentRemotecommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_PLAYING) {
 
             if (adMessage.getVisibility() == View.VISIBLE)
                 adMessage.setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
             playPauseMediaRemoteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_pause_grey));
             playPauseMediaRemoteIconCollapsedView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_pause_grey));
             displayCollapsedViewOnMediaPlay();
-        } else if (currentRemotecommandStatus.getMediaPlayBackStatus() == 2) {
+        } else if (currentRemotecommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_PAUSED) {
 
             // Pausing stops the local ticker, so the shown time stays put until the next status.
             if (subscription != null) {
@@ -496,7 +496,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
 
             playPauseMediaRemoteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_play_media));
             playPauseMediaRemoteIconCollapsedView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_play_media));
-        } else if (currentRemotecommandStatus.getMediaPlayBackStatus() == 3) {
+        } else if (currentRemotecommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STOPPED) {
 
             if (subscription != null) {
                 stopProgressBarUpdate();
@@ -508,7 +508,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
             // again on the next play or resume status.
             hideViewOnMediaPlayStop();
 
-        } else if (currentRemotecommandStatus.getMediaPlayBackStatus() == 4) {
+        } else if (currentRemotecommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STATE_LAUNCHED_FROM_APP) {
             displayCollapsedViewOnMediaPlay();
         }
 
