@@ -132,8 +132,7 @@ public class KrisworldPlaylistAndContinueWatchingManager implements KrisworldPla
             addToList(moviePlayList, thalesItem);
             TLog.i("FAV TEST Item added in Db thalescmi: " + thalesItem.getThalesCmi());
             krisWorldPersistenceDaoService.insertItem(thalesItem);
-            // The literal 1 equals MOVIE_PLAYLIST.
-            addSequenceInPlayList(1, thalesItem);
+            addSequenceInPlayList(MOVIE_PLAYLIST, thalesItem);
         }
         krisWorldPlayListUpdatePublishSubject.onNext(thalesItem);
     }
@@ -362,13 +361,13 @@ public class KrisworldPlaylistAndContinueWatchingManager implements KrisworldPla
      */
     private void removeSequenceFromPlayList(int mediaType, Item item) {
         LinkedList<String> linkedList = null;
-        if (mediaType == 1) {
+        if (mediaType == MOVIE_PLAYLIST) {
             linkedList = movieIdSequence;
-        } else if (mediaType == 2) {
+        } else if (mediaType == TV_PLAYLIST) {
             linkedList = tvIdSequence;
-        } else if (mediaType == 3) {
+        } else if (mediaType == MUSIC_PLAYLIST) {
             linkedList = musicIdSequence;
-        } else if (mediaType == 4) {
+        } else if (mediaType == CONTINUE_WATCHING_LIST) {
             linkedList = continueWatchingIdSequence;
         }
         if (linkedList != null) {
