@@ -375,7 +375,7 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
     playlistItems = krisworldPlaylistItems;
     playingQueueItem = krisworldPlaylistItems.get(0);
     Intent intent = getIntentForAudioSubtitleAndSoundTrackSelection(playingQueueItem);
-    if (intent != null && playingQueueItem.getMediaCode() != 3) {
+    if (intent != null && playingQueueItem.getMediaCode() != Constants.MUSIC_CODE) {
       startActivityForResult(intent, LANGUAGE_AUDIO_SELECTION_PLAYLIST_REQUEST_CODE);
     } else {
       krisWorldMediaRemoteView.handleViewOnMediaLaunch(playingQueueItem);
