@@ -26,6 +26,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.interfaces.RemoteCommandClickListener;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.di.DisposableManager;
@@ -384,7 +385,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
             dialog.dismiss();
 
             // not music, and more than 2 minutes watched with more than 2 minutes remaining
-            if (currentPlayingItem.getMediaCode() != 3 && view.mediaElapsedTime > 2 * 60.0F
+            if (currentPlayingItem.getMediaCode() != Constants.MUSIC_CODE && view.mediaElapsedTime > 2 * 60.0F
                     && (remoteCommandStatus.getDuration() - remoteCommandStatus.getMediaElapsedTime() > 2 * 60.0F)) {
 
                 // The helper's result is scaled by 100 and truncated to an int before it is stored
@@ -745,7 +746,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
 
         // The ad notice is shown for video started from the beginning; the first playing status
         // hides it again.
-        if (currentItem.getMediaCode() != 3 && currentItem.getElapsedTime() == 0.0f)
+        if (currentItem.getMediaCode() != Constants.MUSIC_CODE && currentItem.getElapsedTime() == 0.0f)
             adMessage.setVisibility(View.VISIBLE);
         else
             adMessage.setVisibility(View.GONE);
