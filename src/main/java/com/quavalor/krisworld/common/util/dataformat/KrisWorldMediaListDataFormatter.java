@@ -8,6 +8,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.bean.Schedule;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.R;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.medialist.beans.Category;
 import com.quavalor.krisworld.medialist.beans.MediaListResponse;
 import com.quavalor.krisworld.medialist.view.filter.KrisWorldAppliedFilters;
@@ -320,7 +321,7 @@ class KrisWorldMediaListDataFormatter implements KrisWorldMediaListDataFormatter
                 for (Item continueItem : continueWatchingList) {
                     // Only continue-watching entries with media code 1 or 2 are applied. The first
                     // entry with a matching URI supplies the progress.
-                    if (continueItem.getMediaCode() == 1 || continueItem.getMediaCode() == 2) {
+                    if (continueItem.getMediaCode() == Constants.MOVIE_CODE || continueItem.getMediaCode() == Constants.TV_CODE) {
                         if (item.getMediaUri().equals(continueItem.getMediaUri())) {
                             item.setMediaProgress(continueItem.getMediaProgress());
                             break;
