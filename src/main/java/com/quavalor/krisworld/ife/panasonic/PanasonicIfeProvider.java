@@ -37,6 +37,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
@@ -378,7 +379,7 @@ public class PanasonicIfeProvider implements IFEInterface {
                 itemInDb = getItemFromCache(bookmark.getMediaUri(), 2);
                 if (itemInDb != null) {
                     try {
-                        if (itemInDb.getMediaCode() == 2) {
+                        if (itemInDb.getMediaCode() == Constants.TV_CODE) {
                             Item parentItem = getItemFromCache(itemInDb.getParentMediaUri(), 2);
                             if (parentItem != null && parentItem.getBannerUrl() != null) {
                                 // Sibling count, parent and banner are copied only when the parent
@@ -526,7 +527,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         // Only movies (media code 1) and items of item type 2 are sent to the seat; other entries
         // stay on the device only. An item already in the queue by URI, ignoring case, is not
         // added again.
-        if (item.getMediaCode() == 1 || item.getItemType() == 2) {
+        if (item.getMediaCode() == Constants.MOVIE_CODE || item.getItemType() == 2) {
             if (!isItemPresentInMediaQueue(item.getMediaUri())) {
                 ArrayList<Item> itemFromDB = new ArrayList<>();
                 itemFromDB.add(item);
@@ -1202,10 +1203,10 @@ public class PanasonicIfeProvider implements IFEInterface {
             // music (3) parents are written to the device playlist. For any other code nothing is
             // stored, but success is still reported.
             for (Item subItem : subItems) {
-                if (parentItem.getMediaCode() == 2) {
+                if (parentItem.getMediaCode() == Constants.TV_CODE) {
                     subItem.setPosterUrl(parentItem.getPosterUrl());
                     krisWorldPlayListAndContinueWatchingManagerInterface.addToTvPlayList(subItem);
-                } else if (parentItem.getMediaCode() == 3) {
+                } else if (parentItem.getMediaCode() == Constants.MUSIC_CODE) {
                     subItem.setPosterUrl(parentItem.getPosterUrl());
                     krisWorldPlayListAndContinueWatchingManagerInterface.addToMusicPlayList(subItem);
                 }
@@ -1254,9 +1255,9 @@ public class PanasonicIfeProvider implements IFEInterface {
             // 4 through the same onEpisodeAddToPlayListCompleted callback as the add path.
             subItems.add(parentItem);
             for (Item subItem : subItems) {
-                if (parentItem.getMediaCode() == 2) {
+                if (parentItem.getMediaCode() == Constants.TV_CODE) {
                     krisWorldPlayListAndContinueWatchingManagerInterface.removeFromTvPlayList(subItem);
-                } else if (parentItem.getMediaCode() == 3) {
+                } else if (parentItem.getMediaCode() == Constants.MUSIC_CODE) {
                     krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMusicPlayList(subItem);
                 }
             }
@@ -1638,7 +1639,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         // non-empty parent URI. Each parent URI is kept once, however many of its children are
         // new.
         for (Item item : newPlayList) {
-            if (item.getParentMediaUri() != null && item.getParentMediaUri().length() > 0 && item.getMediaCode() != 1) {
+            if (item.getParentMediaUri() != null && item.getParentMediaUri().length() > 0 && item.getMediaCode() != Constants.MOVIE_CODE) {
                 if (!mediaUriListForNewPlayList.contains(item.getParentMediaUri())) {
                     mediaUriListForNewPlayList.add(item.getParentMediaUri());
                 }
@@ -1687,11 +1688,11 @@ public class PanasonicIfeProvider implements IFEInterface {
                     }
                     item.setIsAddedToPlayList(true);
                     item.setIfeAddToPlaylistCallNeed(false);
-                    if (item.getMediaCode() == 1) {
+                    if (item.getMediaCode() == Constants.MOVIE_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToMoviePlayList(item);
-                    } else if (item.getMediaCode() == 3) {
+                    } else if (item.getMediaCode() == Constants.MUSIC_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToMusicPlayList(item);
-                    } else if (item.getMediaCode() == 2) {
+                    } else if (item.getMediaCode() == Constants.TV_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToTvPlayList(item);
                     }
 
@@ -1700,7 +1701,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         }
         if (deletedPlayList != null) {
             for (Item item : deletedPlayList) {
-                if (item.getParentMediaUri() != null && item.getParentMediaUri().length() > 0 && item.getMediaCode() != 1) {
+                if (item.getParentMediaUri() != null && item.getParentMediaUri().length() > 0 && item.getMediaCode() != Constants.MOVIE_CODE) {
                     if (!mediaUriListForDeletedPlayList.contains(item.getParentMediaUri())) {
                         mediaUriListForDeletedPlayList.add(item.getParentMediaUri());
                     }
@@ -1724,11 +1725,11 @@ public class PanasonicIfeProvider implements IFEInterface {
                 if (itemFromDb.getMediaUri() != null) {
                     itemFromDb.setIsAddedToPlayList(false);
                     itemFromDb.setIfeAddToPlaylistCallNeed(false);
-                    if (itemFromDb.getMediaCode() == 1) {
+                    if (itemFromDb.getMediaCode() == Constants.MOVIE_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMoviePlayList(itemFromDb);
-                    } else if (itemFromDb.getMediaCode() == 3) {
+                    } else if (itemFromDb.getMediaCode() == Constants.MUSIC_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMusicPlayList(itemFromDb);
-                    } else if (itemFromDb.getMediaCode() == 2) {
+                    } else if (itemFromDb.getMediaCode() == Constants.TV_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromTvPlayList(itemFromDb);
                     }
                 }
