@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.parser.KrisWorldDataParser;
@@ -650,11 +651,11 @@ public class MediaQueueRemoteControl {
         if (krisWorldPlayListAndContinueWatchingManagerInterface.isAddedToPlayList(currentPlayingItem.getMediaUri())) {
             currentPlayingItem.setIsAddedToPlayList(true);
             // the playlist id follows the media code
-            if (currentPlayingItem.getMediaCode() == 1) {
+            if (currentPlayingItem.getMediaCode() == Constants.MOVIE_CODE) {
                 currentPlayingItem.setPlayListId(1);
-            } else if (currentPlayingItem.getMediaCode() == 3) {
+            } else if (currentPlayingItem.getMediaCode() == Constants.MUSIC_CODE) {
                 currentPlayingItem.setPlayListId(3);
-            } else if (currentPlayingItem.getMediaCode() == 2) {
+            } else if (currentPlayingItem.getMediaCode() == Constants.TV_CODE) {
                 currentPlayingItem.setPlayListId(2);
             }
         } else {
@@ -677,7 +678,7 @@ public class MediaQueueRemoteControl {
         if (remoteCommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STOPPED) {
             // Media code 3 items are never removed here. The check runs only after the status has
             // been published.
-            if (currentPlayingItem.getMediaCode() != 3) {
+            if (currentPlayingItem.getMediaCode() != Constants.MUSIC_CODE) {
                 // Duration and elapsed time are in the same unit. For example, duration 3000 and
                 // elapsed 2900 leave 100, which is below 120, so the item is removed.
                 if (remoteCommandStatus.getDuration() - remoteCommandStatus.getMediaElapsedTime() < 120) {
