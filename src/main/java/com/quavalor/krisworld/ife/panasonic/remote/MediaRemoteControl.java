@@ -9,6 +9,7 @@ import aero.panasonic.inflight.services.seatpairing.SeatRemoteMediaQueueV1;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.parser.KrisWorldDataParser;
@@ -313,7 +314,7 @@ public class MediaRemoteControl {
 
             // Items parsed with code 1 (as the movie/promo branch does) are used without a sibling
             // list. Other items must be found in the cache, or their metadata is fetched again.
-            if (currentPlayingItem != null && (isCurrentPlayingItemPresentInCache() || currentPlayingItem.getMediaCode() == 1)) {
+            if (currentPlayingItem != null && (isCurrentPlayingItemPresentInCache() || currentPlayingItem.getMediaCode() == Constants.MOVIE_CODE)) {
                 checkHasNextHasPrev(remoteCommandStatus, currentPlayingItem);
                 updateAdditionalInfoAndPublish(seatPlayerInfo, remoteCommandStatus, isPlayingItemChanged);
             } else {
@@ -384,11 +385,11 @@ public class MediaRemoteControl {
                 currentPlayingItem.setIsAddedToPlayList(true);
                 // The playlist id mirrors media codes 1 to 3. Other codes keep whatever id the
                 // item already had.
-                if(currentPlayingItem.getMediaCode() == 1) {
+                if(currentPlayingItem.getMediaCode() == Constants.MOVIE_CODE) {
                     currentPlayingItem.setPlayListId(1);
-                } else if(currentPlayingItem.getMediaCode() == 3) {
+                } else if(currentPlayingItem.getMediaCode() == Constants.MUSIC_CODE) {
                     currentPlayingItem.setPlayListId(3);
-                } else if(currentPlayingItem.getMediaCode() == 2) {
+                } else if(currentPlayingItem.getMediaCode() == Constants.TV_CODE) {
                     currentPlayingItem.setPlayListId(2);
                 }
             } else {
@@ -429,7 +430,7 @@ public class MediaRemoteControl {
             remoteCommandStatusPublishSubject.onNext(remoteCommandStatus);
 
             //Stopped close to the end: remove from continue watching
-            if (remoteCommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STOPPED && currentPlayingItem.getMediaCode() != 3
+            if (remoteCommandStatus.getMediaPlayBackStatus() == RemoteCommandStatus.MEDIA_STOPPED && currentPlayingItem.getMediaCode() != Constants.MUSIC_CODE
                     && remoteCommandStatus.getDuration() - remoteCommandStatus.getMediaElapsedTime() < 120.0F) {
                 currentPlayingItem.setContinueWatchingFlag(false);
                 krisWorldPlayListAndContinueWatchingManagerInterface.removeFromContinueWatchingList(currentPlayingItem);
