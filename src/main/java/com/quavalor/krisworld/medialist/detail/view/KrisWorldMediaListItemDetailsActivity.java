@@ -44,6 +44,7 @@ import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.interfaces.RemoteCommandClickListener;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.medialist.detail.MediaListItemDetailsContract;
@@ -270,17 +271,17 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
                 // manager is updated to match. Code 1 changes no playlist here, but the series
                 // star is still re-synced.
                 if (item.isAddedToPlayList) {
-                    if (seriesItem.getMediaCode() == 2) {
+                    if (seriesItem.getMediaCode() == Constants.TV_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToTvPlayList(item);
-                    } else if (seriesItem.getMediaCode() == 3) {
+                    } else if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToMusicPlayList(item);
                     }
                     // The series is only marked as added once every sub item is in the playlist.
                     addSeriesOnEpisodesAddition();
                 } else {
-                    if (seriesItem.getMediaCode() == 2) {
+                    if (seriesItem.getMediaCode() == Constants.TV_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromTvPlayList(item);
-                    } else if (seriesItem.getMediaCode() == 3) {
+                    } else if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMusicPlayList(item);
                     }
                     // Removing any single sub item unmarks the whole series.
@@ -299,7 +300,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
                 // at once using their stored subtitle and audio codes. All other items open the
                 // language and audio selection screen first. The launch then happens in
                 // onActivityResult.
-                if (intent != null && playingQueueItem.getMediaCode() != 3) {
+                if (intent != null && playingQueueItem.getMediaCode() != Constants.MUSIC_CODE) {
                     startActivityForResult(intent, LANGUAGE_AUDIO_SELECTION_REQUEST_CODE);
                 } else {
                     krisWorldMediaRemoteView.handleViewOnMediaLaunch(playingQueueItem);
@@ -760,20 +761,20 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
                 // removes all its episodes or tracks together.
                 if (seriesItem.getIsAddedToPlayList()) {
                     item1.setIsAddedToPlayList(true);
-                    if (seriesItem.getMediaCode() == 3) {
+                    if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToMusicPlayList(item1);
-                    } else if (seriesItem.getMediaCode() == 2) {
+                    } else if (seriesItem.getMediaCode() == Constants.TV_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToTvPlayList(item1);
-                    } else if (seriesItem.getMediaCode() == 1) {
+                    } else if (seriesItem.getMediaCode() == Constants.MOVIE_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.addToMoviePlayList(item1);
                     }
                 } else {
                     item1.setIsAddedToPlayList(false);
-                    if (seriesItem.getMediaCode() == 3) {
+                    if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMusicPlayList(item1);
-                    } else if (seriesItem.getMediaCode() == 2) {
+                    } else if (seriesItem.getMediaCode() == Constants.TV_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromTvPlayList(item1);
-                    } else if (seriesItem.getMediaCode() == 1) {
+                    } else if (seriesItem.getMediaCode() == Constants.MOVIE_CODE) {
                         krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMoviePlayList(item1);
                     }
                 }
@@ -784,7 +785,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
         if (seriesItem.getGenre() != null && seriesItem.getGenre().size() > 0) {
             krisWorldMediaDetailsGenresContainer.setVisibility(View.VISIBLE);
-            if (seriesItem.getMediaCode() == 3) {
+            if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                 krisWorldmediaDetailsGenrestitle.setText(getString(R.string.genres) + " :");
             } else {
                 krisWorldmediaDetailsGenrestitle.setText(getString(R.string.genres));
@@ -1105,9 +1106,9 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         if (areAllSubItemsAdded) {
             krisWorldMediaDetailsFavoriteIconImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_white_filled));
             seriesItem.setIsAddedToPlayList(true);
-            if (seriesItem.getMediaCode() == 2) {
+            if (seriesItem.getMediaCode() == Constants.TV_CODE) {
                 krisWorldPlayListAndContinueWatchingManagerInterface.addToTvPlayList(seriesItem);
-            } else if (seriesItem.getMediaCode() == 3) {
+            } else if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                 krisWorldPlayListAndContinueWatchingManagerInterface.addToMusicPlayList(seriesItem);
             }
         }
@@ -1119,9 +1120,9 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         if (seriesItem.getIsAddedToPlayList()) {
             krisWorldMediaDetailsFavoriteIconImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_star));
             seriesItem.setIsAddedToPlayList(false);
-            if (seriesItem.getMediaCode() == 2) {
+            if (seriesItem.getMediaCode() == Constants.TV_CODE) {
                 krisWorldPlayListAndContinueWatchingManagerInterface.removeFromTvPlayList(seriesItem);
-            } else if (seriesItem.getMediaCode() == 3) {
+            } else if (seriesItem.getMediaCode() == Constants.MUSIC_CODE) {
                 krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMusicPlayList(seriesItem);
             }
         }
@@ -1173,8 +1174,8 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         // This condition is true only when detailItem's media code is 1, and then the item's own
         // progress is used. Every other code asks the manager for the progress aggregated under
         // this item as parent.
-        if (detailItem.getMediaCode() == 1 &&
-                (detailItem.getMediaCode() != 2 || detailItem.getItemType() != 1)) {
+        if (detailItem.getMediaCode() == Constants.MOVIE_CODE &&
+                (detailItem.getMediaCode() != Constants.TV_CODE || detailItem.getItemType() != 1)) {
             mediaProgress = detailItem.getMediaProgress();
         } else {
             mediaProgress = krisWorldPlayListAndContinueWatchingManagerInterface.getParentMediaProgress(detailItem);
