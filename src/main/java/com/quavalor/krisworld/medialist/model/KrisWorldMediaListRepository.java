@@ -8,6 +8,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
 import com.quavalor.krisworld.common.util.dataformat.MediaListFormatDataFactory;
@@ -536,10 +537,10 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
               for (Item item1 : itemList) {
                 // Only media codes 2 and 3 have playlists. For any other code nothing is stored,
                 // yet the handler still reports status 3.
-                if (item.getMediaCode() == 2) {
+                if (item.getMediaCode() == Constants.TV_CODE) {
                   item1.setPosterUrl(item.getPosterUrl());
                   krisWorldPlayListAndContinueWatchingManagerInterface.addToTvPlayList(item1);
-                } else if (item.getMediaCode() == 3) {
+                } else if (item.getMediaCode() == Constants.MUSIC_CODE) {
                   item1.setPosterUrl(item.getPosterUrl());
                   krisWorldPlayListAndContinueWatchingManagerInterface.addToMusicPlayList(item1);
                 }
@@ -589,9 +590,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
               }
               itemList.add(item);
               for (Item item1 : itemList) {
-                if (item.getMediaCode() == 2) {
+                if (item.getMediaCode() == Constants.TV_CODE) {
                   krisWorldPlayListAndContinueWatchingManagerInterface.removeFromTvPlayList(item1);
-                } else if (item.getMediaCode() == 3) {
+                } else if (item.getMediaCode() == Constants.MUSIC_CODE) {
                   krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMusicPlayList(item1);
                 }
               }
