@@ -18,6 +18,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import io.reactivex.functions.Consumer;
@@ -162,8 +163,8 @@ public class KrisWorldMediaListChildViewHolder extends RecyclerView.ViewHolder {
         float mediaProgress;
         // This reduces to the item's own media code being 1: only those items use their own
         // progress, all others ask the manager through getParentMediaProgress.
-        if (item.getMediaCode() == 1 &&
-                (item.getMediaCode() != 2 || item.getItemType() != 1)) {
+        if (item.getMediaCode() == Constants.MOVIE_CODE &&
+                (item.getMediaCode() != Constants.TV_CODE || item.getItemType() != 1)) {
             mediaProgress = item.getMediaProgress();
         } else {
             mediaProgress = krisWorldPlayListAndContinueWatchingManagerInterface.getParentMediaProgress(item);
