@@ -7,6 +7,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProvider;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.di.ActivityScoped;
 import com.quavalor.krisworld.di.DisposableManager;
@@ -189,7 +190,7 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
         // Media codes 1, 2 and 3 mean movie, tv and music, matching getPlaylistSeeAllItems. Items
         // whose code differs from their list's type are left out of the request.
         for (Item item : movieFavoriteItems) {
-            if (item.getMediaCode() == 1) {
+            if (item.getMediaCode() == Constants.MOVIE_CODE) {
                 pacMovieMediaUriList.add(item.getMediaUri());
             }
         }
@@ -208,7 +209,7 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
 
 
         for (Item item : tvFavoriteItems) {
-            if (item.getMediaCode() == 2) {
+            if (item.getMediaCode() == Constants.TV_CODE) {
                 pacTvMediaUriList.add(item.getMediaUri());
             }
         }
@@ -225,7 +226,7 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
 
 
         for (Item item : musicFavoriteItems) {
-            if (item.getMediaCode() == 3) {
+            if (item.getMediaCode() == Constants.MUSIC_CODE) {
                 pacMusicMediaUriList.add(item.getMediaUri());
             }
         }
@@ -252,13 +253,13 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
         List<String> pacMovieMediaUriList = new ArrayList<>();
 
         for (Item item : continueWatchingList) {
-            if (item.getMediaCode() == 1) {
+            if (item.getMediaCode() == Constants.MOVIE_CODE) {
                 pacMovieMediaUriList.add(item.getMediaUri());
             }
         }
 
         for (Item item : continueWatchingList) {
-            if (item.getMediaCode() == 2) {
+            if (item.getMediaCode() == Constants.TV_CODE) {
                 pacTvMediaUriList.add(item.getMediaUri());
             }
         }
