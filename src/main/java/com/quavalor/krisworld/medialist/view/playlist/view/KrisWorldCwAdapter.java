@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import java.lang.ref.WeakReference;
@@ -97,7 +98,7 @@ public class KrisWorldCwAdapter extends RecyclerView.Adapter<KrisWorldCwViewHold
         for (Item item : continueWatchingList) {
             // An item is dropped only when both conditions match. Media code 2 with any other item
             // type is kept.
-            if (item.getMediaCode() == 2 && item.getItemType() == 1) {
+            if (item.getMediaCode() == Constants.TV_CODE && item.getItemType() == 1) {
                 //Skip items with media code 2 and item type 1
             } else
                 this.continueWatchingList.add(item);
