@@ -24,6 +24,7 @@ import com.quavalor.krisworld.common.baseui.KrisWorldBaseFragment;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.ActivityScoped;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
@@ -157,11 +158,11 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
                 .subscribe(item -> {
                     // Any other media code is ignored. observeOn(ui) keeps view updates on the
                     // main thread.
-                    if (item.getMediaCode() == 1) {
+                    if (item.getMediaCode() == Constants.MOVIE_CODE) {
                         updateMovieUi();
-                    } else if (item.getMediaCode() == 3) {
+                    } else if (item.getMediaCode() == Constants.MUSIC_CODE) {
                         updateMusicUi();
-                    } else if (item.getMediaCode() == 2) {
+                    } else if (item.getMediaCode() == Constants.TV_CODE) {
                         updateTvUi();
                     }
                 });
