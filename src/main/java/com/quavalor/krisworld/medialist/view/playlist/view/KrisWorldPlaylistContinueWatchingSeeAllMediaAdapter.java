@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class KrisWorldPlaylistContinueWatchingSeeAllMediaAdapter extends Recycle
         for(Item item:continueWatchingList){
          // An item is dropped only when both its media code is 2 and its item type is 1. Either
          // value alone keeps it.
-         if(!(item.getMediaCode()==2 && item.getItemType()==1))
+         if(!(item.getMediaCode()==Constants.TV_CODE && item.getItemType()==1))
              this.continueWatchingList.add(item);
         }
         notifyDataSetChanged();
