@@ -13,6 +13,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.medialist.beans.Category;
@@ -66,7 +67,7 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Category names are matched case-insensitively. Only items with media code 3 in these
         // three categories get the fixed-width params.
-        if ((category.getCatName().equalsIgnoreCase("Popular") || category.getCatName().equalsIgnoreCase("Trending") || category.getCatName().equalsIgnoreCase("Recommended")) && item.getMediaCode() == 3) {
+        if ((category.getCatName().equalsIgnoreCase("Popular") || category.getCatName().equalsIgnoreCase("Trending") || category.getCatName().equalsIgnoreCase("Recommended")) && item.getMediaCode() == Constants.MUSIC_CODE) {
             ((SpotlightMediaChildViewHolder) holder).mediaRootContainer.setLayoutParams(params);
         } else if (defaultRootParams.get(holder) != null) {
             ((SpotlightMediaChildViewHolder) holder).mediaRootContainer.setLayoutParams(defaultRootParams.get(holder));
