@@ -19,6 +19,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.R2;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import io.reactivex.functions.Consumer;
@@ -152,8 +153,8 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
     private void updateMediaProgress() {
         float mediaProgress;
 
-        if (item.getMediaCode() != 1 ||
-                (item.getMediaCode() == 2 && item.getItemType() == 1)) {
+        if (item.getMediaCode() != Constants.MOVIE_CODE ||
+                (item.getMediaCode() == Constants.TV_CODE && item.getItemType() == 1)) {
             mediaProgress = krisWorldPlayListAndContinueWatchingManagerInterface.getParentMediaProgress(item);
         } else {
             mediaProgress = item.getMediaProgress();
