@@ -53,7 +53,7 @@ public class KrisWorldMediaSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.search_media_list_view, viewGroup, false);
@@ -63,9 +63,9 @@ public class KrisWorldMediaSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Positions index the filtered list, not the full one.
-        final Item item = itemFilteredList.get(i);
+        final Item item = itemFilteredList.get(position);
         KrisWorldMediaSearchViewHolder krisWorldMediaSearchViewHolder = (KrisWorldMediaSearchViewHolder) viewHolder;
         krisWorldMediaSearchViewHolder.bindView(context, item, krisWorldThemeHandlerInterface);
         krisWorldMediaSearchViewHolder.itemView.setTag(item);
