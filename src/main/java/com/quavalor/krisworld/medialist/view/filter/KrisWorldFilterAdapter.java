@@ -77,9 +77,9 @@ public class KrisWorldFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             krisWorldFilterViewHolder.filterCheckBox.setChecked(false);
         }
-        krisWorldFilterViewHolder.filterCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            krisWorldFilters.setSelected(b);
-            checkboxStatus(b);
+        krisWorldFilterViewHolder.filterCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            krisWorldFilters.setSelected(isChecked);
+            checkboxStatus(isChecked);
         });
     }
 
@@ -126,7 +126,7 @@ public class KrisWorldFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return selectedFilters;
     }
 
-    private void checkboxStatus(boolean b) {
-        krisWorldCheckBoxInterface.checkboxListener(b);
+    private void checkboxStatus(boolean checked) {
+        krisWorldCheckBoxInterface.checkboxListener(checked);
     }
 }
