@@ -235,9 +235,9 @@ public class KrisWorldFilterSelectionActivity extends KrisWorldBaseActivity impl
     }
 
     @Override
-    public void checkboxListener(boolean b) {
+    public void checkboxListener(boolean checked) {
         isFilterSelected = false;
-        if (b) {
+        if (checked) {
             enableApplyButton();
         } else {
             // Keep the apply button enabled while any other filter is still selected
