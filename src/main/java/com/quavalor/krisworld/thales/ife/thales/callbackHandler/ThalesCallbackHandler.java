@@ -156,14 +156,14 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
         final AtomicInteger localCount = new AtomicInteger();
         mDisposable.add(Observable.just(payload)
                 .repeatWhen(observable -> observable.delay(1L, TimeUnit.SECONDS))
-                .filter(count -> {
+                .filter(emittedPayload -> {
                     TLog.wtf("count down before countDownBeforeHandlePrefData : " + localCount.get());
                     return localCount.incrementAndGet() >= 2 || !pedController.isPaired();
                 })
                 .subscribeOn(thalesSchedulerProviderInterface.computation())
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
                 .firstElement()
-                .subscribe(timer -> {
+                .subscribe(emittedPayload -> {
                     // Pairing is checked again because the filter also lets an item through when
                     // unpaired. In that case the payload is dropped.
                     if (pedController.isPaired()) {
