@@ -274,7 +274,7 @@ public class Utils {
         mediaItem.setBannerUrl(item.synopsisUrl);
         mediaItem.setPosterUrl(item.getPosterUrl());
         mediaItem.setRuntime(item.duration);
-        if (mediaItem.getItemType() == 1) {
+        if (mediaItem.getItemType() == Constants.MEDIA_ITEM_TYPE) {
             mediaItem.setItemType(Constants.MEDIA_ITEM_TYPE);
         } else
             mediaItem.setItemType(Constants.MEDIA_SUBITEM_TYPE);
