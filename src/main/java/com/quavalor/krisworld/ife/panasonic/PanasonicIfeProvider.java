@@ -527,7 +527,7 @@ public class PanasonicIfeProvider implements IFEInterface {
         // Only movies (media code 1) and items of item type 2 are sent to the seat; other entries
         // stay on the device only. An item already in the queue by URI, ignoring case, is not
         // added again.
-        if (item.getMediaCode() == Constants.MOVIE_CODE || item.getItemType() == 2) {
+        if (item.getMediaCode() == Constants.MOVIE_CODE || item.getItemType() == Constants.MEDIA_SUBITEM_TYPE) {
             if (!isItemPresentInMediaQueue(item.getMediaUri())) {
                 ArrayList<Item> itemFromDB = new ArrayList<>();
                 itemFromDB.add(item);
