@@ -1175,7 +1175,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         // progress is used. Every other code asks the manager for the progress aggregated under
         // this item as parent.
         if (detailItem.getMediaCode() == Constants.MOVIE_CODE &&
-                (detailItem.getMediaCode() != Constants.TV_CODE || detailItem.getItemType() != 1)) {
+                (detailItem.getMediaCode() != Constants.TV_CODE || detailItem.getItemType() != Constants.MEDIA_ITEM_TYPE)) {
             mediaProgress = detailItem.getMediaProgress();
         } else {
             mediaProgress = krisWorldPlayListAndContinueWatchingManagerInterface.getParentMediaProgress(detailItem);
