@@ -164,7 +164,7 @@ public class KrisWorldMediaListChildViewHolder extends RecyclerView.ViewHolder {
         // This reduces to the item's own media code being 1: only those items use their own
         // progress, all others ask the manager through getParentMediaProgress.
         if (item.getMediaCode() == Constants.MOVIE_CODE &&
-                (item.getMediaCode() != Constants.TV_CODE || item.getItemType() != 1)) {
+                (item.getMediaCode() != Constants.TV_CODE || item.getItemType() != Constants.MEDIA_ITEM_TYPE)) {
             mediaProgress = item.getMediaProgress();
         } else {
             mediaProgress = krisWorldPlayListAndContinueWatchingManagerInterface.getParentMediaProgress(item);
