@@ -98,7 +98,7 @@ public class KrisWorldCwAdapter extends RecyclerView.Adapter<KrisWorldCwViewHold
         for (Item item : continueWatchingList) {
             // An item is dropped only when both conditions match. Media code 2 with any other item
             // type is kept.
-            if (item.getMediaCode() == Constants.TV_CODE && item.getItemType() == 1) {
+            if (item.getMediaCode() == Constants.TV_CODE && item.getItemType() == Constants.MEDIA_ITEM_TYPE) {
                 //Skip items with media code 2 and item type 1
             } else
                 this.continueWatchingList.add(item);
