@@ -57,7 +57,7 @@ public class KrisWorldPlaylistContinueWatchingSeeAllMediaAdapter extends Recycle
         for(Item item:continueWatchingList){
          // An item is dropped only when both its media code is 2 and its item type is 1. Either
          // value alone keeps it.
-         if(!(item.getMediaCode()==Constants.TV_CODE && item.getItemType()==1))
+         if(!(item.getMediaCode()==Constants.TV_CODE && item.getItemType()==Constants.MEDIA_ITEM_TYPE))
              this.continueWatchingList.add(item);
         }
         notifyDataSetChanged();
