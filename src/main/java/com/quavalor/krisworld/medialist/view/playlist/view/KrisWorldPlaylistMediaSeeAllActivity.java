@@ -31,6 +31,7 @@ import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.interfaces.RemoteCommandClickListener;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.helper.SimpleItemTouchHelperCallback;
 import com.quavalor.krisworld.common.util.listener.OnInfoListChangedListener;
 import com.quavalor.krisworld.common.util.listener.OnStartDragListener;
@@ -193,7 +194,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
                 playlistItemsAfterSeriesRemoval = playlistItems;
             } else {
                 for (Item item : playlistItems) {
-                    if (item.getItemType() == 2)
+                    if (item.getItemType() == Constants.MEDIA_SUBITEM_TYPE)
                         playlistItemsAfterSeriesRemoval.add(item);
                 }
             }
@@ -307,7 +308,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
         } else {
 
             for (Item item : items) {
-                if (item.getItemType() == 2)
+                if (item.getItemType() == Constants.MEDIA_SUBITEM_TYPE)
                     playlistItemsAfterSeriesRemoval.add(item);
             }
         }
