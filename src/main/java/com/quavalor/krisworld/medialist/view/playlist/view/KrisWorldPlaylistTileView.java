@@ -20,6 +20,7 @@ import com.quavalor.krisworld.common.baseui.FragmentCommunicationInterface;
 import com.quavalor.krisworld.common.baseui.TabsNavigationListener;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.di.DisposableManager;
 
@@ -226,7 +227,7 @@ public class KrisWorldPlaylistTileView extends LinearLayout {
                     } else {
                         // For non-movie tiles, only items whose type is 2 are passed to playback.
                         for (Item item : mediaItems) {
-                            if (item.getItemType() == 2) {
+                            if (item.getItemType() == Constants.MEDIA_SUBITEM_TYPE) {
                                 playlistItemsAfterSeriesRemoval.add(item);
                             }
                         }
@@ -276,7 +277,7 @@ public class KrisWorldPlaylistTileView extends LinearLayout {
             for (Item item : mediaItems) {
                 // Items of other types, or with no parent uri, are left out of the collage
                 // entirely.
-                if (item.getItemType() == 2 && item.getParentMediaUri() != null) {
+                if (item.getItemType() == Constants.MEDIA_SUBITEM_TYPE && item.getParentMediaUri() != null) {
                     if (nextVideoType.equalsIgnoreCase("")) {
                         nextVideoType = item.getParentMediaUri();
                         uriItemMap.put(item.getParentMediaUri(), item);
