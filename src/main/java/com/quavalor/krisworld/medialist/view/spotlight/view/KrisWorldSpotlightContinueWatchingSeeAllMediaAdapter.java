@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class KrisWorldSpotlightContinueWatchingSeeAllMediaAdapter extends Recycl
         this.continueWatchingList = new ArrayList<>();
         // Items with media code 2 and item type 1 are left out of the list
         for (Item item: continueWatchingList)
-            if (item.getMediaCode().intValue() == 2 && item.getItemType() == 1)
+            if (item.getMediaCode().intValue() == Constants.TV_CODE && item.getItemType() == Constants.MEDIA_ITEM_TYPE)
                 continue;
             else
                 this.continueWatchingList.add(item);
