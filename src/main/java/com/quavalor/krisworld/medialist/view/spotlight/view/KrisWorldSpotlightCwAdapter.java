@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import java.lang.ref.WeakReference;
@@ -108,8 +109,8 @@ public class KrisWorldSpotlightCwAdapter extends RecyclerView.Adapter<KrisWorldS
         for (Item item : items) {
             // getMediaCode() is unboxed here, so a null media code throws. Only the combination of
             // media code 2 with item type 1 is dropped.
-            if (item.getMediaCode().intValue() == 2 &&
-                    item.getItemType() == 1) continue;
+            if (item.getMediaCode().intValue() == Constants.TV_CODE &&
+                    item.getItemType() == Constants.MEDIA_ITEM_TYPE) continue;
             continueWatchingList.add(item);
         }
         // The whole list is redrawn. For example, 15 items with 3 dropped leave 12, of which 10
