@@ -154,7 +154,7 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
         float mediaProgress;
 
         if (item.getMediaCode() != Constants.MOVIE_CODE ||
-                (item.getMediaCode() == Constants.TV_CODE && item.getItemType() == 1)) {
+                (item.getMediaCode() == Constants.TV_CODE && item.getItemType() == Constants.MEDIA_ITEM_TYPE)) {
             mediaProgress = krisWorldPlayListAndContinueWatchingManagerInterface.getParentMediaProgress(item);
         } else {
             mediaProgress = item.getMediaProgress();
