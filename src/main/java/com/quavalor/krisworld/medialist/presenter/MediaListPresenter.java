@@ -3,6 +3,7 @@ package com.quavalor.krisworld.medialist.presenter;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.di.ActivityScoped;
 import com.quavalor.krisworld.di.DisposableManager;
@@ -344,14 +345,14 @@ public class MediaListPresenter implements
     public void addToPlayListSeries(Item mediaItem) {
 
         // media code 2: TV, 3: music
-        if (mediaItem.getMediaCode().intValue() == 2) {
+        if (mediaItem.getMediaCode().intValue() == Constants.TV_CODE) {
 
             if (tvView != null) {
                 tvView.get().setLoadingIndicator(true);
             } else if (seeAllDetailsView != null) {
                 seeAllDetailsView.get().setLoadingIndicator(true);
             }
-        } else if (mediaItem.getMediaCode().intValue() == 3) {
+        } else if (mediaItem.getMediaCode().intValue() == Constants.MUSIC_CODE) {
 
             if (musicView != null) {
                 musicView.get().setLoadingIndicator(true);
@@ -367,14 +368,14 @@ public class MediaListPresenter implements
     @Override
     public void removeFromPlayListSeries(Item mediaItem) {
 
-        if (mediaItem.getMediaCode().intValue() == 2) {
+        if (mediaItem.getMediaCode().intValue() == Constants.TV_CODE) {
 
             if (tvView != null) {
                 tvView.get().setLoadingIndicator(true);
             } else if (seeAllDetailsView != null) {
                 seeAllDetailsView.get().setLoadingIndicator(true);
             }
-        } else if (mediaItem.getMediaCode().intValue() == 3) {
+        } else if (mediaItem.getMediaCode().intValue() == Constants.MUSIC_CODE) {
 
             if (musicView != null) {
                 musicView.get().setLoadingIndicator(true);
