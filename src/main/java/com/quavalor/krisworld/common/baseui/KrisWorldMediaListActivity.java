@@ -678,9 +678,9 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity
     appliedFilters.setAppliedSubTitles(appliedSubTitles);
 
     // Media code 1 goes to the movie filter and 2 to TV. Any other value goes to music.
-    if (mediaCode == 1) {
+    if (mediaCode == Constants.MOVIE_CODE) {
       mediaListPresenter.getFilteredMovieList(appliedFilters);
-    } else if (mediaCode == 2) {
+    } else if (mediaCode == Constants.TV_CODE) {
       mediaListPresenter.getFilteredTvList(appliedFilters);
     } else {
       mediaListPresenter.getFilteredMusicList(appliedFilters);
