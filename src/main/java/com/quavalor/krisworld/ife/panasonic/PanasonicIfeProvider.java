@@ -930,17 +930,17 @@ public class PanasonicIfeProvider implements IFEInterface {
                     ArrayList<Item> filteredList = krisWorldMediaListDataFormatterInterface.getFilteredList(items, krisWorldAppliedFilters, isIfePaired());
                     MediaListResponse mediaListResponse = new MediaListResponse();
                     mediaListResponse.setItem(filteredList);
-                    if (mediaCode == 1) {
+                    if (mediaCode == Constants.MOVIE_CODE) {
                         if (movieResponseHandler != null) {
                             krisworldMediaDataManager.setMovieCategories(krisWorldMediaListDataFormatterInterface.getFilteredData(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getMovieCatSortOrder(), krisWorldAppliedFilters.getSortType()));
                             movieResponseHandler.onMovieResponseSuccess(krisworldMediaDataManager.getMovieCategories());
                         }
-                    } else if (mediaCode == 2) {
+                    } else if (mediaCode == Constants.TV_CODE) {
                         if (tvResponseHandler != null) {
                             krisworldMediaDataManager.setTvCategories(krisWorldMediaListDataFormatterInterface.getFilteredData(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getTvCatSortOrder(), krisWorldAppliedFilters.getSortType()));
                             tvResponseHandler.onTvResponseSuccess(krisworldMediaDataManager.getTvCategories());
                         }
-                    } else if (mediaCode == 3) {
+                    } else if (mediaCode == Constants.MUSIC_CODE) {
                         if (musicResponseHandler != null) {
                             krisworldMediaDataManager.setMusicCategories(krisWorldMediaListDataFormatterInterface.getFilteredData(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getMusicCatSortOrder(), krisWorldAppliedFilters.getSortType()));
                             musicResponseHandler.onMusicResponseSuccess(krisworldMediaDataManager.getMusicCategories());
@@ -956,11 +956,11 @@ public class PanasonicIfeProvider implements IFEInterface {
         // music root names used by getCategories.
         disposableManager.add(Observable.<List<RecommendationByCategory>>create(subscriber -> {
             String mediaType = null;
-            if (mediaCode == 1) {
+            if (mediaCode == Constants.MOVIE_CODE) {
                 mediaType = KEY_MOVIE;
-            } else if (mediaCode == 2) {
+            } else if (mediaCode == Constants.TV_CODE) {
                 mediaType = KEY_TV_SERIES;
-            } else if (mediaCode == 3) {
+            } else if (mediaCode == Constants.MUSIC_CODE) {
                 mediaType = KEY_ALBUM;
             }
             recommendation.getEnsembleMedia(mediaType, null, new Recommendation.OnEnsembleMediaResponseReceivedListener() {
@@ -1092,26 +1092,26 @@ public class PanasonicIfeProvider implements IFEInterface {
                     }
                     MediaListResponse mediaListResponse = new MediaListResponse();
                     mediaListResponse.setItem(categoryItems);
-                    if (mediaCode == 1) {
+                    if (mediaCode == Constants.MOVIE_CODE) {
                         if (movieResponseHandler != null) {
                             movieResponseHandler.onMovieResponseSuccess(krisWorldMediaListDataFormatterInterface.getUnFilteredDataForSeeAll(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getMovieCatSortOrder()));
                         }
-                    } else if (mediaCode == 2) {
+                    } else if (mediaCode == Constants.TV_CODE) {
                         if (tvResponseHandler != null) {
                             tvResponseHandler.onTvResponseSuccess(krisWorldMediaListDataFormatterInterface.getUnFilteredDataForSeeAll(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getTvCatSortOrder()));
                         }
-                    } else if (mediaCode == 3) {
+                    } else if (mediaCode == Constants.MUSIC_CODE) {
                         if (musicResponseHandler != null) {
                             musicResponseHandler.onMusicResponseSuccess(krisWorldMediaListDataFormatterInterface.getUnFilteredDataForSeeAll(context, krisWorldPlayListAndContinueWatchingManagerInterface, mediaListResponse, krisworldMediaDataManager.getMusicCatSortOrder()));
                         }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    if (mediaCode == 1 && movieResponseHandler != null) {
+                    if (mediaCode == Constants.MOVIE_CODE && movieResponseHandler != null) {
                         movieResponseHandler.onMovieResponseError(throwable.getMessage());
-                    } else if (mediaCode == 2 && tvResponseHandler != null) {
+                    } else if (mediaCode == Constants.TV_CODE && tvResponseHandler != null) {
                         tvResponseHandler.onTvResponseError(throwable.getMessage());
-                    } else if (mediaCode == 3 && musicResponseHandler != null) {
+                    } else if (mediaCode == Constants.MUSIC_CODE && musicResponseHandler != null) {
                         musicResponseHandler.onMusicResponseError(throwable.getMessage());
                     }
                 }));
@@ -1125,11 +1125,11 @@ public class PanasonicIfeProvider implements IFEInterface {
         // outside 1 to 3 leaves mediaType null. Language is fixed to the eng string resource.
         String mediaType = null;
         List<Category> categories = new ArrayList<>();
-        if (mediaCode == 1) {
+        if (mediaCode == Constants.MOVIE_CODE) {
             mediaType = "movies";
-        } else if (mediaCode == 2) {
+        } else if (mediaCode == Constants.TV_CODE) {
             mediaType = "tv";
-        } else if (mediaCode == 3) {
+        } else if (mediaCode == Constants.MUSIC_CODE) {
             mediaType = "music";
         }
         RequestCategory requestCategory = metadata.getCategoriesWithRootCategory(seatPairingV1.getPairingStatusInfo().getSeatClass(), mediaType, new Metadata.OnCategoryListReceivedListener() {
