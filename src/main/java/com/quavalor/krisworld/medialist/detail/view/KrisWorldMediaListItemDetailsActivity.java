@@ -445,7 +445,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         // For codes 2 and 3 the sub item list is cleared on the live seriesItem itself, so it is
         // not written to the bundle. On restore, setUpUI fetches the detail again through
         // getMediaDetail, and that rebuilds subItems.
-        if (mediaCode == 2 || mediaCode == 3) {
+        if (mediaCode == Constants.TV_CODE || mediaCode == Constants.MUSIC_CODE) {
             seriesItem.setSubItem(null);
         }
         // seriesItem is stored as Gson JSON using typeToken, and playingQueueItem as a
@@ -1190,7 +1190,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
         // For the music layout (code 3) the bar is always hidden, whatever progress was computed
         // above.
-        if(mediaCode == 3) {
+        if(mediaCode == Constants.MUSIC_CODE) {
             mediaProgressBar.setVisibility(View.GONE);
         }
     }
