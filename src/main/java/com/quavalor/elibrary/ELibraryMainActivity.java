@@ -34,6 +34,7 @@ import com.quavalor.elibrary.common.theme.ELibraryThemeManager;
 import com.quavalor.elibrary.di.DisposableManager;
 import com.quavalor.elibrary.filter.view.ELibraryCatalogueFilterActivity;
 import com.quavalor.elibrary.search.view.ELibraryCatalogueSearchActivity;
+import com.quavalor.elibrary.util.Constants;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -268,7 +269,7 @@ public class ELibraryMainActivity extends ELibraryBaseActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // An empty grantResults array is skipped before index 0 is read.
-        if (requestCode == 200 && grantResults.length > 0) {
+        if (requestCode == Constants.REQUEST_LOCATION_PERMISSION && grantResults.length > 0) {
             int grantResult = grantResults[0];
         }
     }
