@@ -35,6 +35,7 @@ import com.quavalor.elibrary.common.theme.ELibraryThemeHandlerInterface;
 import com.quavalor.elibrary.common.theme.ELibraryThemeManager;
 import com.quavalor.elibrary.di.DisposableManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
+import com.quavalor.elibrary.util.Constants;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -320,7 +321,7 @@ public class ELibraryAllBooksFragment extends ELibraryBaseFragment implements EL
     private void requestLocationPermission() {
         // The request goes through the activity, so the result arrives in the activity's
         // onRequestPermissionsResult and not in this fragment.
-        ActivityCompat.requestPermissions(getActivity(), new String[]{ACCESS_FINE_LOCATION}, 200);
+        ActivityCompat.requestPermissions(getActivity(), new String[]{ACCESS_FINE_LOCATION}, Constants.REQUEST_LOCATION_PERMISSION);
     }
 
     private void setLocationPermission() {
