@@ -28,6 +28,7 @@ import com.quavalor.elibrary.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.elibrary.common.theme.ELibraryThemeHandlerInterface;
 import com.quavalor.elibrary.common.theme.ELibraryThemeManager;
 import com.quavalor.elibrary.di.DisposableManager;
+import com.quavalor.elibrary.util.Constants;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -94,7 +95,7 @@ public class ELibraryFavouritesSeeAllActivity extends ELibraryBaseActivity imple
             // travels as the extra, so the details page must unwrap both levels.
             args.putString(getResources().getString(com.quavalor.elibrary.R.string.item_uuid), item.getUuid());
             intent.putExtra("INTENT_DETAILS_PAGE_ITEM_UUID", args);
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, Constants.DETAILS_PAGE_REQUEST_CODE);
         }
     };
 
@@ -222,9 +223,10 @@ public class ELibraryFavouritesSeeAllActivity extends ELibraryBaseActivity imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK from the details page started with request code 1 counts. The uuid
-        // returns as a plain string extra under the same key that carried the Bundle outbound.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Only a RESULT_OK from the details page started with DETAILS_PAGE_REQUEST_CODE counts.
+        // The uuid returns as a plain string extra under the same key that carried the Bundle
+        // outbound.
+        if (requestCode == Constants.DETAILS_PAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             String itemUuid = data.getStringExtra("INTENT_DETAILS_PAGE_ITEM_UUID");
             presenter.removeFavouriteItemFromFavoritesListPage(itemUuid);
         }
