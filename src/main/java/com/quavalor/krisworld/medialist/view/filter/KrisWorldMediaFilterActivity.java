@@ -188,15 +188,15 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
             // Runs after the intent lists are shown, so a restored applied selection overwrites
             // the row text built from the intent.
             if (null != savedInstanceState) {
-                Bundle bundle1 = savedInstanceState.getBundle("restore");
-                if (null != bundle1) {
+                Bundle restoreBundle = savedInstanceState.getBundle("restore");
+                if (null != restoreBundle) {
                     // Non-empty saved selections are shown as they are. Otherwise the applied list
                     // is rebuilt as a copy of the saved full list.
-                    filterGenresList = (List<KrisWorldFilters>) bundle1.getSerializable("filterGenresList");
+                    filterGenresList = (List<KrisWorldFilters>) restoreBundle.getSerializable("filterGenresList");
                     if (null != filterGenresList && filterGenresList.size() > 0) {
                         genreData.setText(convertArrayToString(filterGenresList));
                     } else {
-                        List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) bundle1.getSerializable("genresList");
+                        List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) restoreBundle.getSerializable("genresList");
                         if (null != krisWorldFilters) {
                             filterGenresList = new ArrayList<>();
                             filterGenresList.addAll(krisWorldFilters);
@@ -204,22 +204,22 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                     }
 
 
-                    filterAudioTracksList = (List<KrisWorldFilters>) bundle1.getSerializable("filterAudioTracksList");
+                    filterAudioTracksList = (List<KrisWorldFilters>) restoreBundle.getSerializable("filterAudioTracksList");
                     if (null != filterAudioTracksList && filterAudioTracksList.size() > 0) {
                         audioTrackData.setText(convertArrayToString(filterAudioTracksList));
                     } else {
-                        List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) bundle1.getSerializable("audioTrackList");
+                        List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) restoreBundle.getSerializable("audioTrackList");
                         if (null != krisWorldFilters) {
                             filterAudioTracksList = new ArrayList<>();
                             filterAudioTracksList.addAll(krisWorldFilters);
                         }
                     }
 
-                    filterSubTitlesList = (List<KrisWorldFilters>) bundle1.getSerializable("filterSubTitlesList");
+                    filterSubTitlesList = (List<KrisWorldFilters>) restoreBundle.getSerializable("filterSubTitlesList");
                     if (null != filterSubTitlesList && filterSubTitlesList.size() > 0) {
                         subTitleData.setText(convertArrayToString(filterSubTitlesList));
                     } else {
-                        List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) bundle1.getSerializable("subTitleList");
+                        List<KrisWorldFilters> krisWorldFilters = (List<KrisWorldFilters>) restoreBundle.getSerializable("subTitleList");
                         if (null != krisWorldFilters) {
                             filterSubTitlesList = new ArrayList<>();
                             filterSubTitlesList.addAll(krisWorldFilters);
