@@ -753,9 +753,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
 
           ArrayList<Item> itemList = new ArrayList<>();
           for (Category category : categoryList) {
-            List<Item> itemList1 = category.getItem();
-            if (itemList1.size() > 0) {
-              itemList.addAll(itemList1);
+            List<Item> categoryItems = category.getItem();
+            if (categoryItems.size() > 0) {
+              itemList.addAll(categoryItems);
             }
           }
           // All categories are flattened into one item list, filtered, then regrouped by
@@ -804,9 +804,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
         if (categoryList != null) {
           ArrayList<Item> itemList = new ArrayList<>();
           for (Category category : categoryList) {
-            List<Item> itemList1 = category.getItem();
-            if (itemList1.size() > 0) {
-              itemList.addAll(itemList1);
+            List<Item> categoryItems = category.getItem();
+            if (categoryItems.size() > 0) {
+              itemList.addAll(categoryItems);
             }
           }
           itemList = krisWorldMediaListDataFormatterInterface
@@ -832,9 +832,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
         if (categoryList != null) {
           ArrayList<Item> itemList = new ArrayList<>();
           for (Category category : categoryList) {
-            List<Item> itemList1 = category.getItem();
-            if (itemList1.size() > 0) {
-              itemList.addAll(itemList1);
+            List<Item> categoryItems = category.getItem();
+            if (categoryItems.size() > 0) {
+              itemList.addAll(categoryItems);
 
             }
           }
