@@ -90,15 +90,15 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
   /**
    * Method for handling item click event
    */
-  private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, position, container) -> {
-    // A tap on the item container opens see-all when the item is a see-all card or container is
+  private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, categoryId, childPosition) -> {
+    // A tap on the item container opens see-all when the item is a see-all card or childPosition is
     // 10, and opens the detail view otherwise. A tap on the favourite icon goes to the playlist
     // handler. Once destroyObj has nulled the listeners, container taps are ignored.
     if (view.getId() == com.quavalor.krisworld.R.id.krisworldmedia_item_container) {
-      if (item.isSeeAllCard() || container == 10) {
+      if (item.isSeeAllCard() || childPosition == 10) {
         if (fragmentCommunicationInterface != null) {
           fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG,
-              position, 3);
+              categoryId, 3);
         }
       } else {
         if (listItemClickListener != null) {
