@@ -97,15 +97,15 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
   private boolean isSessionTimeout = false;
   private MediaListItemClickListener listItemClickListener;
   /**
-   * Routes clicks from the child adapter by view id. A see-all card or view type 10 opens the
-   * see-all screen at the clicked position. Any other item opens its detail screen, which is
+   * Routes clicks from the child adapter by view id. A see-all card or child position 10 opens
+   * the see-all screen for the clicked category. Any other item opens its detail screen, which is
    * skipped once destroyObj has cleared the listener. The favourite icon toggles playlist
    * membership.
    */
-  private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, position, viewType) -> {
+  private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, categoryId, childPosition) -> {
     if (view.getId() == R.id.krisworldmedia_item_container) {
-      if (item.isSeeAllCard() || viewType == 10) {
-        fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, position, 2);
+      if (item.isSeeAllCard() || childPosition == 10) {
+        fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, categoryId, 2);
       } else {
         if (listItemClickListener != null) {
           listItemClickListener.displayItemDetailView(KrisWorldMediaListItemDetailsActivity.TAG,
