@@ -349,13 +349,13 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
         }
     }
 
-    private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, mediaLocation, itemPosition) -> {
+    private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, categoryId, childPosition) -> {
         if (view.getId() == com.quavalor.krisworld.R.id.krisworldmedia_item_container) {
             // The item at position 10 opens the see-all view even when it isn't flagged as a
             // see-all card.
-            if (item.isSeeAllCard() || (itemPosition == 10)) {
+            if (item.isSeeAllCard() || (childPosition == 10)) {
                 if (fragmentCommunicationInterface != null) {
-                    fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, mediaLocation, 1);
+                    fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, categoryId, 1);
                 }
             } else {
                 if (listItemClickListener != null) {
