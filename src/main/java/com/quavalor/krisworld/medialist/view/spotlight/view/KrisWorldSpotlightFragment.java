@@ -217,7 +217,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
 
     private SpotlightMediaChildAdapter.ItemClickListener itemClickListener = new SpotlightMediaChildAdapter.ItemClickListener() {
         @Override
-        public void onItemClick(final View view, final Item item, final int position) {
+        public void onItemClick(final View view, final Item item, final int categoryId) {
 
             if (view.getId() == R.id.krisworldmedia_item_container) {
                 if (listItemClickListener != null) {
