@@ -95,7 +95,7 @@ public class ELibraryFavouritesFragment extends ELibraryBaseFragment implements 
         disposableManager.add(subject
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
-                .subscribe(obj -> favouritesPresenter.getFavoritesData()));
+                .subscribe(changedItem -> favouritesPresenter.getFavoritesData()));
     }
 
     @Override
