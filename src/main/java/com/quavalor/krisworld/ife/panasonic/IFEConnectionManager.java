@@ -300,7 +300,7 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
         KWLog.i("SEATCODETEST" + "getPairStatusPollCount " + getPairStatusPollCount());
         // At 4 checks the count is reset to 0 before returning true, so the caller never needs to
         // reset it.
-        if (getPairStatusPollCount() >= 4) {
+        if (getPairStatusPollCount() >= MAX_POLL_IFE_PAIRED_STATUS_ASYNC) {
             setPairStatusPollCount(0);
             return true;
         }
@@ -311,7 +311,7 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
         KWLog.i("SEATCODETEST" + "getSeatNumberStatusPollCount " + getSeatNumberStatusPollCount());
         // At 11 checks the count is reset to 0 before returning true, so the caller never needs to
         // reset it.
-        if (getSeatNumberStatusPollCount() >= 11) {
+        if (getSeatNumberStatusPollCount() >= MAX_POLL_COUNT_SEAT_NUMBER) {
             setSeatNumberStatusPollCount(0);
             return true;
         }
@@ -322,7 +322,7 @@ public class IFEConnectionManager implements IFEConnectionManagerInterface {
         KWLog.i("SEATCODETEST" + "getSeatCodeStatusPollCount " + getSeatCodeStatusPollCount());
         // At 7 checks the count is reset to 0 before returning true, so the caller never needs to
         // reset it.
-        if (getSeatCodeStatusPollCount() >= 7) {
+        if (getSeatCodeStatusPollCount() >= MAX_POLL_COUNT_SEAT_CODE) {
             setSeatCodeStatusPollCount(0);
             return true;
         }
