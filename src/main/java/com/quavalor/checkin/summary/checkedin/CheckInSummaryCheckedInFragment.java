@@ -132,7 +132,7 @@ public class CheckInSummaryCheckedInFragment extends BaseFragment implements
   }
 
   @Override public void goToSeatMap(SeatMapData seatMapData) {
-    SeatSelectionActivity.startInstance(getActivity(), seatMapData, 0, 569);
+    SeatSelectionActivity.startInstance(getActivity(), seatMapData, 0, SeatSelectionActivity.RequestCodes.CHECKIN_SUMMARY_REQUEST_CODE_SEAT_MAP);
   }
 
   @Override public void goToSeatMap(String title, String subtitle, String url) {
