@@ -19,6 +19,7 @@ import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.summary.notcheckedin.CheckInSummaryNotCheckedInFragment;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.seatmap.SeatSelectedData;
+import com.quavalor.seatmap.SeatSelectionActivity;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -170,12 +171,12 @@ public class CheckInSummaryActivity extends BaseCheckInActivity implements Check
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are acted on. CHECK_IN_COMPLETED reports success to the
-        // presenter, and request code 569 passes the returned seat selection on. Every other
+        // presenter, and the seat map's request code passes the returned seat selection on. Every other
         // result, cancellations included, is ignored.
         if (requestCode == RequestCodes.CHECK_IN_COMPLETED && resultCode == Activity.RESULT_OK) {
             presenter.onCheckedInSuccessfulResult();
-        } else if (requestCode == 569 && resultCode == Activity.RESULT_OK) {
-            // data is read without a null check, so a 569 result must carry an Intent.
+        } else if (requestCode == SeatSelectionActivity.RequestCodes.CHECKIN_SUMMARY_REQUEST_CODE_SEAT_MAP && resultCode == Activity.RESULT_OK) {
+            // data is read without a null check, so a seat map result must carry an Intent.
             SeatSelectedData seatSelectedData = data.getParcelableExtra("SEAT_SELECTED_DATA");
             presenter.updateSelectedSeat(seatSelectedData);
         }
