@@ -23,6 +23,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.MediaListItemClickListener;
 import com.quavalor.krisworld.common.baseui.pageindicator.KrisWorldMediaCirclePageIndicator;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 import com.quavalor.krisworld.medialist.beans.FlightInformation;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
@@ -597,7 +598,7 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
 
                 // mediaCode: 1 = movies, 2 = TV, 3 = music
                 switch (mediaCode) {
-                    case 1:
+                    case Constants.MOVIE_CODE:
                         if(carousalItems.get(position).getSchedule().get(i).featured){
                             Glide.with(context)
                                     .load(carousalItems.get(position).getSchedule().get(i).getFeaturedUrl())
@@ -606,7 +607,7 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                         }
                         break;
 
-                    case 2:
+                    case Constants.TV_CODE:
                         if(carousalItems.get(position).getSchedule().get(i).featured){
                             Glide.with(context)
                                     .load(carousalItems.get(position).getSchedule().get(i).getFeaturedUrl())
@@ -615,7 +616,7 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                         }
                         break;
 
-                    case 3:
+                    case Constants.MUSIC_CODE:
                         if(carousalItems.get(position).getSchedule().get(i).featured){
                             Glide.with(context)
                                     .load(carousalItems.get(position).getSchedule().get(i).getFeaturedUrl())
