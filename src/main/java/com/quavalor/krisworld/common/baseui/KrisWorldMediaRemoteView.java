@@ -111,17 +111,17 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
 
         // 1 = movies, 2 = TV shows, 3 = music
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 if (layoutInflater != null)
                     view = layoutInflater.inflate(R.layout.playmovie_remote_control, this, true);
                 break;
 
-            case 2:
+            case Constants.TV_CODE:
                 if (layoutInflater != null)
                     view = layoutInflater.inflate(R.layout.playtv_remote_control, this, true);
                 break;
 
-            case 3:
+            case Constants.MUSIC_CODE:
                 if (layoutInflater != null)
                     view = layoutInflater.inflate(R.layout.play_music_remotecontrol, this, true);
                 break;
@@ -196,7 +196,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
 
         switch (mediaCode) {
 
-            case 3:
+            case Constants.MUSIC_CODE:
                 playPrvMedia.setVisibility(View.VISIBLE);
                 playNextMedia.setVisibility(View.VISIBLE);
                 nextEpisodeTitle.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
                 shuffleMediaImage.setVisibility(View.VISIBLE);
                 break;
 
-            case 2:
+            case Constants.TV_CODE:
                 skipFwdBy30.setVisibility(View.VISIBLE);
                 skipBkwdBy30.setVisibility(View.VISIBLE);
                 playPrvMedia.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
                 nextEpisodeHeader.setVisibility(View.VISIBLE);
                 break;
 
-            case 1:
+            case Constants.MOVIE_CODE:
                 playPrvMedia.setVisibility(View.GONE);
                 playNextMedia.setVisibility(View.GONE);
                 skipFwdBy30.setVisibility(View.VISIBLE);
