@@ -13,6 +13,7 @@ import com.quavalor.krisworld.common.KrisWorldSeatPairLockoutManager;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProviderInterface;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
@@ -251,12 +252,12 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
         // an io thread and answer on the main thread. Any other code gets no callback at all. A
         // failed load is only printed, so the handler is never told about it.
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 setMediaDetailsMockData(item);
                 mediaDetailResponseHandler.onMediaDetailsResponseSuccess(item);
 
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 Observable.fromCallable(() -> getSubItems(222))
                         .flatMap(Observable::fromIterable)
                         .toList()
@@ -295,7 +296,7 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
                             }
                         });
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 Observable.fromCallable(() -> getSubItems(333))
                         .flatMap(Observable::fromIterable)
                         .toList()
