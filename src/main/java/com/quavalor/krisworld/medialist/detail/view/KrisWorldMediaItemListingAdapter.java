@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class KrisWorldMediaItemListingAdapter extends RecyclerView.Adapter<Recyc
         // the same mediaCode. Any other code yields a null holder.
         switch (mediaCode) {
             // TV show episodes
-            case 2:
+            case Constants.TV_CODE:
                 View tvMediaView = LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.krisworld_tv_item_details_content_listing, parent, false);
 
@@ -73,7 +74,7 @@ public class KrisWorldMediaItemListingAdapter extends RecyclerView.Adapter<Recyc
                           baseSchedulerProvider);
 
             // music tracks
-            case 3:
+            case Constants.MUSIC_CODE:
                 View musicMediaView = LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.krisworld_music_item_details_content_listing, parent, false);
 
@@ -94,22 +95,22 @@ public class KrisWorldMediaItemListingAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (mediaCode) {
-            case 2:
+            case Constants.TV_CODE:
                 // Holders are recycled, so click listeners are set again on every bind to capture
                 // the item at this position.
                 Item itemTVShows = subItem.get(position);
                 ((KrisWorldMediaItemTVListingViewHolder) holder).
                         bindView(context, itemTVShows,view -> handleAddToPlaylist(view,itemTVShows),krisWorldThemeHandlerInterface);
                 ((KrisWorldMediaItemTVListingViewHolder) holder).krisWorldPlayEpisodeIcon.setOnClickListener(view ->
-                                onPlayMediaClickListener.onPlayMediaClick(2,itemTVShows));
+                                onPlayMediaClickListener.onPlayMediaClick(Constants.TV_CODE,itemTVShows));
                 break;
 
-            case 3:
+            case Constants.MUSIC_CODE:
                 Item itemMusic = subItem.get(position);
                 ((KrisWorldMediaItemMusicListingViewHolder) holder).
                         bindView(context, itemMusic, detailedItem,view -> handleAddToPlaylist(view,itemMusic),krisWorldThemeHandlerInterface);
                 ((KrisWorldMediaItemMusicListingViewHolder) holder).krisWorldPlayMusicTracksIcon.setOnClickListener(view ->
-                        onPlayMediaClickListener.onPlayMediaClick(3,itemMusic));
+                        onPlayMediaClickListener.onPlayMediaClick(Constants.MUSIC_CODE,itemMusic));
                 break;
 
             default:
