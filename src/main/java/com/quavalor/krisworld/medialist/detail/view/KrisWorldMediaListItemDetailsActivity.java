@@ -366,8 +366,8 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         // Continue-watching events are ignored until detail has loaded and detailItem is set.
         if (detailItem != null) {
             switch (continueWatchingItem.getMediaCode()) {
-                case 1:
-                case 2:
+                case Constants.MOVIE_CODE:
+                case Constants.TV_CODE:
                     // An exact media URI match copies the progress onto detailItem. A match on the
                     // parent URI means an episode of this series changed, so the progress is
                     // recomputed from the manager.
@@ -480,11 +480,11 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         // or music layout. An unknown code returns layout 0.
         mediaCode = getIntent().getIntExtra("media_code", 0);
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 return R.layout.activity_krisworld_see_movie_item_details;
-            case 2:
+            case Constants.TV_CODE:
                 return R.layout.activity_krisworld_see_tv_item_details;
-            case 3:
+            case Constants.MUSIC_CODE:
                 return R.layout.activity_krisworld_see_music_item_details;
             default:
                 return 0;
@@ -663,10 +663,10 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         // Only TV (2) and music (3) have a sub item list. Movies go straight to filling in the
         // details.
         switch (mediaCode) {
-            case 2:
+            case Constants.TV_CODE:
                 setUpAdapter(item);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 setUpAdapter(item);
                 break;
             default:
@@ -685,15 +685,15 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
         if (item.getBannerUrl() != null) {
             switch (mediaCode) {
-                case 1:
+                case Constants.MOVIE_CODE:
                     Glide.with(context).load(item.getBannerUrl())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_moviebanner)).into(krisWorldMediaDetailImageView);
                     break;
-                case 2:
+                case Constants.TV_CODE:
                     Glide.with(context).load(item.getBannerUrl())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_tvbanner)).into(krisWorldMediaDetailImageView);
                     break;
-                case 3:
+                case Constants.MUSIC_CODE:
                     Glide.with(context).load(item.getBannerUrl())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_musicbanner))
                             .into(krisWorldMediaDetailImageView);
@@ -839,7 +839,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         }
 
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 // Worked example: rating, runtime "01:45:30" and country give "rating | 105 min |
                 // country". Missing parts are skipped along with their separator. When all three
                 // are empty the view is hidden, and the empty builder is still set as text.
@@ -883,7 +883,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
                 }
 
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 // Unlike movies, the TV runtime string is shown as received, not converted to
                 // minutes.
                 StringBuilder tvDetailRatingAndRuntime = new StringBuilder();
@@ -919,7 +919,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
                 setSeriesProgressForTv(item);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 // For music the rating line shows the cast text instead, and the regular detail
                 // rows are all hidden.
                 krisWorldMediaDetailsRatingandRuntime.setText(item.getCast());
@@ -1064,13 +1064,13 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         krisworldMediaDetailTrailer.setImageDrawable(ContextCompat
                 .getDrawable(context, krisWorldThemeHandlerInterface.getPlayButtonDrawable()));
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 krisWorldMediaWatchTrailerText.setText(krisWorldThemeHandlerInterface.getPlayTextMovie());
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 krisWorldMediaWatchTrailerText.setText(krisWorldThemeHandlerInterface.getPlayTextTv());
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 krisWorldMediaWatchTrailerText.setText(krisWorldThemeHandlerInterface.getPlayTextMusic());
                 break;
             default:
