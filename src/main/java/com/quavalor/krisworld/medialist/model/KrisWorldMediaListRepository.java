@@ -142,15 +142,15 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
       int mediaCode) {
     this.searchItemResponseHandler = searchItemResponseHandler;
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         this.searchItemResponseHandler
             .onSearchItemResponseSuccess(krisworldMediaDataManager.getMovieCategories());
         break;
-      case 2:
+      case Constants.TV_CODE:
         this.searchItemResponseHandler
             .onSearchItemResponseSuccess(krisworldMediaDataManager.getTvCategories());
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         this.searchItemResponseHandler
             .onSearchItemResponseSuccess(krisworldMediaDataManager.getMusicCategories());
         break;
@@ -166,15 +166,15 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
       int mediaCode) {
     this.seeAllDataResponseHandler = seeAllDataResponseHandler;
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         this.seeAllDataResponseHandler
             .onSeeAllCategoryDataResponseSuccess(krisworldMediaDataManager.getMovieCategories());
         break;
-      case 2:
+      case Constants.TV_CODE:
         this.seeAllDataResponseHandler
             .onSeeAllCategoryDataResponseSuccess(krisworldMediaDataManager.getTvCategories());
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         this.seeAllDataResponseHandler
             .onSeeAllCategoryDataResponseSuccess(krisworldMediaDataManager.getMusicCategories());
         break;
@@ -189,9 +189,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   public void getMovieList(MovieResponseHandler movieResponseHandler) {
     this.movieResponseHandler = movieResponseHandler;
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      getResponseIfe(1);
+      getResponseIfe(Constants.MOVIE_CODE);
     } else {
-      getResponse(1);
+      getResponse(Constants.MOVIE_CODE);
     }
 
   }
@@ -327,7 +327,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
    */
   private void getResponse(int mediaCode) {
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         if (krisworldMediaDataManager.getMovieCategories() != null) {
           movieResponseHandler
               .onMovieResponseSuccess(krisworldMediaDataManager.getMovieCategories());
@@ -364,7 +364,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
           );
         }
         break;
-      case 2:
+      case Constants.TV_CODE:
         if (krisworldMediaDataManager.getTvCategories() != null) {
           tvResponseHandler.onTvResponseSuccess(krisworldMediaDataManager.getTvCategories());
         } else {
@@ -393,7 +393,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
           );
         }
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         if (krisworldMediaDataManager.getMusicCategories() != null) {
           musicResponseHandler
               .onMusicResponseSuccess(krisworldMediaDataManager.getMusicCategories());
@@ -434,7 +434,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
    */
   private void getResponseIfe(int mediaCode) {
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         if (krisworldMediaDataManager.getMovieCategories() != null) {
           movieResponseHandler
               .onMovieResponseSuccess(krisworldMediaDataManager.getMovieCategories());
@@ -442,14 +442,14 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
           ifeConnectionManagerInterface.getMovieList(movieResponseHandler, disposableManager);
         }
         break;
-      case 2:
+      case Constants.TV_CODE:
         if (krisworldMediaDataManager.getTvCategories() != null) {
           tvResponseHandler.onTvResponseSuccess(krisworldMediaDataManager.getTvCategories());
         } else {
           ifeConnectionManagerInterface.getTvList(tvResponseHandler, disposableManager);
         }
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         if (krisworldMediaDataManager.getMusicCategories() != null) {
           musicResponseHandler
               .onMusicResponseSuccess(krisworldMediaDataManager.getMusicCategories());
@@ -464,9 +464,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   public void getTvList(TvResponseHandler tvResponseHandler) {
     this.tvResponseHandler = tvResponseHandler;
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      getResponseIfe(2);
+      getResponseIfe(Constants.TV_CODE);
     } else {
-      getResponse(2);
+      getResponse(Constants.TV_CODE);
     }
 
   }
@@ -475,9 +475,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   public void getMusicList(MusicResponseHandler musicResponseHandler) {
     this.musicResponseHandler = musicResponseHandler;
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      getResponseIfe(3);
+      getResponseIfe(Constants.MUSIC_CODE);
     } else {
-      getResponse(3);
+      getResponse(Constants.MUSIC_CODE);
     }
   }
 
@@ -681,9 +681,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
       KrisWorldAppliedFilters krisWorldAppliedFilters) {
     this.movieResponseHandler = movieResponseHandler;
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      getFilteredResponseIfe(1, krisWorldAppliedFilters);
+      getFilteredResponseIfe(Constants.MOVIE_CODE, krisWorldAppliedFilters);
     } else {
-      getFilteredResponse(1, krisWorldAppliedFilters);
+      getFilteredResponse(Constants.MOVIE_CODE, krisWorldAppliedFilters);
     }
 
   }
@@ -693,9 +693,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
       KrisWorldAppliedFilters krisWorldAppliedFilters) {
     this.tvResponseHandler = tvResponseHandler;
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      getFilteredResponseIfe(2, krisWorldAppliedFilters);
+      getFilteredResponseIfe(Constants.TV_CODE, krisWorldAppliedFilters);
     } else {
-      getFilteredResponse(2, krisWorldAppliedFilters);
+      getFilteredResponse(Constants.TV_CODE, krisWorldAppliedFilters);
     }
   }
 
@@ -704,9 +704,9 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
       KrisWorldAppliedFilters krisWorldAppliedFilters) {
     this.musicResponseHandler = musicResponseHandler;
     if (ifeConnectionManagerInterface.isIfePaired()) {
-      getFilteredResponseIfe(3, krisWorldAppliedFilters);
+      getFilteredResponseIfe(Constants.MUSIC_CODE, krisWorldAppliedFilters);
     } else {
-      getFilteredResponse(3, krisWorldAppliedFilters);
+      getFilteredResponse(Constants.MUSIC_CODE, krisWorldAppliedFilters);
     }
   }
 
@@ -739,7 +739,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   private void getFilteredResponse(int mediaCode,
       KrisWorldAppliedFilters krisWorldAppliedFilters) {
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         // Once set, the saved list wins over the displayed categories, which by now may hold an
         // earlier filter's result.
         if (krisworldMediaDataManager.getActualMovieCategories() != null) {
@@ -794,7 +794,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
           movieResponseHandler.onMovieResponseSuccess(krisworldMediaDataManager.getMovieCategories());
         }
         break;
-      case 2:
+      case Constants.TV_CODE:
         if (krisworldMediaDataManager.getActualTvCategories() != null) {
           categoryList = krisworldMediaDataManager.getActualTvCategories();
         } else {
@@ -822,7 +822,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
           tvResponseHandler.onTvResponseSuccess(krisworldMediaDataManager.getTvCategories());
         }
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         if (krisworldMediaDataManager.getActualMusicCategories() != null) {
           categoryList = krisworldMediaDataManager.getActualMusicCategories();
         } else {
@@ -862,7 +862,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
   private void getFilteredResponseIfe(int mediaCode,
       KrisWorldAppliedFilters krisWorldAppliedFilters) {
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         if (krisworldMediaDataManager.getActualMovieCategories() != null) {
           categoryList = krisworldMediaDataManager.getActualMovieCategories();
         } else {
@@ -876,7 +876,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
               krisWorldAppliedFilters);
         }
         break;
-      case 2:
+      case Constants.TV_CODE:
         if (krisworldMediaDataManager.getActualTvCategories() != null) {
           categoryList = krisworldMediaDataManager.getActualTvCategories();
         } else {
@@ -889,7 +889,7 @@ public class KrisWorldMediaListRepository implements KrisWorldMediaListContract.
               krisWorldAppliedFilters);
         }
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         if (krisworldMediaDataManager.getActualMusicCategories() != null) {
           categoryList = krisworldMediaDataManager.getActualMusicCategories();
         } else {
