@@ -126,13 +126,13 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
     public void getPlaylistSeeAllItems(KrisWorldMediaListContract.PlaylistSeeAllViewResponseHandler playlistSeeAllViewResponseHandler, int mediaCode) {
         // Codes outside 1 to 3 produce no callback at all.
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 playlistSeeAllViewResponseHandler.onPlaylistSeeAllResponseSuccess(krisWorldPlayListAndContinueWatchingManagerInterface.getMovieFavoriteItems());
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 playlistSeeAllViewResponseHandler.onPlaylistSeeAllResponseSuccess(krisWorldPlayListAndContinueWatchingManagerInterface.getTvFavoriteItems());
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 playlistSeeAllViewResponseHandler.onPlaylistSeeAllResponseSuccess(krisWorldPlayListAndContinueWatchingManagerInterface.getMusicFavoriteItems());
                 break;
         }
@@ -197,14 +197,14 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
 
         if (pacMovieMediaUriList.size() > 0){
             PlaylistAndCWRequestBodyProvider pacMovieData = new PlaylistAndCWRequestBodyProvider(KEY_PAC, VALUE_MOVIE, pacMovieMediaUriList);
-            postPlaylistAndContinueWatchingList(pacMovieData, movieFavoriteItems, pacMovieMediaUriList,1, "PlaylistSync");
+            postPlaylistAndContinueWatchingList(pacMovieData, movieFavoriteItems, pacMovieMediaUriList,Constants.MOVIE_CODE, "PlaylistSync");
         }
 
         // The KEY_THALES request reuses the same URI list as the KEY_PAC one, so each media type
         // with items sends two requests, six at most.
         if (pacMovieMediaUriList.size() > 0){
             PlaylistAndCWRequestBodyProvider thalesMovieData = new PlaylistAndCWRequestBodyProvider(KEY_THALES, VALUE_MOVIE, pacMovieMediaUriList);
-            postPlaylistAndContinueWatchingList(thalesMovieData, movieFavoriteItems, pacMovieMediaUriList,1, "PlaylistSync");
+            postPlaylistAndContinueWatchingList(thalesMovieData, movieFavoriteItems, pacMovieMediaUriList,Constants.MOVIE_CODE, "PlaylistSync");
         }
 
 
@@ -216,12 +216,12 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
 
         if (pacTvMediaUriList.size() > 0){
             PlaylistAndCWRequestBodyProvider pacTvData = new PlaylistAndCWRequestBodyProvider(KEY_PAC, VALUE_TV, pacTvMediaUriList);
-            postPlaylistAndContinueWatchingList(pacTvData, tvFavoriteItems, pacTvMediaUriList,2, "PlaylistSync");
+            postPlaylistAndContinueWatchingList(pacTvData, tvFavoriteItems, pacTvMediaUriList,Constants.TV_CODE, "PlaylistSync");
         }
 
         if (pacTvMediaUriList.size() > 0){
             PlaylistAndCWRequestBodyProvider thalesTvData = new PlaylistAndCWRequestBodyProvider(KEY_THALES, VALUE_TV, pacTvMediaUriList);
-            postPlaylistAndContinueWatchingList(thalesTvData, tvFavoriteItems, pacTvMediaUriList,2, "PlaylistSync");
+            postPlaylistAndContinueWatchingList(thalesTvData, tvFavoriteItems, pacTvMediaUriList,Constants.TV_CODE, "PlaylistSync");
         }
 
 
@@ -233,12 +233,12 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
 
         if (pacMusicMediaUriList.size() > 0){
             PlaylistAndCWRequestBodyProvider pacMusicData = new PlaylistAndCWRequestBodyProvider(KEY_PAC, VALUE_MUSIC, pacMusicMediaUriList);
-            postPlaylistAndContinueWatchingList(pacMusicData, musicFavoriteItems, pacMusicMediaUriList,3, "PlaylistSync");
+            postPlaylistAndContinueWatchingList(pacMusicData, musicFavoriteItems, pacMusicMediaUriList,Constants.MUSIC_CODE, "PlaylistSync");
         }
 
         if (pacMusicMediaUriList.size() > 0){
             PlaylistAndCWRequestBodyProvider thalesMusicData = new PlaylistAndCWRequestBodyProvider(KEY_THALES, VALUE_MUSIC, pacMusicMediaUriList);
-            postPlaylistAndContinueWatchingList(thalesMusicData, musicFavoriteItems, pacMusicMediaUriList,3, "PlaylistSync");
+            postPlaylistAndContinueWatchingList(thalesMusicData, musicFavoriteItems, pacMusicMediaUriList,Constants.MUSIC_CODE, "PlaylistSync");
         }
     }
 
