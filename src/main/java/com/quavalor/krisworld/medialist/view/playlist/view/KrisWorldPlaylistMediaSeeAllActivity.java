@@ -157,7 +157,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
         AndroidInjection.inject(this);
         context = this;
         // Without the extra, 1 is used, so a missing code behaves like the movie playlist.
-        mediaCode = getIntent().getIntExtra("playlist_see_all_mediacode", 1);
+        mediaCode = getIntent().getIntExtra("playlist_see_all_mediacode", Constants.MOVIE_CODE);
         setUpUI();
         setUpMvp();
         // Must run before setUpAdapter, since the adapter is built with the
@@ -190,7 +190,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
             playingQueueItem = (Item) seeAllStateBundle.getSerializable("playingQueueItem");
             playlistItems = gson.fromJson(playlistSeeAllModelString, typeToken);
             playlistItemsAfterSeriesRemoval = new ArrayList<>();
-            if (mediaCode == 1) {
+            if (mediaCode == Constants.MOVIE_CODE) {
                 playlistItemsAfterSeriesRemoval = playlistItems;
             } else {
                 for (Item item : playlistItems) {
@@ -303,7 +303,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
         playlistItemsAfterSeriesRemoval = new ArrayList<>();
         // Movies are shown as they are. For other codes only items with getItemType() == 2 remain.
         // For example, with types 2, 1, 2 only the first and third are kept.
-        if (mediaCode == 1) {
+        if (mediaCode == Constants.MOVIE_CODE) {
             playlistItemsAfterSeriesRemoval = items;
         } else {
 
@@ -421,13 +421,13 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
     private void setActionbarTitle() {
         // Unknown codes fall back to the movie title, matching the default mediaCode of 1.
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 toolbarTitle.setText(R.string.movie_playlist);
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 toolbarTitle.setText(R.string.tv_tabs);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 toolbarTitle.setText(R.string.music_tabs);
                 break;
             default:
@@ -460,13 +460,13 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
         textView.setText(R.string.delete_movies_message);
         textView.setTextColor(ContextCompat.getColor(this, krisWorldThemeHandlerInterface.getDialogTextColor()));
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 textView.setText(R.string.delete_movies_message);
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 textView.setText(R.string.delete_tv_message);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 textView.setText(R.string.delete_music_message);
                 break;
             default:
@@ -497,16 +497,16 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
             // it only when something is selected.
             if (selectedItems.size() > 0) {
                 switch (mediaCode) {
-                    case 1:
+                    case Constants.MOVIE_CODE:
                         for (Item item : selectedItems) {
                             item1 = item;
                             item1.setIsAddedToPlayList(false);
                             krisWorldPlayListAndContinueWatchingManagerInterface.removeFromMoviePlayList(item1);
                             krisWorldPlaylistSeeAllMediaAdapter.removeItem(item1);
                         }
-                        playlistPresenter.getPlaylistSeeAllItems(1);
+                        playlistPresenter.getPlaylistSeeAllItems(Constants.MOVIE_CODE);
                         break;
-                    case 2:
+                    case Constants.TV_CODE:
                         for (Item item : selectedItems) {
                             item1 = item;
                             item1.setIsAddedToPlayList(false);
@@ -522,9 +522,9 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
                         }
                         // Reloads from the presenter. onPlaylistSeeAllDataAvailable then shows the
                         // remaining items, or leaves the screen if none are left.
-                        playlistPresenter.getPlaylistSeeAllItems(2);
+                        playlistPresenter.getPlaylistSeeAllItems(Constants.TV_CODE);
                         break;
-                    case 3:
+                    case Constants.MUSIC_CODE:
                         for (Item item : selectedItems) {
                             item1 = item;
                             item1.setIsAddedToPlayList(false);
@@ -537,7 +537,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity
                             }
                             krisWorldPlaylistSeeAllMediaAdapter.removeItem(item1);
                         }
-                        playlistPresenter.getPlaylistSeeAllItems(3);
+                        playlistPresenter.getPlaylistSeeAllItems(Constants.MUSIC_CODE);
                         break;
                     default:
                         break;
