@@ -141,27 +141,27 @@ public class KrisWorldPlaylistTileView extends LinearLayout {
     private void addItemsToPlaylist(int from) {
         switch (from) {
 
-            case 1: {
+            case Constants.MOVIE_CODE: {
                 playlistAddFavouriteButton.setOnClickListener(v -> {
                     if (tabsNavigationListener != null) {
-                        tabsNavigationListener.navigateToTabsFromPlaylist(1);
+                        tabsNavigationListener.navigateToTabsFromPlaylist(Constants.MOVIE_CODE);
                     }
                 });
                 break;
             }
 
-            case 2: {
+            case Constants.TV_CODE: {
                 playlistAddFavouriteButton.setOnClickListener(v -> {
                     if (tabsNavigationListener != null) {
-                        tabsNavigationListener.navigateToTabsFromPlaylist(2);
+                        tabsNavigationListener.navigateToTabsFromPlaylist(Constants.TV_CODE);
                     }
                 });
                 break;
             }
-            case 3: {
+            case Constants.MUSIC_CODE: {
                 playlistAddFavouriteButton.setOnClickListener(v -> {
                     if (tabsNavigationListener != null) {
-                        tabsNavigationListener.navigateToTabsFromPlaylist(3);
+                        tabsNavigationListener.navigateToTabsFromPlaylist(Constants.MUSIC_CODE);
                     }
                 });
                 break;
@@ -180,18 +180,18 @@ public class KrisWorldPlaylistTileView extends LinearLayout {
             R.id.view_media_text));
         switch (mediaType) {
 
-            case 1: {
+            case Constants.MOVIE_CODE: {
                 if (viewMyMedia != null) {
                     viewMyMedia.setText(krisWorldThemeHandlerInterface.getPlaylistMovieTileText());
                 }}
                 break;
 
-            case 2: {
+            case Constants.TV_CODE: {
                 if (viewMyMedia != null) {
                     viewMyMedia.setText(krisWorldThemeHandlerInterface.getPlaylistTvTileText());
                 }}
                 break;
-            case 3: {
+            case Constants.MUSIC_CODE: {
                 if (viewMyMedia != null) {
                     viewMyMedia.setText(krisWorldThemeHandlerInterface.getPlaylistMusicTileText());
                 }}
@@ -221,7 +221,7 @@ public class KrisWorldPlaylistTileView extends LinearLayout {
                     // The list is rebuilt on every tap, so repeated taps do not pile up duplicate
                     // items.
                     playlistItemsAfterSeriesRemoval = new ArrayList<>();
-                    if (mediaType == 1) {
+                    if (mediaType == Constants.MOVIE_CODE) {
                         // copy so that reversing below does not reorder the caller's list
                         playlistItemsAfterSeriesRemoval = new ArrayList<>(mediaItems);
                     } else {
@@ -270,7 +270,7 @@ public class KrisWorldPlaylistTileView extends LinearLayout {
         // differs from this.
         String nextVideoType = "";
         Map<String, Item> uriItemMap = new LinkedHashMap<>();
-        if(from==1) {
+        if(from==Constants.MOVIE_CODE) {
             playlistUniqueItemsList = new ArrayList<Item>(mediaItems);
         }else {
             // keep one item per series, keyed by its parent media uri
