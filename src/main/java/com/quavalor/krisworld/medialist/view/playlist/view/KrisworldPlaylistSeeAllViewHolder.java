@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quavalor.R;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.helper.ItemTouchHelperViewHolder;
 
 /**
@@ -54,7 +55,7 @@ public class KrisworldPlaylistSeeAllViewHolder extends RecyclerView.ViewHolder i
         Item item, final boolean isSelectionMode,KrisWorldThemeHandlerInterface kwthi, int mediaType,boolean isReordering) {
         // mediaType: 1 = movie, 2 = TV, 3 = music
         switch (mediaType) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 // The same drawable is used as placeholder and error, so a failed load still shows
                 // the movie icon.
                 Glide.with(context)
@@ -64,7 +65,7 @@ public class KrisworldPlaylistSeeAllViewHolder extends RecyclerView.ViewHolder i
                             .error(com.quavalor.krisworld.R.drawable.ic_movie_with_container))
                         .into(seeallMediaImageView);
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 Glide.with(context)
                         .load(item.getPosterUrl())
                         .apply(new RequestOptions()
@@ -72,7 +73,7 @@ public class KrisworldPlaylistSeeAllViewHolder extends RecyclerView.ViewHolder i
                             .error(com.quavalor.krisworld.R.drawable.ic_t_vwith_container))
                         .into(seeallMediaImageView);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 Glide.with(context)
                         .load(item.getPosterUrl())
                         .apply(new RequestOptions()
