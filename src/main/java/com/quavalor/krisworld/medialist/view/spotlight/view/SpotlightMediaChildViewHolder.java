@@ -84,8 +84,8 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
         continueWatchingItemConsumer = item -> {
             if (SpotlightMediaChildViewHolder.this.item != null) {
                 switch (item.getMediaCode()) {
-                    case 1:
-                    case 2:
+                    case Constants.MOVIE_CODE:
+                    case Constants.TV_CODE:
                         if (item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri())) {
                             this.item.setMediaProgress(item.getMediaProgress());
                             updateMediaProgress();
@@ -166,7 +166,7 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
             mediaProgressbar.setVisibility(View.GONE);
         }
         // Code 3 never shows a progress bar, whatever the computed value.
-        if (item.mediaCode == 3) {
+        if (item.mediaCode == Constants.MUSIC_CODE) {
             mediaProgressbar.setVisibility(View.GONE);
         }
     }
