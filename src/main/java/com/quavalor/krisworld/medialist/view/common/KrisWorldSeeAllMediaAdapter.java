@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import java.util.List;
@@ -65,19 +66,19 @@ public class KrisWorldSeeAllMediaAdapter
     View view = null;
     // 1: movies, 2: TV shows, 3: music
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         view =
             LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_seeall_item, parent, false);
 
         break;
-      case 2:
+      case Constants.TV_CODE:
         view =
             LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_seeall_item, parent, false);
 
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         view =
             LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_music_seeall_item, parent, false);
