@@ -113,19 +113,19 @@ public class KrisWorldMediaListChildViewHolder extends RecyclerView.ViewHolder {
 
         // The image source is the same for every code; only the placeholder differs by media type.
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 Glide.with(context).load(item.getPosterUrl())
                     .apply(new RequestOptions()
                             .placeholder(krisWorldThemeHandlerInterface.getMovieListingPlaceholderIcon()))
                     .into(movieImageview);
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 Glide.with(context).load(item.getPosterUrl())
                     .apply(new RequestOptions()
                             .placeholder(krisWorldThemeHandlerInterface.getTvListingPlaceholderIcon()))
                     .into(movieImageview);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 Glide.with(context).load(item.getPosterUrl())
                     .apply(new RequestOptions()
                             .placeholder(krisWorldThemeHandlerInterface.getMusicListingPlaceholderIcon()))
@@ -177,7 +177,7 @@ public class KrisWorldMediaListChildViewHolder extends RecyclerView.ViewHolder {
             mediaProgressbar.setVisibility(View.GONE);
         }
         // Checks the holder's media code, not the item's, so music rows never show progress.
-        if (mediaCode == 3) {
+        if (mediaCode == Constants.MUSIC_CODE) {
             mediaProgressbar.setVisibility(View.GONE);
         }
     }
@@ -202,8 +202,8 @@ public class KrisWorldMediaListChildViewHolder extends RecyclerView.ViewHolder {
         if (this.item != null) {
             // Only codes 1 and 2 carry progress; other updates are ignored.
             switch (item.getMediaCode()) {
-                case 1:
-                case 2:
+                case Constants.MOVIE_CODE:
+                case Constants.TV_CODE:
                     if (item.getMediaUri().equalsIgnoreCase(KrisWorldMediaListChildViewHolder.this.item.getMediaUri())) {
                         KrisWorldMediaListChildViewHolder.this.item.setMediaProgress(item.getMediaProgress());
                         updateMediaProgress();
