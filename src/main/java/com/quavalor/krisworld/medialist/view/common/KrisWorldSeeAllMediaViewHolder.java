@@ -19,6 +19,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.R2;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 
 import io.reactivex.functions.Consumer;
@@ -143,7 +144,7 @@ public class KrisWorldSeeAllMediaViewHolder
 
     // 1: movies, 2: TV shows, 3: music
     switch (mediaCode) {
-      case 1:
+      case Constants.MOVIE_CODE:
         Glide.with(context)
             .load(item.getPosterUrl())
             .apply(
@@ -152,7 +153,7 @@ public class KrisWorldSeeAllMediaViewHolder
                     .error(R.drawable.ic_movie_small_banner))
             .into(seeAllMediaImageView);
         break;
-      case 2:
+      case Constants.TV_CODE:
         Glide.with(context)
             .load(item.getPosterUrl())
             .apply(
@@ -161,7 +162,7 @@ public class KrisWorldSeeAllMediaViewHolder
                     .error(R.drawable.ic_t_vwith_container))
             .into(seeAllMediaImageView);
         break;
-      case 3:
+      case Constants.MUSIC_CODE:
         Glide.with(context)
             .load(item.getPosterUrl())
             .apply(
