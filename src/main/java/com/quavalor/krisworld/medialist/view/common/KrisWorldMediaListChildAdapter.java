@@ -11,6 +11,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatc
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.medialist.beans.Category;
 
@@ -52,15 +53,15 @@ public class KrisWorldMediaListChildAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Codes 1 and 2 share the media card layout; code 3 uses the music card layout.
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.krisworldmedia_catalogue_child_layout, parent, false);
                 break;
-            case 2:
+            case Constants.TV_CODE:
                 view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.krisworldmedia_catalogue_child_layout, parent, false);
                 break;
-            case 3:
+            case Constants.MUSIC_CODE:
                 view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.krisworldmusic_catalogue_child_layout, parent, false);
                 break;
