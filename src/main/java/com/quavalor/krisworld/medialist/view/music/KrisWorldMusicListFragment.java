@@ -98,12 +98,12 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
       if (item.isSeeAllCard() || childPosition == 10) {
         if (fragmentCommunicationInterface != null) {
           fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG,
-              categoryId, 3);
+              categoryId, Constants.MUSIC_CODE);
         }
       } else {
         if (listItemClickListener != null) {
           listItemClickListener.displayItemDetailView(KrisWorldMediaListItemDetailsActivity.TAG, item,
-              3);
+              Constants.MUSIC_CODE);
         }
       }
     } else if (view.getId() == com.quavalor.krisworld.R.id.favourite_icon_imageview) {
@@ -173,9 +173,9 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
     musicListRecyclerView.setNestedScrollingEnabled(false);
     setUpAdapter();
     krisworldMusicSearch.setOnClickListener(view1 -> fragmentCommunicationInterface.displaySearchView(
-        KrisWorldMediaSearchActivity.TAG, 3));
+        KrisWorldMediaSearchActivity.TAG, Constants.MUSIC_CODE));
     krisWorldMusicSearchImageView.setOnClickListener(view1 -> fragmentCommunicationInterface.displaySearchView(
-        KrisWorldMediaSearchActivity.TAG, 3));
+        KrisWorldMediaSearchActivity.TAG, Constants.MUSIC_CODE));
   }
 
   @Override
@@ -217,7 +217,7 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
         krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
         krisWorldMediaCarouselView.setCarousalItems(items);
         krisWorldMediaCarouselView.setPresenter(presenter);
-        krisWorldMediaCarouselView.setMediaCode(3);
+        krisWorldMediaCarouselView.setMediaCode(Constants.MUSIC_CODE);
         // Caps the page count at CAROUSAL_ITEM_SIZE.
         krisWorldMediaCarouselView.setPageCount(items.size() > CAROUSAL_ITEM_SIZE ? CAROUSAL_ITEM_SIZE :
             items.size());
@@ -240,7 +240,7 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
     if (krisworldMusicFilter != null) {
       List<Category> finalFilteringCategories = filteringCategories;
       krisworldMusicFilter.setOnClickListener(view -> fragmentCommunicationInterface.displayFilterView(
-          KrisWorldMediaFilterActivity.TAG, 3, finalFilteringCategories));
+          KrisWorldMediaFilterActivity.TAG, Constants.MUSIC_CODE, finalFilteringCategories));
     }
     // Clearing the shared flag lets a later onContentListNotAvailable show the error dialog again.
     Constants.IS_ERROR_PROMPT = false;
@@ -333,7 +333,7 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
     // The adapter gets only a weak reference to the context, plus the theme handler set in
     // setUpUiFromTheme.
     krisWorldMediaListAdapter = new KrisWorldMediaListAdapter(new WeakReference<>(getContext()),
-        itemClickListener, 3, krisWorldThemeHandlerInterface,
+        itemClickListener, Constants.MUSIC_CODE, krisWorldThemeHandlerInterface,
         krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvider);
     musicListRecyclerView.setAdapter(krisWorldMediaListAdapter);
   }
