@@ -105,11 +105,11 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
   private KrisWorldMediaListChildAdapter.ItemClickListener itemClickListener = (view, item, categoryId, childPosition) -> {
     if (view.getId() == R.id.krisworldmedia_item_container) {
       if (item.isSeeAllCard() || childPosition == 10) {
-        fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, categoryId, 2);
+        fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, categoryId, Constants.TV_CODE);
       } else {
         if (listItemClickListener != null) {
           listItemClickListener.displayItemDetailView(KrisWorldMediaListItemDetailsActivity.TAG,
-              item, 2);
+              item, Constants.TV_CODE);
         }
       }
     } else if (view.getId() == R.id.favourite_icon_imageview) {
@@ -177,12 +177,12 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
     setUpAdapter();
     krisworldTvSearch.setOnClickListener(v -> {
 
-      fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, 2);
+      fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, Constants.TV_CODE);
     });
 
     krisWorldTvSearchImageView.setOnClickListener(v -> {
 
-      fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, 2);
+      fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, Constants.TV_CODE);
     });
 
   }
@@ -233,7 +233,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
         krisWorldMediaCarouselView.setCarousalItems(item);
         krisWorldMediaCarouselView.setPresenter(presenter);
-        krisWorldMediaCarouselView.setMediaCode(2);
+        krisWorldMediaCarouselView.setMediaCode(Constants.TV_CODE);
         // At most 6 carousel pages: 4 items give 4 pages, 9 items give 6.
         krisWorldMediaCarouselView.setPageCount(item.size() <= 6 ? item.size() : 6);//Adding a hard coded value 6
       } else {
@@ -255,7 +255,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
       // The listener is replaced on every successful load, so the filter always opens with the
       // latest list.
       krisworldTvFilter.setOnClickListener(v -> {
-        fragmentCommunicationInterface.displayFilterView(KrisWorldMediaFilterActivity.TAG, 2,
+        fragmentCommunicationInterface.displayFilterView(KrisWorldMediaFilterActivity.TAG, Constants.TV_CODE,
             filterCategories);
       });
     }
@@ -361,7 +361,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
   public void setUpAdapter() {
     // Must run after setUpUiFromTheme; otherwise the theme handler passed here is still null.
     krisWorldMediaListAdapter = new KrisWorldMediaListAdapter(new WeakReference<>(getContext()),
-        itemClickListener, 2, krisWorldThemeHandlerInterface, krisWorldPlayListAndContinueWatchingManagerInterface,
+        itemClickListener, Constants.TV_CODE, krisWorldThemeHandlerInterface, krisWorldPlayListAndContinueWatchingManagerInterface,
         disposableManager, baseSchedulerProvider);
     tvListRecyclerView.setAdapter(krisWorldMediaListAdapter);
   }
