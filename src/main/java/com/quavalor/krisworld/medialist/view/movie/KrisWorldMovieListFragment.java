@@ -177,10 +177,10 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
         setUpAdapter();
 
         krisworldMoviesSearch.setOnClickListener(v -> {
-            fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, 1);
+            fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, Constants.MOVIE_CODE);
         });
         krisWorldMovieSearchImageView.setOnClickListener(v -> {
-            fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, 1);
+            fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, Constants.MOVIE_CODE);
         });
     }
 
@@ -234,7 +234,7 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
                 // Media code 1 is passed to the carousel, adapter, search, filter, see-all and
                 // detail calls alike. Change them together.
                 krisWorldMediaCarouselView.setPresenter(presenter);
-                krisWorldMediaCarouselView.setMediaCode(1);
+                krisWorldMediaCarouselView.setMediaCode(Constants.MOVIE_CODE);
                 // Pages are capped at 6. With 9 carousel items there are 6 pages; with 4 there are
                 // 4.
                 krisWorldMediaCarouselView.setPageCount(carousalItems.size() <= 6 ? carousalItems.size() : 6);
@@ -259,7 +259,7 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
             // The listener is replaced on every delivery, so the filter always uses the latest
             // list.
             krisWorldMoviesFilter.setOnClickListener(v -> {
-                fragmentCommunicationInterface.displayFilterView(KrisWorldMediaFilterActivity.TAG, 1, finalCategories);
+                fragmentCommunicationInterface.displayFilterView(KrisWorldMediaFilterActivity.TAG, Constants.MOVIE_CODE, finalCategories);
             });
         }
 
@@ -355,11 +355,11 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
             // see-all card.
             if (item.isSeeAllCard() || (childPosition == 10)) {
                 if (fragmentCommunicationInterface != null) {
-                    fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, categoryId, 1);
+                    fragmentCommunicationInterface.displaySeeAllView(KrisWorldSeeAllMediaActivity.TAG, categoryId, Constants.MOVIE_CODE);
                 }
             } else {
                 if (listItemClickListener != null) {
-                    listItemClickListener.displayItemDetailView(KrisWorldMediaListItemDetailsActivity.TAG, item, 1);
+                    listItemClickListener.displayItemDetailView(KrisWorldMediaListItemDetailsActivity.TAG, item, Constants.MOVIE_CODE);
                 }
             }
         } else if (view.getId() == com.quavalor.krisworld.R.id.favourite_icon_imageview) {
@@ -387,7 +387,7 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
 
     public void setUpAdapter() {
         // The adapter gets the same DisposableManager that destroyObj disposes.
-        krisWorldMediaListAdapter = new KrisWorldMediaListAdapter(new WeakReference<>(getContext()), itemClickListener, 1, krisWorldThemeHandlerInterface, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvider);
+        krisWorldMediaListAdapter = new KrisWorldMediaListAdapter(new WeakReference<>(getContext()), itemClickListener, Constants.MOVIE_CODE, krisWorldThemeHandlerInterface, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvider);
         movieListRecyclerView.setAdapter(krisWorldMediaListAdapter);
     }
 
