@@ -222,13 +222,13 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
         seeAllMovie.setOnClickListener(view -> {
             // The third argument is the media code: 1 movie, 2 TV, 3 music, matching the
             // subscription codes.
-            fragmentCommunicationInterface.displaySeeAllView(KrisWorldPlaylistMediaSeeAllActivity.TAG, 1, 1);
+            fragmentCommunicationInterface.displaySeeAllView(KrisWorldPlaylistMediaSeeAllActivity.TAG, 1, Constants.MOVIE_CODE);
         });
         seeAllTv.setOnClickListener(view -> {
-            fragmentCommunicationInterface.displaySeeAllView(KrisWorldPlaylistMediaSeeAllActivity.TAG, 1, 2);
+            fragmentCommunicationInterface.displaySeeAllView(KrisWorldPlaylistMediaSeeAllActivity.TAG, 1, Constants.TV_CODE);
         });
         seeAllMusic.setOnClickListener(view -> {
-            fragmentCommunicationInterface.displaySeeAllView(KrisWorldPlaylistMediaSeeAllActivity.TAG, 1, 3);
+            fragmentCommunicationInterface.displaySeeAllView(KrisWorldPlaylistMediaSeeAllActivity.TAG, 1, Constants.MUSIC_CODE);
         });
     }
 
@@ -332,30 +332,30 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
         // An empty list shows the placeholder and hides "See all". A non-empty list draws the
         // tiles with media code 1.
         if (krisWorldPlayListAndContinueWatchingManagerInterface.getMovieFavoriteItems().size() > 0) {
-            krisWorldPlaylistMovieView.loadViews(krisWorldPlayListAndContinueWatchingManagerInterface.getMovieFavoriteItems(), 1, fragmentCommunicationInterface, krisWorldThemeHandlerInterface);
+            krisWorldPlaylistMovieView.loadViews(krisWorldPlayListAndContinueWatchingManagerInterface.getMovieFavoriteItems(), Constants.MOVIE_CODE, fragmentCommunicationInterface, krisWorldThemeHandlerInterface);
             seeAllMovie.setVisibility(View.VISIBLE);
         } else {
-            krisWorldPlaylistMovieView.loadNoItemView(com.quavalor.krisworld.R.drawable.ic_movie_light_theme, com.quavalor.krisworld.R.string.movie_no_items, 1, krisWorldThemeHandlerInterface);
+            krisWorldPlaylistMovieView.loadNoItemView(com.quavalor.krisworld.R.drawable.ic_movie_light_theme, com.quavalor.krisworld.R.string.movie_no_items, Constants.MOVIE_CODE, krisWorldThemeHandlerInterface);
             seeAllMovie.setVisibility(View.GONE);
         }
     }
 
     private void updateTvUi() {
         if (krisWorldPlayListAndContinueWatchingManagerInterface.getTvFavoriteItems().size() > 0) {
-            krisWorldPlayListTvView.loadViews(krisWorldPlayListAndContinueWatchingManagerInterface.getTvFavoriteItems(), 2, fragmentCommunicationInterface, krisWorldThemeHandlerInterface);
+            krisWorldPlayListTvView.loadViews(krisWorldPlayListAndContinueWatchingManagerInterface.getTvFavoriteItems(), Constants.TV_CODE, fragmentCommunicationInterface, krisWorldThemeHandlerInterface);
             seeAllTv.setVisibility(View.VISIBLE);
         } else {
-            krisWorldPlayListTvView.loadNoItemView(com.quavalor.krisworld.R.drawable.ic_android_tv_light_theme, com.quavalor.krisworld.R.string.tv_no_items, 2, krisWorldThemeHandlerInterface);
+            krisWorldPlayListTvView.loadNoItemView(com.quavalor.krisworld.R.drawable.ic_android_tv_light_theme, com.quavalor.krisworld.R.string.tv_no_items, Constants.TV_CODE, krisWorldThemeHandlerInterface);
             seeAllTv.setVisibility(View.GONE);
         }
     }
 
     private void updateMusicUi() {
         if (krisWorldPlayListAndContinueWatchingManagerInterface.getMusicFavoriteItems().size() > 0) {
-            krisWorldPlaylistMusicView.loadViews(krisWorldPlayListAndContinueWatchingManagerInterface.getMusicFavoriteItems(), 3, fragmentCommunicationInterface, krisWorldThemeHandlerInterface);
+            krisWorldPlaylistMusicView.loadViews(krisWorldPlayListAndContinueWatchingManagerInterface.getMusicFavoriteItems(), Constants.MUSIC_CODE, fragmentCommunicationInterface, krisWorldThemeHandlerInterface);
             seeAllMusic.setVisibility(View.VISIBLE);
         } else {
-            krisWorldPlaylistMusicView.loadNoItemView(com.quavalor.krisworld.R.drawable.ic_music_light_theme, com.quavalor.krisworld.R.string.music_no_items, 3, krisWorldThemeHandlerInterface);
+            krisWorldPlaylistMusicView.loadNoItemView(com.quavalor.krisworld.R.drawable.ic_music_light_theme, com.quavalor.krisworld.R.string.music_no_items, Constants.MUSIC_CODE, krisWorldThemeHandlerInterface);
             seeAllMusic.setVisibility(View.GONE);
         }
     }
