@@ -823,12 +823,12 @@ public class PanasonicIfeProvider implements IFEInterface {
         // one, and a single failed category fails the whole list. flatMap emits results as they
         // complete, so the category order follows response order, not the order the seat returned
         // the categories in. Code 1 selects movies.
-        disposableManager.add(Observable.<List<Category>>create(emitter -> getCategories(1, emitter)).flatMap(Observable::fromIterable)
+        disposableManager.add(Observable.<List<Category>>create(emitter -> getCategories(Constants.MOVIE_CODE, emitter)).flatMap(Observable::fromIterable)
                 .flatMap(category -> getCategoryListingItems(category))
                 .toList()
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
-                .subscribe(categories -> getFeaturedCategories(disposableManager, categories, 1, responseHandler, null, null), throwable -> {
+                .subscribe(categories -> getFeaturedCategories(disposableManager, categories, Constants.MOVIE_CODE, responseHandler, null, null), throwable -> {
                     throwable.printStackTrace();
                     responseHandler.onMovieResponseError(throwable.getMessage());
                 }));
@@ -843,12 +843,12 @@ public class PanasonicIfeProvider implements IFEInterface {
     public void getTvList(KrisWorldMediaListContract.TvResponseHandler responseHandler, DisposableManager disposableManager) {
         // Same pipeline as getMovieList with code 2. Errors go to the TV handler with the
         // throwable's message.
-        disposableManager.add(Observable.<List<Category>>create(emitter -> getCategories(2, emitter)).flatMap(Observable::fromIterable)
+        disposableManager.add(Observable.<List<Category>>create(emitter -> getCategories(Constants.TV_CODE, emitter)).flatMap(Observable::fromIterable)
                 .flatMap(category -> getCategoryListingItems(category))
                 .toList()
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
-                .subscribe(categories -> getFeaturedCategories(disposableManager, categories, 2, null, responseHandler, null), throwable -> {
+                .subscribe(categories -> getFeaturedCategories(disposableManager, categories, Constants.TV_CODE, null, responseHandler, null), throwable -> {
                     throwable.printStackTrace();
                     responseHandler.onTvResponseError(throwable.getMessage());
                 }));
@@ -863,12 +863,12 @@ public class PanasonicIfeProvider implements IFEInterface {
     public void getMusicList(KrisWorldMediaListContract.MusicResponseHandler responseHandler, DisposableManager disposableManager) {
         // Same pipeline as getMovieList with code 3. Errors go to the music handler with the
         // throwable's message.
-        disposableManager.add(Observable.<List<Category>>create(emitter -> getCategories(3, emitter)).flatMap(Observable::fromIterable)
+        disposableManager.add(Observable.<List<Category>>create(emitter -> getCategories(Constants.MUSIC_CODE, emitter)).flatMap(Observable::fromIterable)
                 .flatMap(category -> getCategoryListingItems(category))
                 .toList()
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
-                .subscribe(categories -> getFeaturedCategories(disposableManager, categories, 3, null, null, responseHandler), throwable -> {
+                .subscribe(categories -> getFeaturedCategories(disposableManager, categories, Constants.MUSIC_CODE, null, null, responseHandler), throwable -> {
                     throwable.printStackTrace();
                     responseHandler.onMusicResponseError(throwable.getMessage());
                 }));
