@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import com.quavalor.help.companionapp.common.bean.Item;
 import com.quavalor.help.companionapp.common.bean.Schedule;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.medialist.beans.Category;
 
 import java.util.ArrayList;
@@ -358,13 +359,13 @@ public class KrisWorldDataParser {
     String contentType = json.optString("content_type");
     if(contentType != null){
       if(contentType.equalsIgnoreCase("movie") || contentType.equalsIgnoreCase("promo")){
-        item.setMediaCode(1);
+        item.setMediaCode(Constants.MOVIE_CODE);
       }else if(contentType.equalsIgnoreCase("tvepisode") || contentType.equalsIgnoreCase("tvseries") || contentType.equalsIgnoreCase("tvseason")){
-        item.setMediaCode(2);
+        item.setMediaCode(Constants.TV_CODE);
       }else if(contentType.equalsIgnoreCase("album") || contentType.equalsIgnoreCase("track") || contentType.equalsIgnoreCase("album_audio_book")){
-        item.setMediaCode(3);
+        item.setMediaCode(Constants.MUSIC_CODE);
       }else{
-        item.setMediaCode(1);
+        item.setMediaCode(Constants.MOVIE_CODE);
       }
     }
 
