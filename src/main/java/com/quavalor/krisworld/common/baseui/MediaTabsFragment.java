@@ -295,8 +295,8 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
      * The argument uses 1 for movies, 2 for TV and 3 for music, and any other value falls back to
      * movies. The targets are the current static positions, so the spotlight shift applies.
      */
-    public void navigateToTabFromPlaylist(int position) {
-        switch (position) {
+    public void navigateToTabFromPlaylist(int mediaCode) {
+        switch (mediaCode) {
             case 1:
                 //movie
                 contentsViewPager.setCurrentItem(MOVIE_TAB_POSITION);
