@@ -25,6 +25,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.R2;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.ActivityScoped;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.feature_flag.KrisWorldFeatureFlag;
@@ -297,17 +298,17 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
      */
     public void navigateToTabFromPlaylist(int mediaCode) {
         switch (mediaCode) {
-            case 1:
+            case Constants.MOVIE_CODE:
                 //movie
                 contentsViewPager.setCurrentItem(MOVIE_TAB_POSITION);
                 break;
 
-            case 2:
+            case Constants.TV_CODE:
                 //tv
                 contentsViewPager.setCurrentItem(TV_TAB_POSITION);
                 break;
 
-            case 3:
+            case Constants.MUSIC_CODE:
                 //music
                 contentsViewPager.setCurrentItem(MUSIC_TAB_POSITION);
                 break;
