@@ -519,7 +519,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
                     krisWorldMediaDetailNextMonth.setVisibility(View.VISIBLE);
                 }
                 krisWorldMediaDetailsFavoriteIconImageView.setVisibility(View.VISIBLE);
-                if (seriesItem.getMediaProgress() > 0 && mediaCode != 3) {
+                if (seriesItem.getMediaProgress() > 0 && mediaCode != Constants.MUSIC_CODE) {
                     mediaProgressBar.setVisibility(View.VISIBLE);
                 }
                 isToolbarItemVisible = false;
@@ -738,7 +738,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
         krisWorldMediaDetailsFavoriteIconImageView.setOnClickListener(v -> {
             // A non-movie with no sub items cannot be added to a playlist. The dialog shown here
             // closes the activity when dismissed.
-            if (mediaCode != 1 && subItems == null) {
+            if (mediaCode != Constants.MOVIE_CODE && subItems == null) {
                 showErrorDialogNoSubItemInDetails();
                 return;
             }
