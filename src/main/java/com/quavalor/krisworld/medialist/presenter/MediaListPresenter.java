@@ -410,7 +410,7 @@ public class MediaListPresenter implements
         // taken, otherwise see-all. Statuses other than 2 and 4 finish silently.
         int mediaCode = mediaItem.getMediaCode();
         // statuses 2 and 4 are failures
-        if(mediaCode == 2){
+        if(mediaCode == Constants.TV_CODE){
 
             if (tvView != null) {
                 tvView.get().setLoadingIndicator(false);
@@ -427,7 +427,7 @@ public class MediaListPresenter implements
                 }
 
             }
-        }else if(mediaCode == 3){
+        }else if(mediaCode == Constants.MUSIC_CODE){
 
             if (musicView != null) {
                 musicView.get().setLoadingIndicator(false);
