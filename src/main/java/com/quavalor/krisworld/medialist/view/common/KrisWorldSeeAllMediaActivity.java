@@ -27,6 +27,7 @@ import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.interfaces.RemoteCommandClickListener;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
 import com.quavalor.krisworld.common.util.dataformat.MediaListFormatDataFactory;
@@ -220,7 +221,7 @@ public class KrisWorldSeeAllMediaActivity extends KrisWorldBaseActivity implemen
         if (view.getId() == com.quavalor.krisworld.R.id.krisworldmedia_favouriteicon_imageview) {
             // Only mediaCode 1 uses the movie playlist calls directly. Every other code goes
             // through the presenter's series calls.
-            if (mediaCode == 1) {
+            if (mediaCode == Constants.MOVIE_CODE) {
                 if (item.isAddedToPlayList) {
                     krisWorldPlayListAndContinueWatchingManagerInterface.addToMoviePlayList(item);
                 } else {
