@@ -7,7 +7,7 @@ import com.quavalor.help.companionapp.common.bean.Item;
  */
 public interface MediaListItemClickListener {
     void displayItemDetailView(
-            final String categoryId,
+            final String whichView,
             Item itemDetailItem,
-            int resId);
+            int mediaCode);
 }
