@@ -140,7 +140,7 @@ public class KrisWorldDataParser {
   public synchronized Category buildCategoryItemsFromGetItemPacApi(@NonNull Category category,@NonNull List<MediaItem> mediaItemList){
 
     for(MediaItem mediaItem : mediaItemList ){
-      Item item = getItemFromPacMediaItem(mediaItem,1);
+      Item item = getItemFromPacMediaItem(mediaItem, Constants.MEDIA_ITEM_TYPE);
 
       ArrayList<String> categoryList = new ArrayList<>();
       categoryList.add(category.getCatName());
@@ -183,7 +183,7 @@ public class KrisWorldDataParser {
       item.setMediaUri(mediaItem.getMediaUri());
       item.setCountry(mediaItem.getCountryOrigin());
       item.setDescription(mediaItem.getDescription());
-      item.setItemType(2);
+      item.setItemType(Constants.MEDIA_SUBITEM_TYPE);
 
       List<Map<String, String>> subtitles = new ArrayList<Map<String, String>>();
       // Keeps only language-name entries whose key is "eng" in any case, storing a map from the
