@@ -1190,7 +1190,7 @@ public class PanasonicIfeProvider implements IFEInterface {
             // that getSubItem returned.
             List<Item> subItems = new ArrayList<>(parentItem.getSubItem());
             for (int i = 0; i < subItems.size(); i++) {
-                subItems.get(i).setItemType(2);
+                subItems.get(i).setItemType(Constants.MEDIA_SUBITEM_TYPE);
                 subItems.get(i).setParentMediaUri(parentItem.getMediaUri());
                 subItems.get(i).setBannerUrl(parentItem.getBannerUrl());
                 subItems.get(i).setSeriesTitle(parentItem.getTitle());
