@@ -451,7 +451,7 @@ public class MediaQueueRemoteControl {
         Observable<MediaItem> parentObservable = Observable.fromCallable(() -> panasonicRemoteControlInterface.getMetaDataFromMediaUri(item.getParentMediaUri()));
         Observable<List<MediaItem>> childObservable = Observable.fromCallable(() -> panasonicRemoteControlInterface.getChildMediaDataFromMediaUri(item.getParentMediaUri()));
         Observable.zip(parentObservable, childObservable, (mediaItem, mediaItems) -> {
-            parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 1);
+            parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, Constants.MEDIA_ITEM_TYPE);
             currentPlayingItem.setParentItem(parentItem);
             if (mediaItems != null && mediaItems.size() > 0) {
                 currentPlayingItem.setSiblingItemsCount(mediaItems.size());
@@ -512,7 +512,7 @@ public class MediaQueueRemoteControl {
 
                             @Override
                             public void onNext(MediaItem mediaItem) {
-                                currentPlayingItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 1);
+                                currentPlayingItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, Constants.MEDIA_ITEM_TYPE);
                                 // Movies and promos are shown without a parent, so title and
                                 // banner come from the item itself.
                                 currentPlayingItem.setParentItem(null);
@@ -540,7 +540,7 @@ public class MediaQueueRemoteControl {
                     Observable<MediaItem> parentObservable = Observable.fromCallable(() -> panasonicRemoteControlInterface.getMetaDataFromMediaUri(playerInfo.getParentMediaUri()));
                     Observable<List<MediaItem>> childObservable = Observable.fromCallable(() -> panasonicRemoteControlInterface.getChildMediaDataFromMediaUri(playerInfo.getParentMediaUri()));
                     Observable.zip(parentObservable, childObservable, (mediaItem, mediaItems) -> {
-                        parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 1);
+                        parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, Constants.MEDIA_ITEM_TYPE);
                         currentPlayingItem.setParentItem(parentItem);
                         // The sibling count is never below 1, even when the child list is null or
                         // empty.
@@ -590,7 +590,7 @@ public class MediaQueueRemoteControl {
                 // thread, unless another item was set in the meantime.
                 Item requestedFromItem = currentPlayingItem;
                 Observable.zip(mediaItemObservable, parentObservable, childObservable, (mediaItem, mediaItem1, mediaItems) -> {
-                    Item loadedItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 2);
+                    Item loadedItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, Constants.MEDIA_SUBITEM_TYPE);
                     Item loadedParentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem1, 1);
                     loadedItem.setParentItem(loadedParentItem);
                     if (mediaItems != null && mediaItems.size() > 0) {
