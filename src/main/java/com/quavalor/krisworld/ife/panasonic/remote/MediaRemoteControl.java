@@ -504,7 +504,7 @@ public class MediaRemoteControl {
                             // A movie-branch item has no sibling list, so next/prev end up
                             // disabled.
                             cacheSubItemsLink = null;
-                            currentPlayingItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 1);
+                            currentPlayingItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, Constants.MEDIA_ITEM_TYPE);
                             checkHasNextHasPrev(remoteCommandStatus, currentPlayingItem);
                             updateAdditionalInfoAndPublish(seatPlayerInfo, remoteCommandStatus, true);
                             KWLog.i("REMOTE_CONTROLonNext");
@@ -538,8 +538,8 @@ public class MediaRemoteControl {
                     (mediaItem, mediaItemParent) -> {
                         // The episode is parsed with code 2 and its parent with code 1, which
                         // matters for the playlist id and the cache check.
-                        Item item = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 2);
-                        Item parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItemParent, 1);
+                        Item item = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, Constants.MEDIA_SUBITEM_TYPE);
+                        Item parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItemParent, Constants.MEDIA_ITEM_TYPE);
                         item.setParentItem(parentItem);
                         return item;
                     }).map(item -> {
