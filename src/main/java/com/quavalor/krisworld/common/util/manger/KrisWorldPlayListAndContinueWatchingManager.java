@@ -10,6 +10,7 @@ import com.quavalor.help.companionapp.common.db.KrisWorldPersistenceDaoService;
 import com.quavalor.help.companionapp.common.db.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
+import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.medialist.beans.Category;
 
@@ -143,7 +144,7 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
     @Override
     public synchronized void addToMoviePlayList(Item mediaContent) {
         updateInKrisWorldDataManager(mediaContent, 1);
-        mediaContent.setPlayListId(1);
+        mediaContent.setPlayListId(Constants.MOVIE_PLAYLIST);
         // Sync identifier 1 marks an add.
         mediaContent.setPlayListIdentifierForIfeSync(1);
         addToFavItemIDList(mediaContent);
@@ -190,7 +191,7 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
     @Override
     public void addToTvPlayList(Item mediaContent) {
         updateInKrisWorldDataManager(mediaContent, 2);
-        mediaContent.setPlayListId(2);
+        mediaContent.setPlayListId(Constants.TV_PLAYLIST);
         mediaContent.setPlayListIdentifierForIfeSync(1);
         addToFavItemIDList(mediaContent);
         if (!isItemInList(tvPlayList, mediaContent)) {
@@ -211,7 +212,7 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
     @Override
     public synchronized void addToMusicPlayList(Item mediaContent) {
         updateInKrisWorldDataManager(mediaContent, 3);
-        mediaContent.setPlayListId(3);
+        mediaContent.setPlayListId(Constants.MUSIC_PLAYLIST);
         mediaContent.setPlayListIdentifierForIfeSync(1);
         addToFavItemIDList(mediaContent);
         if (!isItemInList(musicPlayList, mediaContent)) {
@@ -453,19 +454,19 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
      * becomes empty.
      */
     private void loadPlayListFromDb() {
-        String myMovieIdSequence = krisWorldPersistenceDaoService.getMediaSequence(1);
+        String myMovieIdSequence = krisWorldPersistenceDaoService.getMediaSequence(Constants.MOVIE_PLAYLIST);
         if (myMovieIdSequence != null)
             movieIdSequence = gson.fromJson(myMovieIdSequence, listTypeToken.getType());
         else
             movieIdSequence = new LinkedList<>();
 
-        String myTvIdSequence = krisWorldPersistenceDaoService.getMediaSequence(2);
+        String myTvIdSequence = krisWorldPersistenceDaoService.getMediaSequence(Constants.TV_PLAYLIST);
         if (myTvIdSequence != null)
             tvIdSequence = gson.fromJson(myTvIdSequence, listTypeToken.getType());
         else
             tvIdSequence = new LinkedList<>();
 
-        String myMusicIdSequence = krisWorldPersistenceDaoService.getMediaSequence(3);
+        String myMusicIdSequence = krisWorldPersistenceDaoService.getMediaSequence(Constants.MUSIC_PLAYLIST);
         if (myMusicIdSequence != null)
             musicIdSequence = gson.fromJson(myMusicIdSequence, listTypeToken.getType());
         else
@@ -479,9 +480,9 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
 
         // Only items named in the sequence are kept. If sequence 1 is empty, no movie items load
         // even if rows exist.
-        moviePlayList = applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(1), 1);
-        tvPlayList = applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(2), 2);
-        musicPlayList = applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(3), 3);
+        moviePlayList = applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(Constants.MOVIE_PLAYLIST), Constants.MOVIE_PLAYLIST);
+        tvPlayList = applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(Constants.TV_PLAYLIST), Constants.TV_PLAYLIST);
+        musicPlayList = applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(Constants.MUSIC_PLAYLIST), Constants.MUSIC_PLAYLIST);
         continueWatchingList = applySequenceOnModels(krisWorldPersistenceDaoService.getContinueWatchingItems(true), 4);
 
         for (Item mediaContent : moviePlayList) {
@@ -542,17 +543,17 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
 
     @Override
     public List<Item> getMovieFavoriteItems(){
-         return applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(1), 1);
+         return applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(Constants.MOVIE_PLAYLIST), Constants.MOVIE_PLAYLIST);
     }
 
     @Override
     public List<Item> getTvFavoriteItems() {
-        return applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(2), 2);
+        return applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(Constants.TV_PLAYLIST), Constants.TV_PLAYLIST);
     }
 
     @Override
     public List<Item> getMusicFavoriteItems() {
-        return applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(3), 3);
+        return applySequenceOnModels(krisWorldPersistenceDaoService.getPlayListItems(Constants.MUSIC_PLAYLIST), Constants.MUSIC_PLAYLIST);
     }
 
     @Override
@@ -572,8 +573,8 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
     @Override
     public void updateReorderPlaylistItems(int playListID, List<Item> krisNewSortedList) {
         switch (playListID) {
-            case 1:
-                krisWorldPersistenceDaoService.deleteItemFromSequence(1);
+            case Constants.MOVIE_PLAYLIST:
+                krisWorldPersistenceDaoService.deleteItemFromSequence(Constants.MOVIE_PLAYLIST);
                 movieIdSequence = new LinkedList<>();
                 // addSequenceInPlayList prepends, so items are added last-to-first. [A,B,C] builds
                 // [C], then [B,C], then [A,B,C]. The first add sees an empty sequence and inserts
@@ -581,21 +582,21 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
                 for (int i = krisNewSortedList.size()-1; i >= 0; i--) {
                     // An empty krisNewSortedList leaves no sequence row. Type 4 is not reordered
                     // here.
-                    addSequenceInPlayList(1,krisNewSortedList.get(i));
+                    addSequenceInPlayList(Constants.MOVIE_PLAYLIST,krisNewSortedList.get(i));
                 }
                 break;
-            case 2:
-                krisWorldPersistenceDaoService.deleteItemFromSequence(2);
+            case Constants.TV_PLAYLIST:
+                krisWorldPersistenceDaoService.deleteItemFromSequence(Constants.TV_PLAYLIST);
                 tvIdSequence = new LinkedList<>();
                 for (int i = krisNewSortedList.size()-1; i >= 0; i--) {
-                    addSequenceInPlayList(2,krisNewSortedList.get(i));
+                    addSequenceInPlayList(Constants.TV_PLAYLIST,krisNewSortedList.get(i));
                 }
                 break;
-            case 3:
-                krisWorldPersistenceDaoService.deleteItemFromSequence(3);
+            case Constants.MUSIC_PLAYLIST:
+                krisWorldPersistenceDaoService.deleteItemFromSequence(Constants.MUSIC_PLAYLIST);
                 musicIdSequence = new LinkedList<>();
                 for (int i = krisNewSortedList.size()-1; i >= 0; i--) {
-                    addSequenceInPlayList(3,krisNewSortedList.get(i));
+                    addSequenceInPlayList(Constants.MUSIC_PLAYLIST,krisNewSortedList.get(i));
                 }
                 break;
         }
