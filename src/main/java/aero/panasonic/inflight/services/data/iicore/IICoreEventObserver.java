@@ -244,6 +244,11 @@ public class IICoreEventObserver implements IfeEventObserver {
 
         int code = Integer.parseInt(uri.getLastPathSegment());
 
+        if(observer.flightDataListener == null && toFlightDataInfo(code) != FlightDataV2Info.FLIGHTDATA_ERROR) {
+            Log.w(TAG, "flight data event listener is null. return");
+            return;
+        }
+
         switch(code) {
             case 0:
                 final boolean decompressStatus = new IICoreSystemDataSource(observer.mContext)
