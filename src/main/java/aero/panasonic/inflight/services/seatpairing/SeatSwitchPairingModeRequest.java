@@ -3,6 +3,7 @@ package aero.panasonic.inflight.services.seatpairing;
 import aero.panasonic.inflight.services.ifedataservice.aidl.SeatPairingRequestParcelable;
 import aero.panasonic.inflight.services.service.DataError;
 import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.inflight.services.utils.RequestType;
 
 import android.os.Bundle;
 
@@ -68,9 +69,8 @@ final class SeatSwitchPairingModeRequest extends SeatRequest<SeatPairingV1.SeatP
     {
     }
 
-    protected SeatSwitchPairingModeRequest()
+    protected SeatSwitchPairingModeRequest(final SeatController info, final SeatPairingV1.SeatPairingSwitchPairingModeCompleteListener listener)
     {
-        // Built with no controller, request type or listener.
-        super(null, null, null);
+        super(info, RequestType.REQUEST_SWITCH_PAIR_MODE, listener);
     }
 }
