@@ -408,7 +408,11 @@ final class SeatController
             public void onSeatDataError(String requestId, int errorId, String errorMsg)
                     throws RemoteException
             {
-            	SeatRequest<?> request = (SeatRequest<?>) pendingRequests.remove(requestId);
+            	SeatRequest<?> request;
+                synchronized (pendingRequests)
+                {
+                    request = (SeatRequest<?>) pendingRequests.remove(requestId);
+                }
                 requestThread.notifyError(request, errorId, errorMsg);
             }
 
@@ -422,7 +426,11 @@ final class SeatController
             @Override
             public void onSeatDataSuccess(String requestId, Bundle response) throws RemoteException
             {
-            	SeatRequest<?> request = (SeatRequest)pendingRequests.remove(requestId);
+            	SeatRequest<?> request;
+                synchronized (pendingRequests)
+                {
+                    request = (SeatRequest)pendingRequests.remove(requestId);
+                }
                 requestThread.notifyResponse(request, response);
             }
         };
@@ -441,18 +449,22 @@ final class SeatController
                 {
                     try
                     {
-                        String requestId = null;
-                        if (request.getRequestType() == RequestType.REQUEST_REMOTE_MESSAGE_SYNC)
+                        // Held until the request is saved, so an early answer finds it.
+                        synchronized (pendingRequests)
                         {
-                            requestId = dataApi.sendRemoteControlMessageSync(message, seatState.getAuthToken(), clientId);
-                        }
-                        else
-                        {
-                            requestId = dataApi.sendRemoteControlMessage(message, seatState.getAuthToken(), clientId);
-                        }
+                            String requestId = null;
+                            if (request.getRequestType() == RequestType.REQUEST_REMOTE_MESSAGE_SYNC)
+                            {
+                                requestId = dataApi.sendRemoteControlMessageSync(message, seatState.getAuthToken(), clientId);
+                            }
+                            else
+                            {
+                                requestId = dataApi.sendRemoteControlMessage(message, seatState.getAuthToken(), clientId);
+                            }
 
-                        // Save request in pendingRequests
-                        pendingRequests.put(requestId, request);
+                            // Save request in pendingRequests
+                            pendingRequests.put(requestId, request);
+                        }
                     }
                     catch (RemoteException x)
                     {
@@ -530,11 +542,15 @@ final class SeatController
                             Log.v("SeatController", "Request " + request + "Request Parcelable " + requestParcelable);
                             try
                             {
-                                String requestId = seatConnection.seatController.dataApi.initiateSeatPairing
-                                        (requestParcelable, seatConnection.seatController.clientId);
-                                Log.d("SeatController", "RequestId received " + String.valueOf(requestId));
-                                request.setRequestId(requestId);
-                                seatConnection.seatController.pendingRequests.put(requestId, request);
+                                // Held until the request is saved, so an early answer finds it.
+                                synchronized (seatConnection.seatController.pendingRequests)
+                                {
+                                    String requestId = seatConnection.seatController.dataApi.initiateSeatPairing
+                                            (requestParcelable, seatConnection.seatController.clientId);
+                                    Log.d("SeatController", "RequestId received " + String.valueOf(requestId));
+                                    request.setRequestId(requestId);
+                                    seatConnection.seatController.pendingRequests.put(requestId, request);
+                                }
                             }
                             catch (RemoteException x)
                             {
