@@ -149,9 +149,8 @@ class AnalyticsRequest extends BaseRequest {
             
             // Example: timestamp 1700 and type x give
             // client_timestamp=1700&logs=[{"type":"x","timestamp":1700,"data":{}}]. The JSON is
-            // appended without URL encoding. timestamp is required here, because parseInt(null)
-            // throws NumberFormatException.
-            body = "client_timestamp=" + Integer.parseInt(params.get("timestamp")) + "&logs=" + jsonArrayObj;
+            // appended without URL encoding. Without a timestamp, client_timestamp is 0.
+            body = "client_timestamp=" + jsonObj.optInt("timestamp") + "&logs=" + jsonArrayObj;
 
 			
 		} catch (JSONException e) {
