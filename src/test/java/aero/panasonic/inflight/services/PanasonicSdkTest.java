@@ -22,6 +22,7 @@ import aero.panasonic.inflight.services.seatpairing.SeatPairingV1;
 import aero.panasonic.inflight.services.seatpairing.SeatRemoteMediaQueueV1;
 import aero.panasonic.inflight.services.seatpairing.model.MediaQueueRequestItem;
 import aero.panasonic.inflight.services.servicediscovery.ServiceDiscoveryV1;
+import aero.panasonic.inflight.services.servicediscovery.ServiceNameV1;
 
 import android.app.Application;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -115,6 +117,23 @@ public class PanasonicSdkTest {
         assertEquals(ServiceDiscoveryV1.ServiceState.ENABLED, discovery.getServiceState("avod.metadata"));
         assertEquals(ServiceDiscoveryV1.ServiceState.DISABLED, discovery.getServiceState("shopping.metadata"));
         assertTrue(discovery.isServerAvailable());
+    }
+
+    @Test
+    public void discoveryFindsTheFlightPathServiceByItsName() throws Exception {
+        JSONObject cabin = new JSONObject(new String(Files.readAllBytes(new File("stubs/aircraft/aircraft.json").toPath()), "UTF-8"));
+        cabin.getJSONArray("services").put(new JSONObject().put("name", "flight_path_info").put("state", "ENABLED"));
+        aircraft.stop();
+        aircraft = new Aircraft(cabin);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
+        ServiceDiscoveryV1 discovery = init(ServiceDiscoveryV1.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                ServiceDiscoveryV1.initService(app, callback, null);
+            }
+        });
+        assertEquals(ServiceDiscoveryV1.ServiceState.ENABLED, discovery.getServiceState(ServiceNameV1.PaxService.FLIGHT_PATH_INFO));
     }
 
     @Test

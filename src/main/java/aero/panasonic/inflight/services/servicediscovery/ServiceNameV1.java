@@ -24,7 +24,7 @@ public final class ServiceNameV1
         public static final String EXPHONE = "exphone";
         public static final String CAPTCHA = "captcha";
         public static final String BROADCAST_MAPS = "broadcast_maps";
-        public static final String FLIGHT_PATH_INFO = "flight_path_info ";
+        public static final String FLIGHT_PATH_INFO = "flight_path_info";
         public static final String FLIGHT_LEG_INFO = "flight_leg_info";
         public static final String SEAT_PAIRING = "seat_pairing.wifi_pairing";
         public static final String ANALYTICS = "analytics";
