@@ -789,8 +789,8 @@ final class ExtvMetadataController {
             localDimension = dimension;
         }
 
-        // This lookup checks the poster image type.
-        if (null != imageCache && imageCache.hasImage(stationId, ImageType.POSTER_IMAGE) && imageCache.getImage(stationId, ImageType.POSTER_IMAGE, localDimension) != null) {
+        // This lookup checks the synopsis image type.
+        if (null != imageCache && imageCache.hasImage(stationId, ImageType.SYNOPSIS_IMAGE) && imageCache.getImage(stationId, ImageType.SYNOPSIS_IMAGE, localDimension) != null) {
 
             synopsisImageRequest.setStationId(stationId);
 
