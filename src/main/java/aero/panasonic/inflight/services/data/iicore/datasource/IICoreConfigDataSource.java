@@ -149,12 +149,11 @@ public class IICoreConfigDataSource implements IICoreDataSource {
     }
 
     private static String nextNonEmptyToken(String[] tokens, int index) {
-        while (index < tokens.length) {
+        if (index < tokens.length) {
             String value = tokens[index].replace("{", "").replace("}", "").replace("\"", "");
             if (!TextUtils.isEmpty(value)) {
                 return value;
             }
-            index += 1;
         }
         return "";
     }
