@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import com.quavalor.R;
 
 public class RedeemFlightsWidget extends LinearLayout {
-    @BindView(R.id.redeem_flight_loggedIn_container) RelativeLayout redeemFlightsLoggedInContainer;
-    @BindView(R.id.redeem_flight_loggedOut_container) RelativeLayout redeemFlightsLoggedOutContainer;
-    @BindView(R.id.redeemflight_switch_loggedIn) SwitchCompat redeemFlightsLoggedInSwitch;
-    @BindView(R.id.redeemflight_container) RelativeLayout redeemFlightsRoot;
+    @BindView(R.id.redeem_flights_loggedin_container) RelativeLayout redeemFlightsLoggedInContainer;
+    @BindView(R.id.redeem_flights_loggedout_container) RelativeLayout redeemFlightsLoggedOutContainer;
+    @BindView(R.id.redeem_flights_loggedin_switch) SwitchCompat redeemFlightsLoggedInSwitch;
+    @BindView(R.id.redeem_flights_root) RelativeLayout redeemFlightsRoot;
 
     public RedeemFlightsWidget(Context context) {
         super(context);
