@@ -58,7 +58,7 @@ class FingerprintDialogFragment : DialogFragment(), DialogInterface.OnClickListe
     @Inject
     lateinit var presenter: FingerprintDialogFragmentContract.Presenter
 
-    @BindView(R.layout.activity_my_trips_view_details)
+    @BindView(R.id.fingerprint_login_hint)
     lateinit var loginHint: TextView
 
     var dismissSuccessfulListener: DialogInterface.OnDismissListener? = null
