@@ -28,10 +28,10 @@ import javax.inject.Inject
 
 open class KrisFlyerActivity : BaseActivity(), KrisFlyerContract.View, HasSupportFragmentInjector {
 
-    @BindView(R2.layout.elibrary_addedtofav_withtwoimageview)
+    @BindView(R2.id.krisflyer_view_pager)
     lateinit var viewPager: ViewPager
 
-    @BindView(R2.layout.elibrary_addedtofav_withthreeimageview)
+    @BindView(R2.id.krisflyer_tab_view)
     lateinit var contentTabs: TabLayout
 
     @Inject
