@@ -54,12 +54,12 @@ open class KrisFlyerAboutQualificationActivity : BaseActivity(), KrisFlyerAboutQ
 
     @Inject lateinit var presenter: KrisFlyerAboutQualificationContract.Presenter
 
-    @BindView(R2.id.about_qualification_get_message_title) lateinit var aboutGetToTitle: TextView
-    @BindView(R2.id.about_qualification_get_message) lateinit var aboutGetToMessage: TextView
-    @BindView(R2.id.about_qualification_requalification_message) lateinit var aboutRequalificationMessage: TextView
-    @BindView(R2.id.about_qualification_here_link) lateinit var aboutHereLink: TextView
-    @BindView(R2.id.about_qualification_reserve_values_container) lateinit var aboutReserveValue: View
-    @BindView(R2.id.about_qualification_reserve_values_message) lateinit var aboutReserveValueMessage: TextView
+    @BindView(R2.id.krisflyer_about_get_to_title) lateinit var aboutGetToTitle: TextView
+    @BindView(R2.id.krisflyer_about_get_to_message) lateinit var aboutGetToMessage: TextView
+    @BindView(R2.id.krisflyer_about_requalification_message) lateinit var aboutRequalificationMessage: TextView
+    @BindView(R2.id.krisflyer_about_here_link) lateinit var aboutHereLink: TextView
+    @BindView(R2.id.krisflyer_about_reserve_value) lateinit var aboutReserveValue: View
+    @BindView(R2.id.krisflyer_about_reserve_value_message) lateinit var aboutReserveValueMessage: TextView
 
     /**
      * Every menu item reports the event as handled. Only home acts, and it closes the screen.
