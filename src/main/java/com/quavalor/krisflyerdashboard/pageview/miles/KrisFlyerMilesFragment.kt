@@ -23,7 +23,7 @@ class KrisFlyerMilesFragment @Inject constructor() : BaseFragment(), ViewPagerAd
     @Inject
     lateinit var presenter: KrisFlyerMilesPresenter
 
-    @BindView(R.layout.fragment_fare_deals)
+    @BindView(R.id.krisflyer_dashboard_miles_list)
     lateinit var milesTabOptions: ListView
 
     @Inject

@@ -10,7 +10,7 @@ import butterknife.ButterKnife
 import com.quavalor.R
 
 class KrisFlyerMilesTabViewHolder(view: View) {
-    @BindView(R.layout.activity_thales_medialist_itemdetail_content)
+    @BindView(R.id.krisflyer_dashboard_tab_item_text)
     lateinit var milesAndProfileTabItemText: AppCompatTextView
 
     lateinit var menuItem: KrisFlyerMilesTabItem
