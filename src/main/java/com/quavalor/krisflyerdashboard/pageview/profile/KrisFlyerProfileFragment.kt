@@ -29,8 +29,8 @@ class KrisFlyerProfileFragment @Inject constructor() : BaseFragment(), ViewPager
     @Inject lateinit var profileTabListAdapter: KrisFlyerProfileTabAdapter
     @Inject lateinit var alertDialogFactory: AlertDialogFactory
 
-    @BindView(R.layout.fragment_thales_music_list) lateinit var profileTabOptions: ListView
-    @BindView(R.layout.fragment_thales_movie_list) lateinit var logout: TextView
+    @BindView(R.id.krisflyer_dashboard_profile_list) lateinit var profileTabOptions: ListView
+    @BindView(R.id.krisflyer_dashboard_profile_logout) lateinit var logout: TextView
 
     companion object {
         fun newInstance(): KrisFlyerProfileFragment {
