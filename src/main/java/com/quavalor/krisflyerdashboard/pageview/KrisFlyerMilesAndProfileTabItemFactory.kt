@@ -27,9 +27,9 @@ class KrisFlyerMilesAndProfileTabItemFactory
         val tabList = mutableListOf<KrisFlyerProfileTabItem>()
 
         tabList.add(KrisFlyerProfileTabItem("personal_details", R.string.krisflyer_dashboard_profile_personal_details_button, R.drawable.ic_personal_details))
-        tabList.add(KrisFlyerProfileTabItem("miles_validity", R.string.krisflyer_dashboard_profile_digital_wallet_button, R.drawable.ic_digital_wallet))
-        tabList.add(KrisFlyerProfileTabItem("claiming_missing_miles", R.string.krisflyer_dashboard_profile_security_button, R.drawable.ic_security))
-        tabList.add(KrisFlyerProfileTabItem("miles_calculator", R.string.krisflyer_dashboard_profile_redemption_nominees_button, R.drawable.ic_red_nominees))
+        tabList.add(KrisFlyerProfileTabItem("digital_wallet", R.string.krisflyer_dashboard_profile_digital_wallet_button, R.drawable.ic_digital_wallet))
+        tabList.add(KrisFlyerProfileTabItem("security", R.string.krisflyer_dashboard_profile_security_button, R.drawable.ic_security))
+        tabList.add(KrisFlyerProfileTabItem("redemption_nominees", R.string.krisflyer_dashboard_profile_redemption_nominees_button, R.drawable.ic_red_nominees))
         tabList.add(KrisFlyerProfileTabItem("partner_programmes", R.string.krisflyer_dashboard_profile_partner_programmes_button, R.drawable.ic_partner_prog))
 
         return tabList
