@@ -38,37 +38,37 @@ import javax.inject.Inject
 
 class KrisFlyerAccountFragment : BaseFragment, ViewPagerAdapter.PageContainer, KrisFlyerAccountContract.View, ViewPager.OnPageChangeListener {
 
-    @BindView(R2.id.fragment_account_kf_name)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_name)
     lateinit var accountName: TextView
 
-    @BindView(R2.id.fragment_account_kf_number)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_kfnumber)
     lateinit var accountKfNumber: TextView
 
-    @BindView(R2.id.fragment_account_kf_tier)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_kftier)
     lateinit var accountKfTier: TextView
 
-    @BindView(R2.id.fragment_account_kf_miles)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_kfmiles)
     lateinit var accountMiles: TextView
 
-    @BindView(R2.id.fragment_account_kf_ecard)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_ecard_image)
     lateinit var accountKfEcard: ImageView
 
-    @BindView(R2.id.fragment_account_masthead)
+    @BindView(R2.id.krisflyer_background_account_masthead)
     lateinit var accountMasthead: RelativeLayout
 
-    @BindView(R2.id.fragment_account_expiry_miles_parent)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_expiry)
     lateinit var expiryMilesParent: View
 
-    @BindView(R2.id.fragment_account_dial_pager)
+    @BindView(R2.id.krisflyer_my_account_masthead_view_pager)
     lateinit var viewPager: KrisFlyerDashboardMyAccountViewPager
 
-    @BindView(R2.id.fragment_account_pager_indicator)
+    @BindView(R2.id.krisflyer_background_account_masthead_view_pager_count)
     lateinit var pagerIndicator: LinearLayout
 
-    @BindView(R2.id.fragment_my_account_scroll_view)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_scrollview)
     lateinit var scrollView: ScrollView
 
-    @BindView(R2.id.fragment_account_miles_expire_miles)
+    @BindView(R2.id.krisflyer_dashboard_myaccount_masthead_kfmiles_expiry_label)
     lateinit var expiryMiles: TextView
 
     @Inject

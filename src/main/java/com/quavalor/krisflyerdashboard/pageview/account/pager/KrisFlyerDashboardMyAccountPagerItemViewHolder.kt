@@ -44,64 +44,64 @@ class KrisFlyerDashboardMyAccountPagerItemViewHolder(itemView: View) : KrisFlyer
 
     private val expandableListViewAdapter = ReserveValuesExpandableListAdapter()
 
-    @BindView(R.id.krisflyerdashboard_my_account_dials_dates)
+    @BindView(R.id.krisflyer_dashboard_my_account_from_date_text)
     lateinit var krisFlyerdashboardMyAccountDialDate: TextView
 
-    @BindView(R.id.krisflyer_dashboard_membership_year)
+    @BindView(R.id.membership_renew_date)
     lateinit var krisflyerDashboardMembershipRenewDate: TextView
 
-    @BindView(R.id.krisflyer_dashboard_membership_detail_view)
+    @BindView(R.id.krisflyer_dashboard_my_account_header_label)
     lateinit var krisFlyerdashboardTierTitle: TextView
 
-    @BindView(R.id.slr_dashboard_achieved)
+    @BindView(R.id.miles_values_achieved)
     lateinit var krisflyerDashboardAchievedText: TextView
 
-    @BindView(R.id.krisflyerdashboard_my_account_dials_miles_label)
+    @BindView(R.id.krisflyer_dashboard_my_account_to_qualify_you_need_label)
     lateinit var krisflyerDashboardQualifyMilesLabel: TextView
 
-    @BindView(R.id.krisflyer_dashboard_rewards_label)
+    @BindView(R.id.krisflyer_dashboard_myaccount_masthead_rewards_label)
     lateinit var krisFlyerdashboardRewardsLabel: TextView
 
-    @BindView(R.id.krisflyer_dashboard_progress_bar)
+    @BindView(R.id.krisflyer_dashboard_my_account_progress_bar)
     lateinit var krisFlyerdashboardMyAccountProgressBar: KrisFlyerDashboardCustomDialView
 
-    @BindView(R.id.krisflyerdashboard_my_rewards)
+    @BindView(R.id.krisflyer_dashboard_my_account_progress_miles_label)
     lateinit var krisFlyerdashboardMilesLabel: TextView
 
-    @BindView(R.id.expandablelistview)
+    @BindView(R.id.krisflyer_dashboard_my_account_expandable_list_view)
     lateinit var expandableListView: ReserveValuesExpandableListView
 
-    @BindView(R.id.krisflyerdashboard_membership_end_date)
+    @BindView(R.id.krisflyer_dashboard_my_account_membership_year_ends_date)
     lateinit var krisFlyerdashboardMembershipEndDate: TextView
 
-    @BindView(R.id.krisflyerdashboard_total_miles)
+    @BindView(R.id.krisflyer_dashboard_my_account_elite_miles_total_text_label)
     lateinit var krisFlyerdashboardTotalMiles: TextView
 
-    @BindView(R.id.krisflyerdashboard_miles_travelled)
+    @BindView(R.id.krisflyer_dashboard_my_account_elite_miles_travelled_text)
     lateinit var krisFlyerdashboardMilesTravlled: TextView
 
-    @BindView(R.id.krisflyerdashboard_remaining_miles)
+    @BindView(R.id.krisflyer_dashboard_my_account_remaining_miles_text)
     lateinit var krisFlyerdashboardRemainingMiles: TextView
 
-    @BindView(R.id.krisflyerdashboard_membership_my_total_miles_desc)
+    @BindView(R.id.krisflyer_dashboard_my_account_miles_required_in_total_label)
     lateinit var krisFlyerdashboardMilesRequiredInTotal: TextView
 
-    @BindView(R.id.krisflyerdashboard_membership_separator)
+    @BindView(R.id.progress_seperator)
     lateinit var krisFlyerdashboardSeperator: RelativeLayout
 
-    @BindView(R.id.krisflyerdashboard_membership_end_layout)
+    @BindView(R.id.krisflyer_dashboard_my_account_membership_year_ends_layout)
     lateinit var krisFlyerdashboardMembershipLayout: RelativeLayout
 
-    @BindView(R.id.krisflyer_dashboard_rewards_layout)
+    @BindView(R.id.krisflyer_dashboard_myaccount_masthead_rewards)
     lateinit var krisFlyerdashboardRewardsView: View
 
-    @BindView(R.id.krisflyer_dashboard_rewards_seperator_view)
+    @BindView(R.id.krisflyer_dashboard_myaccount_masthead_rewards_seperator)
     lateinit var krisFlyerdashboardRewardsSeperator: View
 
-    @BindView(R.id.krisflyer_dashboard_about_layout)
+    @BindView(R.id.krisflyer_dashboard_myaccount_masthead_about)
     lateinit var krisFlyerdashboardAboutView: View
 
-    @BindView(R.id.krisflyer_dashboard_about_label)
+    @BindView(R.id.krisflyer_dashboard_myaccount_masthead_about_label)
     lateinit var krisFlyerdashboardAboutLabel: TextView
 
     private val context: Context
