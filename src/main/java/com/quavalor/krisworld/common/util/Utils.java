@@ -274,7 +274,7 @@ public class Utils {
         mediaItem.setBannerUrl(item.synopsisUrl);
         mediaItem.setPosterUrl(item.getPosterUrl());
         mediaItem.setRuntime(item.duration);
-        if (mediaItem.getItemType() == Constants.MEDIA_ITEM_TYPE) {
+        if (item.getParentMediaUri() == null || item.getParentMediaUri().isEmpty()) {
             mediaItem.setItemType(Constants.MEDIA_ITEM_TYPE);
         } else
             mediaItem.setItemType(Constants.MEDIA_SUBITEM_TYPE);

@@ -36,6 +36,19 @@ public class KrisWorldPlayListSyncTest {
         assertEquals(50, sync.get("UPDATED_PLAYLIST_DATA").get(0).getElapsedTime(), 0);
     }
 
+    @Test
+    public void aMovieNewFromTheSeatIsAnItemAndANewEpisodeASubItem() throws Exception {
+        MediaQueueItem episode = new MediaQueueItem(new JSONObject().put("media_uri", "/tv/2001/e1")
+                .put("parent_media_uri", "/tv/2001").put("content_type", "tvepisode"));
+
+        List<Item> added = Utils.getPlayListItemToSyncFromIfe(new ArrayList<>(), Arrays.asList(queued("/movie/3", 0), episode))
+                .get("NEW_PLAYLIST_DATA");
+
+        assertEquals(Arrays.asList("/tv/2001/e1", "/movie/3"), uris(added));
+        assertEquals(Constants.MEDIA_SUBITEM_TYPE, added.get(0).getItemType());
+        assertEquals(Constants.MEDIA_ITEM_TYPE, added.get(1).getItemType());
+    }
+
     private static Item movie(String uri, long elapsed) {
         Item item = new Item();
         item.setMediaUri(uri);
