@@ -188,7 +188,7 @@ public class ConnectToSeatActivity extends KrisWorldBaseActivity implements Seat
 
     @Override
     public boolean isActive() {
-        return ConnectToSeatActivity.this.isActive();
+        return !isFinishing();
     }
 
     @Override
