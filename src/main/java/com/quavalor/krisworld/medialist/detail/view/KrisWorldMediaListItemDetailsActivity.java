@@ -556,7 +556,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
     @Override
     public boolean isActive() {
-        return isActive();
+        return !isFinishing();
     }
 
     @Override
