@@ -114,7 +114,7 @@ public class ELibraryPdfProvider implements ELibraryPdfProviderInterface, APXIte
             parameters.setApplication(application);
             parameters.addServer(new APXServer(new URL(eLibraryApiConfiguration.getBaseUrl()), eLibraryApiConfiguration.getCatalogKey()));
             parameters.setMaxParrallelMediaDownload(10);
-            parameters.setPasswordSecretKey("ASecret16ByteKey");
+            parameters.setPasswordSecretKey(eLibraryApiConfiguration.getPasswordSecretKey());
             parameters.setCoverCacheSize(((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8);
             parameters.setExpirationDelegate(this);
             parameters.setOfflineServerIdentifier("CLOUD_ADAPTIVE");

@@ -27,4 +27,5 @@ public interface ELibraryApiConfiguration {
     String getTokenKey();
     String getAppId();
     String getCatalogKey();
+    String getPasswordSecretKey();
 }

@@ -105,4 +105,20 @@ public class ELibraryApiConfigurationImpl implements ELibraryApiConfiguration {
                 throw new UnsupportedOperationException();
         }
     }
+
+    @Override
+    public String getPasswordSecretKey() {
+        // Key of the documents' passwords; 16 bytes.
+        switch (ENV) {
+            case "dev":
+            case "uat":
+            case "stub":
+            case "mock":
+                return "ASecret16ByteKey";
+            case "brt":
+            case "prd":
+                return "ASecret16ByteKey";
+        }
+        throw new UnsupportedOperationException();
+    }
 }
