@@ -61,13 +61,13 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout
     private final String RENT_CAR_URL = "https://cars.example/?adplat=mobile&adcamp=manage";
 
     @BindView(R.id.my_trips_view_trip_details_last_updated_time) TextView lastUpdatedTime;
-    @BindView(R.layout.elibrary_addedtofav_withtwoimageview) ViewPager viewPager;
+    @BindView(R.id.my_trips_view_trip_details) ViewPager viewPager;
     @BindView(R.id.my_trips_view_trip_details_view_pager_count) LinearLayout pagerIndicator;
-    @BindView(R.layout.fragment_thales_movie_list) NestedScrollView scrollView;
+    @BindView(R.id.my_trips_view_trip_details_scrollview) NestedScrollView scrollView;
     @BindView(R.id.my_trips_view_trip_details_booking_reference_container)
     LinearLayout bookingReferenceContainer;
     @BindView(R.id.my_trips_view_trip_details_booking_reference_value) TextView bookingRefValue;
-    @BindView(R.layout.fragment_elibrarymedia_tabs) LinearLayout ccvErrorContainer;
+    @BindView(R.id.my_trips_view_trip_details_ccv_error_container) LinearLayout ccvErrorContainer;
 
     private final MyTripsContextualJourneyNextTripPageAdapter adapter;
     private final FragmentActivity activity;
