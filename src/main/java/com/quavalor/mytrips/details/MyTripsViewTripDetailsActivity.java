@@ -80,10 +80,10 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements View
     @Inject
     MyTripsViewTripDetailsContract.Presenter presenter;
 
-    @BindView(R.layout.fragment_thales_music_list)
+    @BindView(R.id.my_trips_view_trip_details_swipe_to_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView(R.layout.elibrary_addedtofav_withtwoimageview)
+    @BindView(R.id.my_trips_view_trip_details)
     ViewPager viewPager;
 
     @BindView(R.id.my_trips_view_trip_details_view_pager_count)
@@ -98,10 +98,10 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements View
     @BindView(R.id.my_trips_view_trip_details_booking_reference_container)
     LinearLayout bookingReferenceContainer;
 
-    @BindView(R.layout.fragment_elibrarymedia_tabs)
+    @BindView(R.id.my_trips_view_trip_details_ccv_error_container)
     LinearLayout ccvErrorContainer;
 
-    @BindView(R.layout.fragment_thales_movie_list)
+    @BindView(R.id.my_trips_view_trip_details_scrollview)
     ScrollView scrollView;
 
     /**
