@@ -3,6 +3,7 @@ package aero.panasonic.inflight.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import aero.panasonic.inflight.app.seatback.Aircraft;
 import aero.panasonic.inflight.services.airportinfo.AirportInfoV1;
 import aero.panasonic.inflight.services.extvmetadata.ExtvMetadataV1;
 import aero.panasonic.inflight.services.flightdata.FlightDataV1;
+import aero.panasonic.inflight.services.flightdata.v2.FlightData;
 import aero.panasonic.inflight.services.metadata.v2.Category;
 import aero.panasonic.inflight.services.metadata.v2.MediaItem;
 import aero.panasonic.inflight.services.metadata.v2.Metadata;
@@ -361,5 +363,23 @@ public class PanasonicSdkTest {
         assertEquals("SQ322", flight.getFlightNumber());
         assertEquals("LHR", flight.getDestinationIata());
         assertEquals(410, flight.getTimeToDestination());
+    }
+
+    @Test
+    public void flightDataWithoutAGroundSpeedHasNone() throws Exception {
+        JSONObject cabin = new JSONObject(new String(Files.readAllBytes(new File("stubs/aircraft/aircraft.json").toPath()), "UTF-8"));
+        cabin.getJSONObject("flight").remove("ground_speed_knots");
+        aircraft.stop();
+        aircraft = new Aircraft(cabin);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(Aircraft.DATA_SERVICE), Aircraft.DATA_SERVICE, aircraft.dataService());
+        FlightData flight = init(FlightData.class, new ServiceStarter() {
+            @Override
+            public void start(IInFlightCallback callback) {
+                FlightData.initService(app, callback, null);
+            }
+        });
+        assertEquals("SQ322", flight.getFlightNumber());
+        assertNull(flight.getGroundSpeed());
     }
 }

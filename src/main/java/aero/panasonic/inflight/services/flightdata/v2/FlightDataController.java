@@ -1422,27 +1422,27 @@ class FlightDataController {
             }
 
             // optString returns "" for a missing key, so absent strings leave their fields
-            // unchanged. optInt returns 0 and optDouble NaN for a missing or non-numeric key, and
-            // those values are stored.
+            // unchanged, and so do absent numbers. optInt returns 0 and optDouble NaN for a
+            // non-numeric value, and those values are stored.
             void parseJson(JSONObject json) {
                 Integer integerValue;
-                integerValue= json.optInt("ground_speed_knots");
+                integerValue= json.has("ground_speed_knots") ? json.optInt("ground_speed_knots") : null;
                 if(integerValue !=null)
                     setGroundSpeed(integerValue);
 
-                integerValue= json.optInt("time_to_destination_minutes");
+                integerValue= json.has("time_to_destination_minutes") ? json.optInt("time_to_destination_minutes") : null;
                 if(integerValue !=null)
                     setTimeToDestination(integerValue);
 
-                integerValue= json.optInt("wind_speed_knots");
+                integerValue= json.has("wind_speed_knots") ? json.optInt("wind_speed_knots") : null;
                 if(integerValue !=null)
                     setWindSpeed(integerValue);
                 
-                Double doubleValue = json.optDouble("flight_speed_mach");
+                Double doubleValue = json.has("flight_speed_mach") ? json.optDouble("flight_speed_mach") : null;
                 if(doubleValue !=null)
                     setMach(doubleValue);
 
-                integerValue= json.optInt("true_heading_degree");
+                integerValue= json.has("true_heading_degree") ? json.optInt("true_heading_degree") : null;
                 if(integerValue !=null)
                     setTrueHeading(integerValue);
 
@@ -1460,19 +1460,19 @@ class FlightDataController {
                     }
                 }
 
-                integerValue= json.optInt("outside_air_temp_celsius");
+                integerValue= json.has("outside_air_temp_celsius") ? json.optInt("outside_air_temp_celsius") : null;
                 if(integerValue !=null)
                     setOutsideAirTemp(integerValue);
 
-                integerValue= json.optInt("head_wind_speed_knots");
+                integerValue= json.has("head_wind_speed_knots") ? json.optInt("head_wind_speed_knots") : null;
                 if(integerValue !=null)
                     setHeadWindSpeed(integerValue);
 
-                integerValue= json.optInt("distance_to_destination_nautical_miles");
+                integerValue= json.has("distance_to_destination_nautical_miles") ? json.optInt("distance_to_destination_nautical_miles") : null;
                 if(integerValue !=null)
                     setDistanceToDestination(integerValue);
 
-                integerValue= json.optInt("altitude_feet");
+                integerValue= json.has("altitude_feet") ? json.optInt("altitude_feet") : null;
                 if(integerValue !=null)
                     setAltitude(integerValue);
 
@@ -1527,11 +1527,11 @@ class FlightDataController {
                 if(stringValue!= null && !stringValue.isEmpty())
                     setTailNumber(stringValue);
 
-                integerValue= json.optInt("departure_utc_offset_minutes");
+                integerValue= json.has("departure_utc_offset_minutes") ? json.optInt("departure_utc_offset_minutes") : null;
                 if(integerValue !=null)
                     setDepartureUtcOffset(integerValue);
 
-                integerValue= json.optInt("destination_utc_offset_minutes");
+                integerValue= json.has("destination_utc_offset_minutes") ? json.optInt("destination_utc_offset_minutes") : null;
                 if(integerValue !=null)
                     setDestinationUtcOffset(integerValue);
 
@@ -1543,7 +1543,7 @@ class FlightDataController {
                 if(stringValue!= null && !stringValue.isEmpty())
                     setTimeAtDestination(stringValue);
 
-                integerValue= json.optInt("distance_from_departure_nautical_miles");
+                integerValue= json.has("distance_from_departure_nautical_miles") ? json.optInt("distance_from_departure_nautical_miles") : null;
                 if(integerValue !=null)
                     setDistanceFromDeparture(integerValue);
 
@@ -1576,12 +1576,12 @@ class FlightDataController {
                     }
                 }
 
-                integerValue= json.optInt("wind_direction_degree");
+                integerValue= json.has("wind_direction_degree") ? json.optInt("wind_direction_degree") : null;
                 if(integerValue != null){
                     setWindDirection(integerValue);
                 }
 
-                integerValue= json.optInt("distance_covered_percentage");
+                integerValue= json.has("distance_covered_percentage") ? json.optInt("distance_covered_percentage") : null;
                 if(integerValue != null){
                     setDistanceCoveredPercentage(integerValue);
                 }
