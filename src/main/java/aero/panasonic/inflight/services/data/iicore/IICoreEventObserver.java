@@ -237,12 +237,12 @@ public class IICoreEventObserver implements IfeEventObserver {
             throws IICoreQuery.IICoreQueryFormatException {
         Log.v(TAG, "notifyIICoreDataChanged() " + uri);
 
-        if(observer.systemListener == null) {
+        int code = Integer.parseInt(uri.getLastPathSegment());
+
+        if(observer.systemListener == null && toFlightDataInfo(code) == FlightDataV2Info.FLIGHTDATA_ERROR) {
             Log.w(TAG, "system event listener is null. return");
             return;
         }
-
-        int code = Integer.parseInt(uri.getLastPathSegment());
 
         if(observer.flightDataListener == null && toFlightDataInfo(code) != FlightDataV2Info.FLIGHTDATA_ERROR) {
             Log.w(TAG, "flight data event listener is null. return");
