@@ -337,39 +337,43 @@ public class IICoreEventObserver implements IfeEventObserver {
             throws IICoreQuery.IICoreQueryFormatException {
         Log.v(TAG, "notifyIICoreEvent() " + uri);
 
-        if(observer.serviceLightListener == null) {
+        if(observer.serviceLightListener == null && observer.settingsListener == null) {
             return;
         }
 
-        if(observer.settingsListener != null) {
-            final IICoreServiceLightDataSource lightDataSource = new IICoreServiceLightDataSource(
-                    observer.mContext);
-            final IICoreSettingDataSource settingDataSource = new IICoreSettingDataSource(observer.mContext);
+        final IICoreServiceLightDataSource lightDataSource = new IICoreServiceLightDataSource(
+                observer.mContext);
+        final IICoreSettingDataSource settingDataSource = new IICoreSettingDataSource(observer.mContext);
 
-            int extra = Integer.parseInt(uri.getLastPathSegment());
-            // these events are ignored
-            switch (extra) {
-                case 704:
-                case 736:
-                case 815:
-                case 720:
-                case 721:
-                case 722:
+        int extra = Integer.parseInt(uri.getLastPathSegment());
+        // these events are ignored
+        switch (extra) {
+            case 704:
+            case 736:
+            case 815:
+            case 720:
+            case 721:
+            case 722:
 
-                    break;
-                case 864:
+                break;
+            case 864:
+                if(observer.serviceLightListener != null) {
                     observer.serviceLightListener.onPesAttendantCallChanged(
                             lightDataSource.getAttendantCall());
-                    break;
-                case 848:
+                }
+                break;
+            case 848:
+                if(observer.serviceLightListener != null) {
                     observer.serviceLightListener.onPesReadingLightChanged(
                             lightDataSource.getReadingLight());
-                    break;
-                case 1040:
+                }
+                break;
+            case 1040:
+                if(observer.settingsListener != null) {
                     observer.settingsListener.onCapsenseStateChanged(
                             settingDataSource.getCapsenceLedStatus()[1] == 1);
-                    break;
-            }
+                }
+                break;
         }
     }
 
