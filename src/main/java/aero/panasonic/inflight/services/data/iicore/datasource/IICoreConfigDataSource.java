@@ -165,13 +165,17 @@ public class IICoreConfigDataSource implements IICoreDataSource {
                     split(",")[2].
                     replace("{", "")
                     .replace("}", "")
-                    .replace("\"", "");
+                    .replace("\"", "")
+                    .trim();
             index = Integer.parseInt(value);
         }
         catch (IICoreQuery.ContextInvalidException e) {
             Log.exception(e);
         }
         catch (IICoreQuery.DataInvalidException e) {
+            Log.exception(e);
+        }
+        catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
             Log.exception(e);
         }
         return index;
