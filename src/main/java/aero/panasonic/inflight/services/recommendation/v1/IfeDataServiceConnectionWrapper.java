@@ -160,6 +160,7 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
                     }
                 } catch (RemoteException e) {
                     Log.exception(e);
+                    controller.notifyError(request, Recommendation.Error.ERROR_INTERNAL.ordinal());
                 }
             }
         }
