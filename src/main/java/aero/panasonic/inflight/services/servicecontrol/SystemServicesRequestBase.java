@@ -117,6 +117,7 @@ abstract class SystemServicesRequestBase
         try {
             if (responseStr == null || responseStr.isEmpty()) {
                 Log.e(TAG, "Response is empty: " + responseStr);
+                onAvailableServicesListError(SystemServiceV1.SystemServiceInfoError.ERROR_BAD_RESPONSE);
                 return;
             }
             JSONArray servicesArray = new JSONArray(responseStr);
@@ -143,6 +144,7 @@ abstract class SystemServicesRequestBase
             });
         } catch (JSONException exception) {
             Log.exception(exception);
+            onAvailableServicesListError(SystemServiceV1.SystemServiceInfoError.ERROR_BAD_RESPONSE);
         }
     }
 
@@ -155,6 +157,7 @@ abstract class SystemServicesRequestBase
         try {
             if (responseStr == null || responseStr.isEmpty()) {
                 Log.e(TAG, "Response is empty: " + responseStr);
+                onAvailableServicesListError(SystemServiceV1.SystemServiceInfoError.ERROR_BAD_RESPONSE);
                 return;
             }
             JSONArray servicesArray = new JSONArray(responseStr);
@@ -181,6 +184,7 @@ abstract class SystemServicesRequestBase
             });
         } catch (JSONException exception) {
             Log.exception(exception);
+            onAvailableServicesListError(SystemServiceV1.SystemServiceInfoError.ERROR_BAD_RESPONSE);
         }
     }
 
