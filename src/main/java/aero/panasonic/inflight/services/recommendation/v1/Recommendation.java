@@ -255,10 +255,11 @@ public class Recommendation {
 
     @Override
     protected void finalize() throws Throwable {
-        // Only logs; cleanup of the connection and thread happens in the controller's own
-        // finalize.
+        // The controller's request thread keeps the controller reachable, so its connection and
+        // thread are released here, through the controller's finalize.
         super.finalize();
         Log.v(TAG, "finalize()");
+        controller.finalize();
     }
 
     //region Errors

@@ -309,14 +309,15 @@ class RecommendationController implements DataConnectionCallback {
         super.finalize();
 
         Log.v(TAG, "onStop()");
-        // Releases the service connection and drops queued thread messages once the controller is
-        // collected.
+        // Releases the service connection, drops queued thread messages and ends the thread once
+        // the Recommendation owning the controller is collected.
         if (connection != null) {
             connection.cleanup();
             connection = null;
         }
         if (requestThread != null) {
             requestThread.cleanup();
+            requestThread.quit();
             requestThread = null;
         }
         mContext = null;
