@@ -1205,6 +1205,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
             date = sdf.parse(runtime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         calendar.setTime(date);
         // Worked example: "01:45:30" gives 1 * 60 + 45 + 30 / 60 = 105. Integer division drops the
