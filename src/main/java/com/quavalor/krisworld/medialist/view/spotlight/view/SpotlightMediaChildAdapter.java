@@ -21,6 +21,9 @@ import com.quavalor.krisworld.medialist.beans.Category;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 /**
  * Adapter for one category's horizontal row of media cards. It shows at most five items, and both
  * card taps and star taps go to the same ItemClickListener.
@@ -35,6 +38,9 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
     private KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     private BaseSchedulerProvider baseSchedulerProvide;
     private final Map<RecyclerView.ViewHolder, ViewGroup.LayoutParams> defaultRootParams = new WeakHashMap<>();
+    // The cards' subscriptions end when this adapter is replaced on the row, or with the screen's disposableManager.
+    private final DisposableManager cardDisposableManager = new DisposableManager();
+    private final Disposable cardSubscriptions = Disposables.fromAction(cardDisposableManager::dispose);
 
     public SpotlightMediaChildAdapter(Context context, Category category, ItemClickListener itemClickListener, KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface, KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface, DisposableManager disposableManager, BaseSchedulerProvider scheduler) {
         this.context = context;
@@ -44,6 +50,7 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
         this.krisWorldPlayListAndContinueWatchingManagerInterface  = krisWorldPlayListAndContinueWatchingManagerInterface;
         this.disposableManager = disposableManager;
         this.baseSchedulerProvide = scheduler;
+        disposableManager.add(cardSubscriptions);
     }
 
     @NonNull
@@ -51,7 +58,7 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_spotlight_media_child_catalogue, parent, false);
-        viewHolder = new SpotlightMediaChildViewHolder(view, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvide);
+        viewHolder = new SpotlightMediaChildViewHolder(view, krisWorldPlayListAndContinueWatchingManagerInterface, cardDisposableManager, baseSchedulerProvide);
         defaultRootParams.put(viewHolder, ((SpotlightMediaChildViewHolder) viewHolder).mediaRootContainer.getLayoutParams());
         return viewHolder;
     }
@@ -90,6 +97,12 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
             itemClickListener.onItemClick(v, item, category.getId());
 
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        cardSubscriptions.dispose();
     }
 
     @Override

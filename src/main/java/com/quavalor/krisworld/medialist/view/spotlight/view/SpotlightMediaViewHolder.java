@@ -41,7 +41,7 @@ public class SpotlightMediaViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Each bind builds a new layout manager and a new child adapter. The child holders are then
-     * recreated, and each one adds two more subscriptions to disposableManager.
+     * recreated, and the replaced adapter's holders end their subscriptions.
      */
     public void bindView(Context context, Category category, SpotlightMediaChildAdapter.ItemClickListener itemClickListener, KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface, KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface, DisposableManager disposableManager, BaseSchedulerProvider baseSchedulerProvider) {
         setUpUiFromTheme(context, krisWorldThemeHandlerInterface);
