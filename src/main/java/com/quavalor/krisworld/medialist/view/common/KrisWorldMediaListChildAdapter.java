@@ -15,6 +15,9 @@ import com.quavalor.krisworld.common.util.Constants;
 import com.quavalor.krisworld.di.DisposableManager;
 import com.quavalor.krisworld.medialist.beans.Category;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 /**
  * Inner list for one category: up to ten item cards, then a "see all" card in the eleventh slot.
  */
@@ -29,6 +32,9 @@ public class KrisWorldMediaListChildAdapter extends RecyclerView.Adapter<Recycle
     private KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     private DisposableManager disposableManager;
     private BaseSchedulerProvider baseSchedulerProvide;
+    // The cards' subscriptions end when this adapter is replaced on the row, or with the screen's disposableManager.
+    private final DisposableManager cardDisposableManager = new DisposableManager();
+    private final Disposable cardSubscriptions = Disposables.fromAction(cardDisposableManager::dispose);
 
     public KrisWorldMediaListChildAdapter(
         Context context,
@@ -46,7 +52,7 @@ public class KrisWorldMediaListChildAdapter extends RecyclerView.Adapter<Recycle
         this.krisWorldPlayListAndContinueWatchingManagerInterface = krisWorldPlayListAndContinueWatchingManagerInterface;
         this.disposableManager = disposableManager;
         this.baseSchedulerProvide = baseSchedulerProvide;
-
+        disposableManager.add(cardSubscriptions);
     }
 
     @Override
@@ -66,10 +72,10 @@ public class KrisWorldMediaListChildAdapter extends RecyclerView.Adapter<Recycle
                     .inflate(R.layout.krisworldmusic_catalogue_child_layout, parent, false);
                 break;
         }
-        // Every holder gets the same manager, disposable manager and schedulers, and subscribes
-        // with them when it is created.
+        // Every holder gets the same manager, this adapter's disposable manager and schedulers, and
+        // subscribes with them when it is created.
         return new KrisWorldMediaListChildViewHolder(view, krisWorldPlayListAndContinueWatchingManagerInterface,
-                disposableManager, baseSchedulerProvide);
+                cardDisposableManager, baseSchedulerProvide);
     }
 
     @Override
@@ -93,6 +99,12 @@ public class KrisWorldMediaListChildAdapter extends RecyclerView.Adapter<Recycle
             }
             itemClickListener.onItemClick(addFavouriteView, item, category.getId(), childPosition);
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        cardSubscriptions.dispose();
     }
 
     @Override
