@@ -64,14 +64,19 @@ public class SeatSelectionActivity extends BaseActivity implements HasSupportFra
 
         super.onCreate(savedInstanceState);
 
-        SeatMapData seatMapData = getSeatMapData();
-        presenter.processSeatMapData(seatMapData);
-        loadSelectionFragment(seatMapData, getSegmentPosition());
+        // On re-creation (rotation) the session and the restored fragments are kept.
+        if (savedInstanceState == null) {
+            SeatMapData seatMapData = getSeatMapData();
+            presenter.processSeatMapData(seatMapData);
+            loadSelectionFragment(seatMapData, getSegmentPosition());
+        }
     }
 
     @Override
     protected void onDestroy() {
-        presenter.clearData();
+        if (isFinishing()) {
+            presenter.clearData();
+        }
         super.onDestroy();
     }
 

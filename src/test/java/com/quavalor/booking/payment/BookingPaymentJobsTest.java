@@ -46,7 +46,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import org.threeten.bp.LocalDate;
@@ -333,6 +335,22 @@ public class BookingPaymentJobsTest {
         // the review's arrow asks first, then goes to the Book tab of the main screen
         upToMainScreen(review, R.string.review_booking_back_button_popup_title);
         assertEquals(R.id.action_search, AppDriver.next(review, 5_000).getIntExtra("selected_tab", 0));
+    }
+
+    // A seat chosen on the seat map stays chosen when the phone is turned
+    @Test
+    public void aSeatChosenStaysChosenWhenThePhoneIsTurned() throws Exception {
+        Activity review = reviewBooking();
+        click(review.findViewById(R.id.reviewbooking_view_seat_selection_layout));
+        ActivityController<SeatSelectionActivity> seats = Robolectric.buildActivity(SeatSelectionActivity.class, AppDriver.next(review, 20_000));
+        seats.setup().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickSeat(seats.get(), 0, seat -> true);
+        String chosen = ((TextView) seats.get().findViewById(R.id.seatmap_seat_number)).getText().toString();
+
+        seats.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chosen, ((TextView) seats.get().findViewById(R.id.seatmap_seat_number)).getText().toString());
     }
 
     /** A one-way search for an adult to London in Premium Economy, its trip summary, the adult's details, the review. */
