@@ -161,9 +161,11 @@ public class SeatSelectionActivity extends BaseActivity implements HasSupportFra
     }
 
     public void goToPreviousSegment() {
-        // Decrements first, so onBackPressed looks up the fragment tagged with the earlier
-        // position; from segment 0 the position becomes -1 and back takes its final branch.
-        segmentPosition--;
+        // From segment 0 the position becomes -1 and back takes its final branch; from a later
+        // segment back looks up the fragment shown, tagged with the current position, and pops it.
+        if (segmentPosition == 0) {
+            segmentPosition--;
+        }
         onBackPressed();
     }
 
