@@ -78,6 +78,7 @@ public class FareListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void setViewModels(List<FareListingViewModel> fareListingViewModels) {
         this.fareListingViewModels = fareListingViewModels;
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickCallback(FareListingItemViewHolder.OnListItemClickedCallback onItemClickCallback) {
