@@ -74,15 +74,14 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
         super.setup(context, attrs, defStyleAttr);
         disposables = new CompositeDisposable();
         // Set before the attrs check, but everything after that check is skipped without attrs.
-        // hasUserInteraction and validStatus then stay null, so onInputTextClicked() and
-        // updateValidation() would throw.
+        // validStatus then stays null, so updateValidation() would throw.
         textChanges = RxTextView.textChanges(getEditText()).share();
+        hasUserInteraction = BehaviorSubject.createDefault(false);
 
         if (attrs == null) {
             return;
         }
 
-        hasUserInteraction = BehaviorSubject.createDefault(false);
         TypedArray styles = context.getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.FormValidationDropdownField, defStyleAttr, 0);
 
