@@ -74,11 +74,12 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
         super.setup(context, attrs, defStyleAttr);
         disposables = new CompositeDisposable();
         // Set before the attrs check, but everything after that check is skipped without attrs.
-        // validStatus then stays null, so updateValidation() would throw.
+        // There is then no empty check, so the field starts out valid.
         textChanges = RxTextView.textChanges(getEditText()).share();
         hasUserInteraction = BehaviorSubject.createDefault(false);
 
         if (attrs == null) {
+            validStatus = BehaviorSubject.createDefault(true);
             return;
         }
 
