@@ -22,8 +22,10 @@ import com.quavalor.testing.MslServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -75,6 +77,20 @@ public class StartJobsTest {
         Activity terms = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         AppDriver.tap(terms.findViewById(R.id.termsandconditions_accept_button));
         Intent main = awaitNextStarted(start(awaitNextStarted(terms)));
+        assertEquals(FoundationActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    // The app left while the splash still loads, and brought back: the splash still goes on to the main screen.
+    @Test
+    public void theSplashGoesOnWhenTheAppComesBackWhileItLoads() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity terms = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        AppDriver.tap(terms.findViewById(R.id.termsandconditions_accept_button));
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, awaitNextStarted(terms))
+                .setup();
+        splash.pause().stop();
+        splash.restart().resume();
+        Intent main = awaitNextStarted(splash.get());
         assertEquals(FoundationActivity.class.getName(), main.getComponent().getClassName());
     }
 

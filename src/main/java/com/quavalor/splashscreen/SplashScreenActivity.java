@@ -50,6 +50,12 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenCo
         ((SqApplication) getApplication()).getAppComponent().inject(this);
         // The view is set first because onViewCreated may call it at once.
         presenter.setView(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Starts the startup work on each return, as onPause cancels it.
         presenter.onViewCreated();
     }
 
