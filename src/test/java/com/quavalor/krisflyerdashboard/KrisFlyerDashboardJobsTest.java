@@ -167,6 +167,21 @@ public class KrisFlyerDashboardJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(verification).getResultCode());
     }
 
+    // With a fingerprint enrolled, Settings' fingerprint switch says under its title what it does.
+    @Test
+    public void theFingerprintSwitchShowsItsDescription() throws Exception {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager reader = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setHasEnrolledFingerprints(true);
+        AppCompatActivity settings = MoreRows.open(R.string.more_menu_settings);
+        TextView description = settings.findViewById(R.id.settings_security_switch)
+                .findViewById(R.id.sq_material_switch_subtitle);
+        assertTrue(description.isShown());
+        assertEquals(context.getString(R.string.krisflyer_login_enable_fingerprint_authentication_info_message_password),
+                description.getText().toString());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

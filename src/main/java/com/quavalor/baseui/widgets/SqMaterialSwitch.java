@@ -125,12 +125,13 @@ public class SqMaterialSwitch extends LinearLayout {
     }
 
     public void setSubTitle(@Nullable String subTitle) {
-        // Null hides the subtitle with GONE; a later non-null value sets the text but leaves the
-        // visibility as it is.
+        // Null hides the subtitle with GONE; a later non-null value sets the text and shows it
+        // again.
         if (subTitle == null) {
             subTitleText.setVisibility(GONE);
         } else {
             subTitleText.setText(subTitle);
+            subTitleText.setVisibility(VISIBLE);
         }
     }
 
