@@ -56,6 +56,11 @@ public class TripRepository {
         // insert manage booking obj
         tripDaoService.insertTripDetailsManageBooking(tripDetails.getManageBooking());
 
+        // clear the booking's old segments and passengers, so none left out of these details stays
+        tripDaoService.deleteSegments(tripDetails.getBookingReference());
+        tripDaoService.deletePassengers(tripDetails.getBookingReference());
+        tripDaoService.deleteSegmentPassengers(tripDetails.getBookingReference());
+
         // insert segment list
         tripDaoService.insertSegments(tripDetails.getSegments());
 
