@@ -162,6 +162,9 @@ public interface TripDaoService {
     @Query("DELETE FROM boardingpass WHERE booking_reference = :bookingReference")
     void deleteBoardingPasses(String bookingReference);
 
+    @Query("DELETE FROM daily_forecast WHERE booking_reference = :bookingReference")
+    void deleteNextWeekWeatherForecast(String bookingReference);
+
     /**
      * The query is joined across two lines, so the trailing space before the closing quote is
      * needed to keep "=" and ":segmentIndex" apart.

@@ -59,6 +59,7 @@ public class TripDaoService_Impl implements TripDaoService {
   private final SharedSQLiteStatement __preparedStmtOfDeletePassengers;
   private final SharedSQLiteStatement __preparedStmtOfDeleteSegmentPassengers;
   private final SharedSQLiteStatement __preparedStmtOfDeleteBoardingPasses;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNextWeekWeatherForecast;
   private final SharedSQLiteStatement __preparedStmtOfDeleteBoardingPassesForSegment;
   private final SharedSQLiteStatement __preparedStmtOfDeleteTripListLastUpdatedTime;
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTripDetails;
@@ -879,6 +880,13 @@ public class TripDaoService_Impl implements TripDaoService {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteNextWeekWeatherForecast = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM daily_forecast WHERE booking_reference = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteBoardingPassesForSegment = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -1250,6 +1258,25 @@ public class TripDaoService_Impl implements TripDaoService {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteBoardingPasses.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteNextWeekWeatherForecast(final String bookingReference) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNextWeekWeatherForecast.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (bookingReference == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, bookingReference);
+      }
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteNextWeekWeatherForecast.release(_stmt);
     }
   }
 

@@ -56,10 +56,12 @@ public class TripRepository {
         // insert manage booking obj
         tripDaoService.insertTripDetailsManageBooking(tripDetails.getManageBooking());
 
-        // clear the booking's old segments and passengers, so none left out of these details stays
+        // clear the booking's old segments, passengers and forecast days, so none left out of these
+        // details stays
         tripDaoService.deleteSegments(tripDetails.getBookingReference());
         tripDaoService.deletePassengers(tripDetails.getBookingReference());
         tripDaoService.deleteSegmentPassengers(tripDetails.getBookingReference());
+        tripDaoService.deleteNextWeekWeatherForecast(tripDetails.getBookingReference());
 
         // insert segment list
         tripDaoService.insertSegments(tripDetails.getSegments());
