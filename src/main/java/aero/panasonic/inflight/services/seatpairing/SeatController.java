@@ -556,6 +556,7 @@ final class SeatController
                             {
                                 Log.exception(x);
                                 Log.e("SeatController", x.toString());
+                                request.onDataError(DataError.DATA_ERROR_SERVER_ERROR);
                             }
                         }
                         else
