@@ -19,11 +19,14 @@ final class SynopsisImageRequest extends RequestBase<ExtvMetadataV1.SynopsisImag
 
     @Override
     void onExtvMetadataReceived(Bundle response) {
-        final Bitmap image = response == null ? null : (Bitmap) response.getParcelable(KEY_DATA_RESPONSE);
-        if (image == null) {
+        final Bitmap received = response == null ? null : (Bitmap) response.getParcelable(KEY_DATA_RESPONSE);
+        if (received == null) {
             onExtvMetadataError(ExtvMetadataV1.Error.UNKNOWN_ERROR);
             return;
         }
+        // The service sends the image at its own size, so it is scaled here to the size asked for.
+        final Bitmap image = Bitmap.createScaledBitmap(received, dimension.getWidth() > 0 ? dimension.getWidth() : received.getWidth(),
+                dimension.getHeight() > 0 ? dimension.getHeight() : received.getHeight(), true);
         ImageCache.getInstance().putImage(stationId, ImageType.SYNOPSIS_IMAGE, dimension, image);
         post(new Runnable() {
             @Override
