@@ -210,7 +210,7 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 							PathHelper.Singleton.get().getItemStorePath(this.getUuid() + File.separator + mediaPath, ""));
 					// When the file is not yet at the expected location, it is moved there from
 					// the item store, creating parent folders first because renameTo does not.
-					// When it already is, the item-store copy is deleted.
+					// When it already is, a separate item-store copy is deleted.
 					if (!oldLocation.exists()) {
 						if (betaLocation.exists()) {
 							oldLocation.getParentFile().mkdirs();
@@ -223,7 +223,7 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
 								releaseLocation.renameTo(oldLocation);
 							}
 						}
-					} else if (betaLocation.exists()) {
+					} else if (betaLocation.exists() && !betaLocation.equals(oldLocation)) {
 						betaLocation.delete();
 					}
 				}
