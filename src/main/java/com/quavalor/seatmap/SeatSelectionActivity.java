@@ -88,9 +88,9 @@ public class SeatSelectionActivity extends BaseActivity implements HasSupportFra
         SeatSelectionFragment fragment = SeatSelectionFragment.newInstance(seatMapData, segmentPosition);
 
         transaction.replace(R.id.seat_selection_container, fragment, tag);
-        // Segment 0 is not added to the back stack, so back never pops to an empty container.
-        // Later segments are, so back returns to the previous one.
-        if (SeatSelectionActivity.segmentPosition > 0) {
+        // The segment the activity was started with is not added to the back stack, so back never
+        // pops to an empty container. Later segments are, so back returns to the previous one.
+        if (SeatSelectionActivity.segmentPosition > getSegmentPosition()) {
             transaction.addToBackStack(tag);
         }
         transaction.commit();

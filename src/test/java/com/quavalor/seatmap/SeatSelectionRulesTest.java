@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.quavalor.baseui.CarrierIconMapper;
 import com.quavalor.baseui.FlightNumberFormatter;
@@ -35,6 +37,7 @@ import com.quavalor.seatmap.support.SeatZoneTypeHelper;
 import com.quavalor.seatmap.support.StaticContentSeatEquipmentsModelFactory;
 import com.quavalor.seatmap.support.StaticContentViewModelFactory;
 import com.quavalor.seatmap.support.TotalAisleCountFactory;
+import com.quavalor.testing.AppDriver;
 import com.quavalor.testing.MslServerRule;
 
 import org.junit.Before;
@@ -193,6 +196,19 @@ public class SeatSelectionRulesTest {
         assertEquals(0, new BigDecimal("25").compareTo(chosen.getAmount()));
         assertTrue(chosen.isForwardSeat());
         assertEquals("41A", segment.getOldSeatDetail().getPassengers().get(0).getSeatNumber());
+    }
+
+    @Test
+    public void backOnTheSegmentTheScreenOpenedOnLeavesTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeatSelectionActivity.class);
+        intent.putExtra(SeatSelectionActivity.IntentExtras.SEATMAP_DATA, seatMapData);
+        intent.putExtra(SeatSelectionActivity.IntentExtras.SEGMENT_POSITION, 1);
+        intent.putExtra(SeatSelectionActivity.IntentExtras.REQUEST_CODE, SeatSelectionActivity.RequestCodes.REVIEW_BOOKING_REQUEST_CODE_SEAT_MAP);
+        Activity seats = AppDriver.start(intent);
+
+        seats.onBackPressed();
+        // The screen is left, not kept open over an empty seat map container.
+        assertTrue(seats.isFinishing());
     }
 
     private SeatNormalViewModel seat(SeatMapData.Segment segment, String seatNumber) {
