@@ -243,6 +243,7 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
      * leaves the mandatory set unchanged.
      */
     private void populateEmergencyContactDetails() {
+        final EmergencyContactFormData emergencyContactFormData = this.emergencyContactFormData;
         if (emergencyContactFormData == null) {
             emergencyContactNameField.post(() -> {
                 emergencyContactNameField.setText(null);
