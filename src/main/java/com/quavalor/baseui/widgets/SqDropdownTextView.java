@@ -124,8 +124,8 @@ public class SqDropdownTextView<T> extends SqMaterialEditText {
         return selectedValue;
     }
 
-    public T getSelectedValue(String defaultText) {
-        return selectedValue != null ? selectedValue : (T) defaultText;
+    public T getSelectedValue(T defaultValue) {
+        return selectedValue != null ? selectedValue : defaultValue;
     }
 
     public Observable<T> onUserSelectedValueChanges() { return userSelectedValueChanges; }
