@@ -12,6 +12,7 @@ import com.quavalor.krisworld.thales.di.CompositeDisposableManager;
 import com.quavalor.krisworld.thales.medialist.db.util.KrisworldPlaylistAndContinueWatchingManagerInterface;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -27,6 +28,11 @@ public class ThalesMediaListChildAdapter extends RecyclerView.Adapter<RecyclerVi
     private final CompositeDisposableManager mDisposable;
     private final ThalesSchedulerProviderInterface thalesSchedulerProviderInterface;
     private Disposable playListDisposable;
+    /**
+     * The holders' subscriptions end with this adapter: when a rebound row replaces it, or when the
+     * screen clears the shared manager.
+     */
+    private final CompositeDisposableManager holderDisposables = new CompositeDisposableManager();
     /**
      * Keeps the playlist flag on the view model's items in step with playlist events, so a holder
      * bound later shows the current star. CMIs are matched ignoring case, and every matching item
@@ -47,6 +53,7 @@ public class ThalesMediaListChildAdapter extends RecyclerView.Adapter<RecyclerVi
         this.krisworldPlaylistManagerInterface = krisworldPlaylistManagerInterface;
         this.mDisposable = disposableManager;
         this.thalesSchedulerProviderInterface = thalesSchedulerProviderInterface;
+        disposableManager.add(Disposables.fromAction(holderDisposables::clear));
     }
 
     public void setChildViewHolderItemClickListener(ThalesMediaListChildViewHolder.ItemClickListener itemClickListener) {
@@ -71,7 +78,7 @@ public class ThalesMediaListChildAdapter extends RecyclerView.Adapter<RecyclerVi
             default:
                 throw new IllegalStateException("Unknown type " + viewType + " for ThalesMediaListChildAdapter");
         }
-        return new ThalesMediaListChildViewHolder(view, krisworldPlaylistManagerInterface, mDisposable, thalesSchedulerProviderInterface);
+        return new ThalesMediaListChildViewHolder(view, krisworldPlaylistManagerInterface, holderDisposables, thalesSchedulerProviderInterface);
     }
 
     @Override
@@ -97,6 +104,7 @@ public class ThalesMediaListChildAdapter extends RecyclerView.Adapter<RecyclerVi
             playListDisposable.dispose();
             playListDisposable = null;
         }
+        holderDisposables.clear();
     }
 
     @Override
